@@ -1,0 +1,17 @@
+package com.belnoza.homeland.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Per-row holder for the title, subtitle and image views, tied to its adapter.
+ */
+public final class ActiveAdapter2ViewHolder {
+	final ActiveAdapter2 adapter;
+	public ActiveAdapter2ViewHolder(ActiveAdapter2 a) {
+		this.adapter=a;
+	}
+	public TextView title;
+	public TextView subtitle;
+	public ImageView image;
+}

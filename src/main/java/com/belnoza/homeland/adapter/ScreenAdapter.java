@@ -1,0 +1,83 @@
+package com.belnoza.homeland.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.bean.PolicyUnit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ScreenAdapter extends BasesAdapter {
+
+	Context mCntext;
+
+	/**
+	 * Field initializers, including mData, run before this body even though they are declared
+	 * below it.
+	 */
+	public ScreenAdapter(Context con) {
+		mInflater = LayoutInflater.from(con);
+		this.mCntext = con;
+	}
+
+	private LayoutInflater mInflater;
+	// 原始数据
+	public List<PolicyUnit> mData = new ArrayList<PolicyUnit>();
+
+	/**
+	 * 功 能：添加信息
+	 */
+	public void addItem(PolicyUnit item) {
+		mData.add(item);
+	}
+
+	/**
+	 * 功 能：获取列表长度
+	 * 
+	 * @return int 列表的长度
+	 */
+	public int getCount() {
+		return mData.size();
+	}
+
+	public List<PolicyUnit> getDataList() {
+		return mData;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		ScreenViewHolder holder;
+		if (convertView == null) {
+			holder = new  ScreenViewHolder(this);
+			convertView = mInflater.inflate(R.layout.outline1, null);
+			holder.nameView = (TextView) convertView.findViewById(R.id.text1);
+			convertView.setTag(holder);
+		} else {
+			holder = (ScreenViewHolder) convertView.getTag();
+		}
+		// Rebuilt on every bind so that a click on a recycled row uses its current position.
+		convertView.setOnClickListener(new ScreenClickListener(this,position));
+		// The chained assignment keeps holder.unit and the local pointing at the same currently
+		// bound unit.
+		PolicyUnit bd = holder.unit = mData.get(position);
+		holder.nameView.setText(bd.getUnitName());
+		return convertView;
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.belnoza.homeland.page;
+
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.a.a.a.f;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * 检查个人信息，并设置到UI */
+class BandPhoneCheckCallback extends f {
+
+	final BandPhoneActivity activity ;
+	
+	BandPhoneCheckCallback(BandPhoneActivity activity){
+		this.activity = activity ; 
+		
+	}
+	
+	@Override
+	public void a(String t) {
+		JSONObject json = JSON.parseObject(t) ; 
+		
+		boolean isSuccess = json.getBoolean("isSuccess").booleanValue() ; 
+		
+		if(isSuccess){
+			JSONObject user = json.getJSONObject("user") ;
+			
+			if(user!=null){
+				String userName = user.getString("userName") ; 
+				String phone = user.getString("mobile") ; 
+				if(!TextUtils.isEmpty(user.getString("userName"))){
+					activity.nameText.setText(userName) ; 
+					activity.nameEdit.setText(userName) ; 
+				}
+				if(phone!=null&&phone.length()>=11){
+					phone = phone.substring(0,phone.length()-phone.substring(3).length())+
+							"****"+phone.substring(7) ;
+					activity.phoneText.setText(phone) ; 	
+				}
+				if(TextUtils.isEmpty(user.getString("mobile"))){
+					activity.tipLayout.setVisibility(View.VISIBLE) ; 
+					activity.tipText.setVisibility(View.GONE) ; 
+				}
+			}else{
+				activity.tipLayout.setVisibility(View.VISIBLE) ; 
+				activity.tipText.setVisibility(View.GONE) ; 
+			}
+		}
+		
+	}
+	 
+	@Override
+	public void a(Throwable t) {
+		super.a(t);
+		
+		Message msg = activity.handler.obtainMessage(1) ;
+		msg.sendToTarget() ;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.belnoza.homeland.page;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belnoza.homeland.page.v2.MainIndicatorActivity;
+
+class IndexEnterListener implements View.OnClickListener { 
+
+	final IndexActivity activity ;
+	
+	IndexEnterListener(IndexActivity activity){
+		this.activity = activity ; 
+		
+	}
+	
+	@Override
+	public void onClick(View v) {
+
+		activity.jumpEnabled = false ;
+		Intent it = new Intent() ; 
+		
+		if(activity.launchCount<MchGuideActivity.guideLimit){
+			it.setClass(activity, MchGuideActivity.class) ;
+		}else{
+			it.setClass(activity, MainIndicatorActivity.class) ; 
+			it.putExtra("mch", false) ; 
+		}
+		
+		activity.startActivity(it) ; 
+		activity.finish() ; 		
+	}
+}

@@ -1,0 +1,60 @@
+package com.belnoza.homeland.page;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+
+import com.a.a.a.f;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.util.AppConfig;
+
+class MainStreetCallback extends f {
+
+	final MainActivity activity ; 
+	
+	MainStreetCallback(MainActivity activity) {
+		this.activity = activity ; 
+		
+	}
+
+	@Override
+	public void a(String t) {
+		if (!TextUtils.isEmpty(t)) {
+			
+			JSONObject json = JSON.parseObject(t) ; 
+			
+			JSONArray array = json.getJSONArray("pageList") ; 
+			
+			activity.itemNames = new String[array.size()];
+			activity.itemIds = new String[array.size()];
+			activity.itemContents = new String[array.size()];
+			int i = 0 ; 
+			
+			for (Object obj : array) {
+				try {
+					JSONObject item = (JSONObject) obj;
+					
+					activity.itemNames[i] = item.getString("item_name");
+					activity.itemIds[i] = item.getString("id");
+					activity.itemContents[i] = item.getString("item_content");
+					i++;
+				} catch (Exception e) {
+
+				}					
+			}
+			
+			new AlertDialog.Builder(activity).setTitle("请选择您关注的街道")
+			.setSingleChoiceItems(activity.itemNames, 0, new StreetClickListener(this))
+			.create().show();
+		
+		}
+	}
+
+	@Override
+	public void a(Throwable t) {
+		super.a(t);
+		AppConfig.showToast(activity.getApplicationContext(),
+		"用户后台连接错误！");
+	}
+}

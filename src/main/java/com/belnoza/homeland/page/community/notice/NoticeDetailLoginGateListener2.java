@@ -1,0 +1,35 @@
+package com.belnoza.homeland.page.community.notice;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.belnoza.homeland.page.register.RegisterActivity;
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DialogUtils;
+
+/**
+ * Same gate as NoticeDetailLoginGateListener: with no user name the register dialog is shown,
+ * otherwise the vote is loaded.
+ */
+class NoticeDetailLoginGateListener2 implements View.OnClickListener {
+
+	final CommunityNoticeDetailActivity activity;
+
+	NoticeDetailLoginGateListener2(CommunityNoticeDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(TextUtils.isEmpty(AppConfig.userName)){
+			Intent i = new Intent(activity, RegisterActivity.class);
+			
+			DialogUtils.showAlertDialog(activity, i, null, "该功能注册用户才能使用。" + "现在注册");
+		}else{
+			activity.loadVote();
+		}
+
+	}
+
+}

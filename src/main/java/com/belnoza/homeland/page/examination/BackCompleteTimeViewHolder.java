@@ -1,0 +1,20 @@
+package com.belnoza.homeland.page.examination;
+
+import android.widget.TextView;
+
+/**
+ * Holds one time row's TextView. The constructor keeps only the adapter; textView is assigned from
+ * outside.
+ */
+public final class BackCompleteTimeViewHolder {
+
+    final ExaminationHjBackCompleteActivity.TimeViewAdapter adapter;
+
+    public BackCompleteTimeViewHolder(
+            ExaminationHjBackCompleteActivity.TimeViewAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public TextView textView;
+
+}

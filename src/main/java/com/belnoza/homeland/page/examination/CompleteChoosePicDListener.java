@@ -1,0 +1,29 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.library.takepicture.ChoosePicActivity;
+
+/**
+ * Opens ChoosePicActivity with request code 107. The dialog is not dismissed here.
+ */
+class CompleteChoosePicDListener implements DialogInterface.OnClickListener {
+
+    final ExaminationHjCompleteActivity activity;
+
+    CompleteChoosePicDListener(ExaminationHjCompleteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(
+                activity,
+                ChoosePicActivity.class);
+        activity.startActivityForResult(
+                intent,
+                107);
+    }
+
+}

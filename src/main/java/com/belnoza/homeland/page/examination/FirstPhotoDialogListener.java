@@ -1,0 +1,37 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DateUtils;
+
+import java.io.File;
+import java.util.Date;
+
+class FirstPhotoDialogListener implements DialogInterface.OnClickListener {
+
+	final ExaminationHjBackCompleteActivity activity;
+
+	FirstPhotoDialogListener(ExaminationHjBackCompleteActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		// The quoted RICH_IMG prefix is literal text. The rest is the capture time to the second.
+		String time = DateUtils.format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
+		// Kept on the activity because the camera writes to this path and returns no image data
+		// itself.
+		activity.idCardPhotoFile = new File(AppConfig.getDcimPath(activity), time + ".jpg");
+
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.idCardPhotoFile));
+		// Request code 100 marks the first slot's camera result.
+		activity.startActivityForResult(intent, 100);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.belnoza.homeland.page.examination;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps activity.selectedCommunity in step with the community spinner.
+ */
+class PremaritalCommunitySelectListener  implements AdapterView.OnItemSelectedListener{
+    final PremaritalExaminationBackCardActivity activity;
+    PremaritalCommunitySelectListener(
+            PremaritalExaminationBackCardActivity activity
+    ){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
+        // The spinner position indexes the adapter's mData list directly, and nothing is cleared
+        // when no item is selected.
+        activity.selectedCommunity = activity.communityAdapter.mData.get(position);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.library.takepicture.ChoosePicActivity;
+
+class SeventhPickPhotoListener implements DialogInterface.OnClickListener {
+	final ExaminationYjCompleteActivity activity;
+
+	SeventhPickPhotoListener(ExaminationYjCompleteActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(activity, ChoosePicActivity.class);
+		// Request code 113 is the gallery counterpart of camera code 112; this path leaves the
+		// dialog open.
+		activity.startActivityForResult(intent, 113);
+	}
+}

@@ -1,0 +1,34 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DateUtils;
+
+import java.io.File;
+import java.util.Date;
+
+class SeventhTakePhotoListener implements DialogInterface.OnClickListener {
+	final ExaminationYjCompleteActivity activity;
+
+	SeventhTakePhotoListener(ExaminationYjCompleteActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+
+		// Uses its own seventhPhotoFile so the other slots' files stay untouched. Names go down
+		// only to the second, so quick repeats share a file.
+		activity.seventhPhotoFile = new File(AppConfig.getDcimPath(activity),
+				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.seventhPhotoFile));
+		// Request code 112 marks the seventh slot's camera result.
+		activity.startActivityForResult(intent, 112);
+	}
+}

@@ -1,0 +1,22 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.library.takepicture.ChoosePicActivity;
+
+class SixthPickPhotoListener implements DialogInterface.OnClickListener {
+	final ExaminationYjCompleteActivity activity;
+
+	SixthPickPhotoListener(ExaminationYjCompleteActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(activity, ChoosePicActivity.class);
+		// Request code 111 is the gallery counterpart of camera code 110; this path leaves the
+		// dialog open.
+		activity.startActivityForResult(intent, 111);
+	}
+}

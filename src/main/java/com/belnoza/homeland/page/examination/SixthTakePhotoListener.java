@@ -1,0 +1,33 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DateUtils;
+
+import java.io.File;
+import java.util.Date;
+
+class SixthTakePhotoListener implements DialogInterface.OnClickListener {
+	final ExaminationYjCompleteActivity activity;
+
+	SixthTakePhotoListener(ExaminationYjCompleteActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		// Uses its own sixthPhotoFile so the other slots' files stay untouched. Names go down only
+		// to the second, so quick repeats share a file.
+		activity.sixthPhotoFile = new File(AppConfig.getDcimPath(activity),
+				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.sixthPhotoFile));
+		// Request code 110 marks the sixth slot's camera result.
+		activity.startActivityForResult(intent, 110);
+	}
+}

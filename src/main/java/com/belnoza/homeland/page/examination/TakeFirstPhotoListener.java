@@ -1,0 +1,39 @@
+package com.belnoza.homeland.page.examination;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DateUtils;
+
+import java.io.File;
+import java.util.Date;
+
+//拍照对话框监听器，请求码100
+class TakeFirstPhotoListener implements DialogInterface.OnClickListener {
+    final ExaminationYjBackCompleteActivity activity;
+    
+    TakeFirstPhotoListener(ExaminationYjBackCompleteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        //保存拍照照片
+        this.activity.tempIdCardFile = new File(AppConfig.getDcimPath(this.activity),
+            DateUtils.format(new Date()
+                , "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
+        //启动相机拍照
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // The camera writes to this file, so tempIdCardFile must keep the path until the result
+        // arrives. Names are the literal RICH_IMG plus the time to the second.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,
+            Uri.fromFile(this.activity.tempIdCardFile));
+        // Code 100 marks a camera result for this slot; taking codes are even and picking codes
+        // are odd.
+        this.activity.startActivityForResult(intent, 100);
+    }
+}

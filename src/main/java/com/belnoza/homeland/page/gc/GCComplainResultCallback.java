@@ -1,0 +1,50 @@
+package com.belnoza.homeland.page.gc;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.a.a.a.f;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+class GCComplainResultCallback extends f {
+    final GCComplainActivity activity;
+
+    GCComplainResultCallback(GCComplainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String t) {
+        // Shows the acceptance number slid in a dialog. If slid is missing, the exception is
+        // caught and no dialog appears.
+        if (!TextUtils.isEmpty(t)) {
+            final JSONObject jsonObject = JSON.parseObject(t);
+            try {
+                String result = jsonObject.getString("Message");
+                String slid = jsonObject.getString("slid");
+                new AlertDialog.Builder(activity)
+                        .setTitle("提示")
+                        .setMessage(
+                                "您提交的事项（受理编号" + "" + "" + "\n" + ""
+                                        + slid.trim() + ""
+                                        + "）已转有关单位办理，您可以凭受理编号与姓名查询办理情况。")
+                        .setPositiveButton("确定",
+                                        new GCComplainDialogListener(this))
+                        .show();
+            } catch (Exception e) {
+
+            }
+        }
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void a(Throwable t) {
+        super.a(t);
+        activity.dismissLoading();
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "提交失败", 0).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnoza.homeland.page.gc;
+
+import android.view.View;
+import android.widget.Toast;
+
+class GCComplainSubmitListener implements View.OnClickListener {
+    final GCComplainActivity activity;
+
+    GCComplainSubmitListener(GCComplainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Name, mobile and content must each be non-blank after trimming. Otherwise a toast asks
+        // for the details and nothing is submitted.
+        if ("".equals(activity.nameEdit.getText().toString().trim())
+                || "".equals(activity.mobileEdit.getText().toString().trim())
+                || "".equals(activity.contentEdit.getText().toString().trim())) {
+            Toast.makeText(activity, "请认真填写信息!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        activity.submitComplain();
+    }
+}

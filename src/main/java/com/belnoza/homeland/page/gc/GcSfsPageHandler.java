@@ -1,0 +1,36 @@
+package com.belnoza.homeland.page.gc;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class GcSfsPageHandler extends Handler {
+    final GcSfsQueryActivity activity;
+
+    GcSfsPageHandler(GcSfsQueryActivity activity) {
+        this.activity = activity;
+       
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 2: {
+            	activity.pageNumber += 1;
+
+                if (activity.pageNumber > activity.startIndex ) {
+                    activity.dismissLoading();
+                    activity.finishRefreshAndLoad();
+                    Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG).show();
+                    return;
+                }
+
+                activity.searchHandler.postDelayed(new GcSfsQueryThread(activity), 300L);
+                break;
+            }
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnoza.homeland.page.infor;
+
+import android.view.View;
+
+class NoticeAttachClickListener implements View.OnClickListener {
+    final NoticeDetailActivity activity;
+
+    NoticeAttachClickListener(NoticeDetailActivity outer) {
+	this.activity = outer;
+    }
+
+    @Override
+    public void onClick(View view) {
+	if ((activity.unusedText2 != null && !"".equals(activity.unusedText2))) {
+	    String url = activity.unusedText2;
+	    activity.fileExtension = url.substring(url.lastIndexOf(".") + 1, url.length()).toLowerCase();
+	    activity.fileName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+	    activity.showDownloadDialog(url);
+	} else {
+	    // 3: file unavailable
+	    activity.sendStatus(3);
+	}
+    }
+}

@@ -1,0 +1,43 @@
+package com.belnoza.homeland.page.infor;
+
+import android.text.Html;
+import android.text.TextUtils;
+
+import com.belnoza.homeland.bean.Notice;
+import com.belnoza.homeland.util.JsonUtils;
+
+class NoticeFetchCallBack extends com.a.a.a.f{
+final NoticeFetchThread thread;
+	
+	NoticeFetchCallBack(NoticeFetchThread thread) {
+		this.thread = thread;
+	}
+	@Override
+	public void a(String content) {
+		if (!TextUtils.isEmpty(content)) {
+			Notice notice = JsonUtils.fromJson(content,
+					Notice.class);
+			thread.activity.titleView.setText(notice.getTitle());
+			thread.activity.descriptionView.setText(Html.fromHtml(notice.getDetail()));
+			thread.activity.unusedText1 = notice.getFileName();
+			thread.activity.unusedText2 = notice.getFileUrl();
+			if (!(thread.activity.unusedText2 == null || "".equals(thread.activity.unusedText2))) {
+				thread.activity.urlView.setText("附件:" + thread.activity.unusedText1+ "（点击下载文件并打开）");
+			} else {
+				thread.activity.urlView.setText("");
+			}
+			thread.activity.unusedText3 = notice.getLink();
+			if (!(thread.activity.unusedText3 == null || "".equals(thread.activity.unusedText3))) {
+				thread.activity.linkView.setText("原文链接(点击打开)");
+			}
+		}
+		thread.activity.dismissDialog();
+	}
+	
+	@Override
+	public void a(Throwable error) {
+		super.a(error);
+		// 1: network timeout
+		thread.activity.downloadHandler.obtainMessage(1).sendToTarget();
+	}
+}

@@ -1,0 +1,27 @@
+package com.belnoza.homeland.page.infor;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class NoticeResultHandler extends Handler{
+	 final NoticeDetailActivity activity;
+
+		NoticeResultHandler(NoticeDetailActivity activity) {
+			this.activity = activity;
+		}
+		
+	    @Override
+	    public void handleMessage(Message msg) {
+	    	switch (msg.what){
+	    	case 0:
+	    		activity.dismissDialog();
+				Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
+	    		break;
+	    	case 1:
+	    		activity.dismissDialog();
+				Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
+	    		break;
+	    	}
+	    }
+}

@@ -1,0 +1,34 @@
+package com.belnoza.homeland.page.infor;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class RszkErrorHandler
+  extends Handler
+{
+  final RSZKActivity activity;
+  
+  RszkErrorHandler(RSZKActivity paramRSZKActivity)
+  {
+    activity = paramRSZKActivity;
+  }
+  
+  public void handleMessage(Message paramMessage)
+  {
+    // Codes 0 and 1 both close the loading dialog and then toast. Code 1 uses the long duration.
+    // Other codes do nothing.
+    switch (paramMessage.what)
+    {
+    default: 
+      return;
+    case 0: 
+      activity.dismissLoadingDialog();
+      Toast.makeText(activity, "请求失败..", 0).show();
+      return;
+    case 1: 
+      activity.dismissLoadingDialog();
+      Toast.makeText(activity, "网络超时！", 1).show();
+    }
+  }
+}

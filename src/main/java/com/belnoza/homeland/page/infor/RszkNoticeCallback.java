@@ -1,0 +1,72 @@
+package com.belnoza.homeland.page.infor;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.bean.Notice;
+import com.belnoza.homeland.util.JsonUtils;
+
+import java.util.Iterator;
+
+/**
+ * Reply handler for one page of notices. It appends items to the adapter and records the page
+ * count.
+ */
+class RszkNoticeCallback
+  extends com.a.a.a.f
+{
+  final RszkNoticeFetchThread fetchThread;
+  
+  RszkNoticeCallback(RszkNoticeFetchThread paramRszkNoticeFetchThread)
+  {
+    fetchThread = paramRszkNoticeFetchThread;
+  }
+  
+  public void a(String paramString)
+  {
+    if (!TextUtils.isEmpty(paramString))
+    {
+      JSONObject localJSONObject = JSON.parseObject(paramString);
+      // Saved so the load-more handler can stop once currentPage exceeds totalPages.
+      fetchThread.activity.pageNumber = localJSONObject.getIntValue("totalPages");
+      JSONArray localJSONArray = localJSONObject.getJSONArray("pageList");
+      // No results: clear the list and show emptyText in place of listView. 0 is VISIBLE and 8 is
+      // GONE.
+      if (localJSONObject.getIntValue("totalCount") <= 0)
+      {
+        fetchThread.activity.adapter.clearList();
+        fetchThread.activity.adapter.notifyDataSetChanged();
+        fetchThread.activity.emptyText.setVisibility(0);
+        fetchThread.activity.listView.setVisibility(8);
+      }
+      // Items are appended after earlier pages. Only a new search clears the adapter before
+      // requesting.
+      Iterator localIterator = JsonUtils.parseArray(localJSONArray, Notice.class).iterator();
+      while (localIterator.hasNext())
+      {
+        Notice localNotice = (Notice)localIterator.next();
+        fetchThread.activity.adapter.addItem(localNotice);
+      }
+      fetchThread.activity.adapter.notifyDataSetChanged();
+      fetchThread.activity.listView.setPullLoadEnable(true);
+      fetchThread.activity.listView.setVisibility(0);
+      // Few items: drop the "load more" footer
+      if (fetchThread.activity.adapter.getCount() <= 9) {
+        fetchThread.activity.listView.removeFooterView(fetchThread.activity.listView.mFooterView);
+      }
+    }
+    // This runs for an empty body too, so the dialog and the pull state are always reset after a
+    // reply.
+    fetchThread.activity.dismissLoadingDialog();
+    fetchThread.activity.stopRefreshing();
+  }
+  
+  public void a(Throwable paramThrowable)
+  {
+    super.a(paramThrowable);
+    // A failure is only forwarded as what 1 to refreshHandler.
+    fetchThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
+  }
+}

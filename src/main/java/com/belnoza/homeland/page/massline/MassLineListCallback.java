@@ -1,0 +1,79 @@
+package com.belnoza.homeland.page.massline;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.bean.MassLine;
+
+class MassLineListCallback extends com.a.a.a.f {
+    final MassLineListLoadThread activity;
+
+    MassLineListCallback(MassLineListLoadThread loadThread) {
+        activity = loadThread;
+    }
+
+    @Override
+    public void a(String content) {
+        if (!TextUtils.isEmpty(content)) {
+            JSONObject data = JSON.parseObject(content);
+            activity.activity.totalPages = data.getIntValue("totalPages");
+            JSONArray json_items = data.getJSONArray("pageList");
+            
+            int length = data.getIntValue("totalCount");
+            if(length == 0){
+				activity.activity.handler.mData.clear();
+				activity.activity.emptyView.setVisibility(View.VISIBLE);
+				activity.activity.titleView.setVisibility(View.GONE);
+				
+			}
+			else{
+				for(Object item: json_items) {
+					try{
+						JSONObject node = (JSONObject) item;
+							MassLine p = new MassLine();
+							p.setId(node.getInteger("id"));
+							p.setUserName(node.getString("userName"));
+							p.setContent(node.getString("content"));
+							p.setInsertDate(node.getString("insertDate"));
+							p.setIsDelete(node.getString("isDelete"));
+							p.setName(node.getString("name"));
+							p.setPhone(node.getString("phone"));
+							p.setDealCode(node.getString("dealCode"));
+							p.setImeiCode(node.getString("imeiCode"));
+							p.setReplyStatus(node.getString("replyStatus"));
+							p.setReplyTime(node.getString("replyTime"));
+							p.setReplyContent(node.getString("replyContent"));
+							p.setReplyer(node.getString("replyer"));
+							p.setIsRead(node.getString("isRead"));
+							activity.activity.handler.mData.add(p);
+						
+					} catch (Exception e) {
+							
+							
+					}
+				}
+				
+			}
+			
+            activity.activity.handler.notifyDataSetChanged();
+            activity.activity.titleView.setPullLoadEnable(true);
+            activity.activity.titleView.setVisibility(View.VISIBLE);
+            if(activity.activity.handler.getCount() <= 9){
+                activity.activity.titleView.removeFooterView(activity.activity.titleView.mFooterView);
+            }
+        }
+
+        activity.activity.stopRefreshing();
+        activity.activity.hideLoading();
+    }
+
+    @Override
+    public void a(Throwable error) {
+        super.a(error);
+        activity.activity.errorHandler.obtainMessage(1).sendToTarget();
+        activity.activity.hideLoading();
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnoza.homeland.page.massline;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 开始加载消息
+ */
+class MassLineListStartHandler extends Handler {
+
+	final MassLineListActivity activity;
+
+	MassLineListStartHandler(MassLineListActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		activity.loadingDialog = null;
+		activity.showLoadingDialog();
+
+		// 延时获取服务器数据
+		activity.refreshHandler.postDelayed(new MassLineListLoadThread(activity),
+				300);
+	}
+}

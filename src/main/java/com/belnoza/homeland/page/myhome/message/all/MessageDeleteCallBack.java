@@ -1,0 +1,43 @@
+package com.belnoza.homeland.page.myhome.message.all;
+
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+
+import net.tsz.afinal.http.AjaxCallBack;
+
+/**
+ * Handles the server reply to a delete request for the row at position.
+ */
+class MessageDeleteCallBack extends AjaxCallBack
+{
+    final MessageDeleteClickListener clickListener;
+    private final int position;
+
+    MessageDeleteCallBack(MessageDeleteClickListener messagedeleteclicklistener, int i)
+    {
+        super();
+        clickListener = messagedeleteclicklistener;
+        position = i;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable, int i, String s)
+    {
+        // A failure only shows a short toast, and the list stays as it was.
+        super.onFailure(throwable, i, s);
+        Toast.makeText(clickListener.adapter.activity, "\u5220\u9664\u5931\u8d25", 0).show();
+    }
+
+    @Override
+    public void onSuccess(Object obj)
+    {
+        // The row is removed only when isSuccess is true; a false or missing flag keeps it.
+        if(JSON.parseObject((String)obj).getBooleanValue("isSuccess"))
+        {
+            clickListener.adapter.curDel_btn.setVisibility(8);
+            clickListener.adapter.mData.remove(position);
+            clickListener.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnoza.homeland.page.people;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * View holder for one row of PeopleSuperviseActivity.ImageAdapter.
+ */
+public final class ImageHolder {
+	final PeopleSuperviseActivity.ImageAdapter adapter;
+	public ImageHolder(PeopleSuperviseActivity.ImageAdapter adapter){
+		this.adapter = adapter;
+	}
+	public ImageView image;
+	public TextView subtitle;
+	public TextView time;
+	public TextView title;
+}

@@ -1,0 +1,22 @@
+package com.belnoza.homeland.page.people;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PhotoSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
+
+    final DirtyAndMessyDoReportActivity2 activity;
+
+    public PhotoSpinnerSelectListener(final DirtyAndMessyDoReportActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes streetAdapter.mData directly, so the spinner must be bound to that same
+        // list.
+        activity.selectedStreet = activity.streetAdapter.mData.get(position);
+    }
+
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnoza.homeland.page.query;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds one grid cell's icon and label views for MyQueryActivity.ImageAdapter.
+ */
+public final class ImageAdapterViewHolder {
+
+	final MyQueryActivity.ImageAdapter adapter;
+	public ImageAdapterViewHolder(MyQueryActivity.ImageAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public ImageView icon;
+	public TextView label;
+}

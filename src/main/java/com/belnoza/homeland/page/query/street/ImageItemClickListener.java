@@ -1,0 +1,20 @@
+package com.belnoza.homeland.page.query.street;
+
+import android.view.View;
+
+class ImageItemClickListener implements View.OnClickListener {
+
+	final StreetQuerysActivity.ImageAdapter adapter;
+	private final int position;
+
+	ImageItemClickListener(StreetQuerysActivity.ImageAdapter imageAdapter, int position) {
+		this.adapter=imageAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.activity.openModule(Integer.valueOf(adapter.array.get(position)));
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.belnoza.homeland.page.query.street;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ImageViewHolder {
+	public ImageView icon;
+	public TextView title;
+
+	final StreetQuerysActivity.ImageAdapter adapter;
+
+	public ImageViewHolder(StreetQuerysActivity.ImageAdapter imageAdapter) {
+		this.adapter=imageAdapter;
+	}
+
+
+}

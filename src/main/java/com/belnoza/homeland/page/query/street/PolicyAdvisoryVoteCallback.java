@@ -1,0 +1,45 @@
+package com.belnoza.homeland.page.query.street;
+
+import android.widget.Toast;
+
+class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
+
+	final PolicyAdvisoryVoteThread voteThread;
+
+	PolicyAdvisoryVoteCallback(PolicyAdvisoryVoteThread voteThread) {
+		this.voteThread = voteThread;
+	}
+
+	@Override
+	public void a(String t) {
+		// Only the text "true", in any letter case, counts as success. Anything else, including
+		// null, is treated as failure.
+		boolean b = Boolean.parseBoolean(t);
+		if (b) {
+
+			// Disabling the group and every radio stops a second vote from this screen.
+			voteThread.activity.voteRadioGroup.setEnabled(false);
+			voteThread.activity.satisfiedRadio.setEnabled(false);
+			voteThread.activity.basicallySatisfiedRadio.setEnabled(false);
+			voteThread.activity.dissatisfiedRadio.setEnabled(false);
+
+			Toast.makeText(voteThread.activity, "评价已成功，感谢你的评价..", Toast.LENGTH_SHORT)
+					.show();
+		} else {
+			Toast.makeText(voteThread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
+		}
+
+		voteThread.activity.dismissProgressDialog();
+	}
+
+	@Override
+	public void a(Throwable error) {
+		// A failed request shows this toast and also sends message 1, which shows the timeout
+		// toast.
+		Toast.makeText(voteThread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
+		super.a(error);
+		voteThread.activity.messageHandler.obtainMessage(1).sendToTarget();
+		voteThread.activity.dismissProgressDialog();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.belnoza.homeland.page.query.street;
+
+import android.os.Message;
+
+/**
+ * 加载更多
+ */
+class PublicQueryLoadMoreRunnable implements Runnable {
+	final PublicQueryActivity activity;
+
+	PublicQueryLoadMoreRunnable(PublicQueryActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		// Code 2 is what the page handler acts on. The obj carries only a timestamp label.
+		Message msg = activity.refreshHandler.obtainMessage(2);
+		msg.obj = "After more " + System.currentTimeMillis();
+		msg.sendToTarget();
+	}
+}

@@ -1,0 +1,20 @@
+package com.belnoza.homeland.page.query.street;
+
+import android.view.View;
+
+/**
+ * @description:返回按钮监听
+ **/
+class SchoolQueryBackClickListener implements View.OnClickListener {
+	final SchoolQueryActivity activity;
+
+	SchoolQueryBackClickListener(SchoolQueryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Back only finishes the activity; nothing else is reset here.
+		activity.finish();
+	}
+}

@@ -1,0 +1,68 @@
+package com.belnoza.homeland.page.query.street;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.bean.Notice;
+import com.belnoza.homeland.util.JsonUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+class StreetActiveResponseCallback extends com.a.a.a.f
+{
+
+	final StreetActiveRequestThread requestThread;
+
+	StreetActiveResponseCallback(StreetActiveRequestThread streetactiverequestthread)
+	{
+		super();
+		requestThread = streetactiverequestthread;
+	}
+
+	/**
+	 * Reads totalPages and totalCount from the reply. The pageList items are appended to what the
+	 * adapter already holds.
+	 */
+	@Override
+	public void a(String s)
+	{
+		JSONObject jsonobject = JSON.parseObject(s);
+		requestThread.activity.totalPages = jsonobject.getIntValue("totalPages");
+		requestThread.activity.requestFlag = jsonobject.getIntValue("totalCount");
+		JSONArray jsonarray = jsonobject.getJSONArray("pageList");
+		// A count of zero or less clears earlier items and shows the empty view. In this code, 0
+		// is View.VISIBLE and 8 is View.GONE.
+		if(jsonobject.getIntValue("totalCount") <= 0)
+		{
+			requestThread.activity.emptyView.setVisibility(0);
+			requestThread.activity.adapter.clearList();
+			requestThread.activity.emptyView.setVisibility(0);
+			requestThread.activity.listView.setVisibility(8);
+		}
+		Iterator iterator = ((List) JsonUtils.toList(jsonarray, Notice.class)).iterator();
+		do
+		{
+			if(!iterator.hasNext())
+				break;
+			Notice notice = (Notice)iterator.next();
+			requestThread.activity.adapter.addItem(notice);
+		} while(true);
+		requestThread.activity.adapter.notifyDataSetChanged();
+		requestThread.activity.listView.setPullLoadEnable(true);
+		requestThread.activity.listView.setVisibility(0);
+		// With nine or fewer items in the adapter, the load-more footer is removed.
+		if(requestThread.activity.adapter.getCount() <= 9)
+			requestThread.activity.listView.removeFooterView(requestThread.activity.listView.mFooterView);
+		requestThread.activity.dismissLoading();
+		requestThread.activity.resetListView();
+	}
+
+	@Override
+	public void a(Throwable throwable)
+	{
+		super.a(throwable);
+		// Failure is reported to the activity's error handler as what=1.
+		requestThread.activity.errorHandler.obtainMessage(1).sendToTarget();
+	}
+}

@@ -1,0 +1,39 @@
+package com.belnoza.homeland.page.query.street;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+class StreetIntorResponseCallback extends com.a.a.a.f
+{
+
+	final StreetIntorRequestThread requestThread;
+
+	StreetIntorResponseCallback(StreetIntorRequestThread streetintorrequestthread)
+	{
+		super();
+		requestThread = streetintorrequestthread;
+	}
+
+	@Override
+	public void a(String s)
+	{
+		JSONObject jsonobject = JSON.parseObject(s);
+		// Exceptions while filling the fields are swallowed, so the dialog is still dismissed
+		// below.
+		try
+		{
+			requestThread.activity.phone.setText(jsonobject.getString("phone"));
+			requestThread.activity.address.setText(jsonobject.getString("address"));
+		}
+		catch(Exception exception) { }
+		requestThread.activity.dismissLoading();
+	}
+
+	@Override
+	public void a(Throwable throwable)
+	{
+		super.a(throwable);
+		// Failure is reported as what=1 to the data handler.
+		requestThread.activity.dataHandler.obtainMessage(1).sendToTarget();
+	}
+}

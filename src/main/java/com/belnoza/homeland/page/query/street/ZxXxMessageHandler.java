@@ -1,0 +1,32 @@
+package com.belnoza.homeland.page.query.street;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class ZxXxMessageHandler extends Handler {
+	
+	private final ZX_XXActivity activity;
+
+	ZxXxMessageHandler(ZX_XXActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Message codes: 0 is a failed request, 1 a timeout. Both close the dialog before the
+		// toast, and other codes are ignored.
+		switch (msg.what) {
+		case 0:
+			activity.dismissProgressDialog();
+			Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
+			break;
+		case 1:
+			activity.dismissProgressDialog();
+			Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
+			break;
+		default:
+			break;
+		}
+	}
+}

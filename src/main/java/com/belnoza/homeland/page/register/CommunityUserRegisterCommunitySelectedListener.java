@@ -1,0 +1,26 @@
+package com.belnoza.homeland.page.register;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+// 街道选择监听，选中后加载该街道的小区
+class CommunityUserRegisterCommunitySelectedListener implements AdapterView.OnItemSelectedListener {
+
+	final CommunityUserRegisterActivity activity;
+
+	CommunityUserRegisterCommunitySelectedListener(final CommunityUserRegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(final AdapterView<?> parent, final View view,
+			final int position, final long id) {
+		activity.street = activity.streetAdapter.mData.get(position);
+		activity.loadCommunities(""+activity.street.getId());
+	}
+
+	@Override
+	public void onNothingSelected(final AdapterView<?> arg0) {
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.belnoza.homeland.page.register;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CommunityUserRegisterStreetSelectedListener implements AdapterView.OnItemSelectedListener {
+
+	final CommunityUserRegisterActivity activity;
+
+	CommunityUserRegisterStreetSelectedListener(final CommunityUserRegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(final AdapterView<?> parent, final View view,
+			final int position, final long id) {
+		activity.community = activity.communityAdapter.mData.get(position);
+	}
+
+	@Override
+	public void onNothingSelected(final AdapterView<?> arg0) {
+
+	}
+}

@@ -1,0 +1,40 @@
+package com.belnoza.homeland.page.register;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belnoza.homeland.util.PhoneValidator;
+
+/**
+ * 提交注册信息点击逻辑
+ * 
+ */
+class RegisterSubmitClickListener implements View.OnClickListener {
+
+    final RegisterActivity activity;
+    
+    RegisterSubmitClickListener(RegisterActivity ac) {
+        activity = ac;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        if("".equals(activity.userNameEdit.getText().toString().trim())
+                || "".equals(activity.pwdEdit.getText().toString().trim())
+                || "".equals(activity.pwdVerifyEdit.getText().toString().trim())
+                || "".equals(activity.mobileEdit.getText().toString().trim())){
+            Toast.makeText(activity, "请认真填写注册信息！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        
+        if(!PhoneValidator.isValidMobile(activity.mobileEdit.getText().toString().trim())){
+            Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if(!activity.pwdEdit.getText().toString().trim().equals(activity.pwdVerifyEdit.getText().toString().trim())){
+            Toast.makeText(activity, "密码输入不一致！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.registerHandler.obtainMessage().sendToTarget();
+    }
+}

@@ -1,0 +1,19 @@
+package com.belnoza.homeland.page.register;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+class RememberCheckListener implements OnCheckedChangeListener {
+    RememberCheckListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked)
+            activity.autoLogin = true;
+        else
+            activity.autoLogin = false;
+    }
+
+    private final LoginActivity activity;
+}

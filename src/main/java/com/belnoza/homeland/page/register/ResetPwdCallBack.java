@@ -1,0 +1,37 @@
+package com.belnoza.homeland.page.register;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.a.a.a.f;
+
+class ResetPwdCallBack extends f {
+
+    ResetPwdCallBack(ForgetPwdReset activity) {
+        this.activity = activity;
+    }
+
+    public void a(Throwable err) {
+        super.a(err);
+        activity.dismissProgress();
+        Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", 0).show();
+    }
+
+    public void a(String response) {
+        JSONObject jsonResult = JSON.parseObject(response);
+        boolean isSuccess = jsonResult.getBoolean("isSuccess");
+        activity.dismissProgress();
+        if (isSuccess) {
+            Intent intent = new Intent(activity, LoginActivity2.class);
+            activity.startActivity(intent);
+            Toast.makeText(activity, "\u4FEE\u6539\u6210\u529F!", 0).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", 0).show();
+        }
+    }
+
+    private final ForgetPwdReset activity;
+}

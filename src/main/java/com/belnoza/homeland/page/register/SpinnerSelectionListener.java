@@ -1,0 +1,21 @@
+package com.belnoza.homeland.page.register;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    final RegisterActivity activity;
+    SpinnerSelectionListener(RegisterActivity ac) {
+        activity = ac;
+    }
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		activity.selectedStreet = activity.streetAdapter.mData.get(position);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+		
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.belnoza.homeland.page.register;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.a.a.a.f;
+import com.belnoza.homeland.bean.StreetBean;
+import com.belnoza.homeland.util.AppConfig;
+
+class StreetLoadCallback extends f {
+
+	RegisterActivity activity;
+
+	StreetLoadCallback(RegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String t) {
+		int i = 0;
+		if (!TextUtils.isEmpty(t)) {
+			// position of the configured street in the list
+			int communityIndex = 0;
+
+			for (Object obj : JSON.parseObject(t).getJSONArray("pageList")) {
+				try {
+					StreetBean bean = new StreetBean();
+					JSONObject object = (JSONObject) obj;
+					bean.setName(object.getString("item_name"));
+					bean.setId(object.getInteger("id"));
+					activity.streetAdapter.addItem(bean);
+
+					if (AppConfig.streetId.equals("" + object.getInteger("id"))) {
+						communityIndex = i;
+					}
+					i++;
+				} catch (Exception e) {
+					activity.dismissLoadingDialog();
+				}
+			}
+			activity.streetAdapter.notifyDataSetChanged();
+			activity.streetSpinner.setSelection(communityIndex);
+		}
+		activity.dismissLoadingDialog();
+	}
+
+	@Override
+	public void a(Throwable t) {
+		super.a(t);
+		activity.dismissLoadingDialog();
+	}
+
+}

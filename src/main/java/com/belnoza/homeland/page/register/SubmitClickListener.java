@@ -1,0 +1,28 @@
+package com.belnoza.homeland.page.register;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belnoza.homeland.util.PhoneValidator;
+
+class SubmitClickListener implements View.OnClickListener {
+	RegisterCheckPhoneActivity activity;
+
+	SubmitClickListener(RegisterCheckPhoneActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (activity.phoneEdit.getText().toString().trim().equals("")) {
+			Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
+		} else if (activity.valiEdit.getText().toString().trim().equals("")) {
+			Toast.makeText(activity, "验证码不能为空！", Toast.LENGTH_SHORT).show();
+		} else if (!PhoneValidator.isValid(activity.phoneEdit.getText()
+				.toString().trim())) {
+			Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
+		} else {
+			activity.verifyValiCode();
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.belnoza.homeland.page.register;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.a.a.a.f;
+
+class VerifyCodeCallBack extends f {
+
+    VerifyCodeCallBack(ForgetPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(Throwable err) {
+        super.a(err);
+        activity.dismissProgress();
+        Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25!", 0).show();
+    }
+
+    public void a(String response) {
+        JSONObject jsonResult = JSON.parseObject(response);
+        boolean isSuccess = jsonResult.getBoolean("isSuccess");
+        activity.dismissProgress();
+        if (isSuccess) {
+            Toast.makeText(activity, jsonResult.getString("message"), 0).show();
+            Intent intent = new Intent();
+            intent.setClass(activity, ForgetPwdReset.class);
+            intent.putExtra("mobile", activity.phoneEdit.getText().toString().trim());
+            activity.startActivity(intent);
+            activity.finish();
+        } else {
+            Toast.makeText(activity, jsonResult.getString("message"), 0).show();
+        }
+    }
+
+    private final ForgetPwdActivity activity;
+}

@@ -1,0 +1,32 @@
+package com.belnoza.homeland.page.thirdlogin;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belnoza.homeland.util.PhoneValidator;
+
+class SendCodeClickListener implements View.OnClickListener {
+    final BangDingActivity activity;
+
+    SendCodeClickListener(BangDingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.phoneEdit.getText().toString().trim().equals("")) {
+            Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
+
+        } else if (!PhoneValidator
+                .isValidPhone(activity.phoneEdit.getText()
+                        .toString().trim())) {
+            Toast.makeText(activity, "请填写正确的手机号码！",
+                    Toast.LENGTH_SHORT).show();
+
+        } else {
+            activity.countdownHandler.postDelayed(
+                    activity.countdownRunnable, 0);
+            activity.sendValidationCode();
+        }
+    }
+}

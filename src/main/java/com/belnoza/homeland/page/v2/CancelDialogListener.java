@@ -1,0 +1,20 @@
+package com.belnoza.homeland.page.v2;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CancelDialogListener implements View.OnClickListener {
+    final HomeMenuItemListener menuListener;
+    
+    private final Dialog dialog;
+    
+    CancelDialogListener(HomeMenuItemListener homeMenuItemListener, Dialog dialog) {
+        menuListener = homeMenuItemListener;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

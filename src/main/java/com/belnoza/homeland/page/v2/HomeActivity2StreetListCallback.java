@@ -1,0 +1,53 @@
+package com.belnoza.homeland.page.v2;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+
+import com.a.a.a.f;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.util.AppConfig;
+
+import java.util.Iterator;
+
+class HomeActivity2StreetListCallback extends f {
+    final HomeActivity2 activity;
+    
+    HomeActivity2StreetListCallback(HomeActivity2 homeActivity2) {
+        activity = homeActivity2;
+    }
+    
+    @Override
+    public void a(String t) {
+        if (!TextUtils.isEmpty(t)) {
+            JSONObject response = JSON.parseObject(t);
+            JSONArray streetArray = response.getJSONArray("pageList");
+            activity.iconNames = new String[streetArray.size()];
+            activity.itemIds = new String[streetArray.size()];
+            activity.villageNames = new String[streetArray.size()];
+            int i = 0;
+            for (Iterator iterator = streetArray.iterator(); iterator.hasNext();) {
+                try {
+                
+                    JSONObject type = (JSONObject)iterator.next();
+                    activity.iconNames[i] = type.getString("item_name");
+                    activity.itemIds[i] = type.getString("id");
+                    activity.villageNames[i] = type.getString("item_content");
+                    
+                    i++;
+                } catch (Exception e) {}
+                
+            }
+            
+            new AlertDialog.Builder(activity).setTitle("请选择您关注的街道").setSingleChoiceItems(
+                    activity.iconNames, 0, new HomeActivity2StreetSelectListener(this)).create().show();
+        }
+    }
+    
+    @Override
+    public void a(Throwable error) {
+        super.a(error);
+        AppConfig.showToast(activity, "用户后台连接错误！");
+    }
+}

@@ -1,0 +1,20 @@
+package com.belnoza.homeland.page.v2;
+
+import com.belnoza.imageslider.slider.OnSliderClickListener;
+import com.belnoza.imageslider.slider.SliderView;
+
+/**
+ * Every slider image does the same thing, loading vote info; the clicked image is ignored.
+ */
+class HomeImageSliderListener implements OnSliderClickListener {
+    final HomeActivity2 activity;
+
+    HomeImageSliderListener(HomeActivity2 ctx) {
+        activity = ctx;
+    }
+
+    @Override
+    public void onSliderClick(SliderView image) {
+        activity.loadVoteInfo();
+    }
+}

@@ -1,0 +1,51 @@
+package com.belnoza.homeland.page.v2;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+
+import com.a.a.a.f;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.util.AppConfig;
+
+import java.util.Iterator;
+
+class HomeStreetListCallback extends f {
+    final HomeActivity activity;
+    
+    HomeStreetListCallback(HomeActivity homeActivity) {
+        activity = homeActivity;
+    }
+    
+    @Override
+    public void a(String t) {
+        if (!TextUtils.isEmpty(t)) {
+            JSONObject response = JSON.parseObject(t);
+            JSONArray streetArray = response.getJSONArray("pageList");
+            activity.pendingNames = new String[streetArray.size()];
+            activity.pendingUrls = new String[streetArray.size()];
+            activity.pendingTags = new String[streetArray.size()];
+            int i = 0;
+            for (Iterator iterator = streetArray.iterator(); iterator.hasNext();) {
+                try {
+                    JSONObject type = (JSONObject)iterator.next();
+                    activity.pendingNames[i] = type.getString("item_name");
+                    activity.pendingUrls[i] = type.getString("id");
+                    activity.pendingTags[i] = type.getString("item_content");
+                    i++;
+                } catch (Exception e) {}
+            }
+            
+            new AlertDialog.Builder(activity).setTitle("请选择您关注的街道").setSingleChoiceItems(activity.pendingNames, 0, new HomeStreetSelectListener(
+                    this)).create().show();
+        }
+    }
+    
+    @Override
+    public void a(Throwable error) {
+        super.a(error);
+        
+        AppConfig.showToast(activity, "用户后台连接错误！");
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnoza.homeland.page.v2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.belnoza.homeland.page.service.UpdateService;
+import com.belnoza.homeland.util.HttpHelper;
+import com.umeng.update.UpdateResponse;
+
+class MainV2UpdateServiceClickListener implements View.OnClickListener {
+    final MainActivity_V2 activity;
+    private final Dialog dialog;
+    private final UpdateResponse updateResponse;
+
+    MainV2UpdateServiceClickListener(MainActivity_V2 activity, Dialog dialog, UpdateResponse updateResponse) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.updateResponse = updateResponse;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Intent intent = new Intent(activity,
+                UpdateService.class);
+        activity.startService(intent);
+        HttpHelper.reportVersionCount(updateResponse.version);
+    }
+}

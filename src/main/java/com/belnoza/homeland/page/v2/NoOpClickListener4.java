@@ -1,0 +1,17 @@
+package com.belnoza.homeland.page.v2;
+
+import android.view.View;
+
+class NoOpClickListener4 implements View.OnClickListener {
+
+    final MainActivity_V2 activity;
+
+    NoOpClickListener4(MainActivity_V2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnoza.homeland.page.v2.message;
+
+import android.os.Handler;
+import android.os.Message;
+
+class QueryDismissHandler extends Handler {
+	final HomeQueryListActivity queryList;
+
+	QueryDismissHandler(HomeQueryListActivity activity) {
+		queryList = activity;
+	}
+
+	public void handleMessage(Message message) {
+		queryList.loadingDialog = null;
+		queryList.showLoading();
+		queryList.searchHandler.postDelayed(new HomeQueryThread(queryList), 300L);
+	}
+}

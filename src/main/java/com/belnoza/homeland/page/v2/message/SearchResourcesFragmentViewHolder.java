@@ -1,0 +1,18 @@
+package com.belnoza.homeland.page.v2.message;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the icon and title views of one grid cell. Both fields stay null until assigned.
+ */
+public final class SearchResourcesFragmentViewHolder{
+    public ImageView icon;
+    public TextView title;
+
+    final SearchResourcesFragment$ImageAdapter adapter;
+
+    public SearchResourcesFragmentViewHolder(SearchResourcesFragment$ImageAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

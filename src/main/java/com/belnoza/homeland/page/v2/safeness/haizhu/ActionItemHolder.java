@@ -1,0 +1,21 @@
+package com.belnoza.homeland.page.v2.safeness.haizhu;
+
+import android.widget.TextView;
+
+/**
+ * 条目视图持有者
+ * 
+ */
+class ActionItemHolder {
+	
+	/**
+	 * Per-row holder: the title view plus the owning adapter passed in.
+	 */
+	final ActionActivity.SafetyDynamicAdapter adapter;
+	
+	ActionItemHolder(ActionActivity.SafetyDynamicAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	TextView titleView;
+}

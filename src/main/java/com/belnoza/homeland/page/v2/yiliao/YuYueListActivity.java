@@ -1,0 +1,46 @@
+package com.belnoza.homeland.page.v2.yiliao;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.base.BaseListActivity;
+import com.belnoza.homeland.base.BasesListAdapter;
+import com.belnoza.homeland.bean.HospitalModel;
+import com.belnoza.homeland.page.v2.yiliao.adapter.HospitalAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxParams;
+
+public class YuYueListActivity extends BaseListActivity {
+	List<HospitalModel> list;
+	BasesListAdapter mAdapter;
+
+	final void setTotalPages(int totalCount) {
+		totalPages = totalCount;
+	}
+
+	@Override
+	public void getList() {
+		AjaxParams params = new AjaxParams();
+		FinalHttp finalHttp = new FinalHttp();
+		finalHttp.post("http://portal.example:8080/homeapp/app/his/getHospitalList/"+count, params, new HospitalListCallback(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_yuyuelist);
+		list = new ArrayList<HospitalModel>();
+		mAdapter = new HospitalAdapter<HospitalModel>(YuYueListActivity.this);
+		super.initXListView(R.id.listview_yuyuelist, mAdapter);
+		super.sendPostServer("加载中");
+		mListView.setOnItemClickListener(new HospitalItemClickListener(this));
+		((Button) findViewById(R.id.back_tourism))
+				.setOnClickListener(new YuYueBackListener(this));
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.belnoza.homeland.page.volunteer;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.protocol.HTTP;
+
+import com.a.a.a.a;
+
+/**
+ * Posts an empty form to the screen endpoint, with LeftInstitutionScreenCallback passed along for
+ * the result.
+ */
+class LeftInstitutionScreenThread extends Thread {
+
+	final LeftVinstitutionActivity activity;
+
+	LeftInstitutionScreenThread(LeftVinstitutionActivity activityTEMP) {
+		activity = activityTEMP;
+	}
+
+	public void run() {
+		try {
+			// No parameters are sent, and the URL carries no page number.
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+			UrlEncodedFormEntity requestParams = new UrlEncodedFormEntity(
+					params, HTTP.UTF_8);
+			a poster = new a();
+			poster.a(
+					null,
+					"http://community.example:8080/communityhome/app/volunteer/vinstitution/screen",
+					requestParams, null, new LeftInstitutionScreenCallback(
+							this));
+		} catch (Exception e) {
+			// Only exceptions thrown within this method reach this toast.
+			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
+		}
+	}
+
+}

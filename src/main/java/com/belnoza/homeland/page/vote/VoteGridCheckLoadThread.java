@@ -1,0 +1,47 @@
+package com.belnoza.homeland.page.vote;
+
+import android.widget.Toast;
+
+import com.belnoza.homeland.util.AppConfig;
+import com.net.http.client.AsyncHttpPoster;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.message.BasicNameValuePair;
+
+class VoteGridCheckLoadThread extends Thread
+{
+
+    final VoteGridCheckActivity activity;
+
+    VoteGridCheckLoadThread(VoteGridCheckActivity activity)
+    {
+        this.activity = activity;
+    }
+    /**
+     * Posted with postDelayed, so run() executes on that handler's looper; the HTTP call is
+     * asynchronous and ends in VoteGridCheckLoadCallback.
+     */
+    @Override
+    public void run()
+    {
+        try
+        {
+            List<BasicNameValuePair> paramList = new ArrayList<BasicNameValuePair>();
+            paramList.add(new BasicNameValuePair("userID", AppConfig.userId));
+            UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(paramList, "UTF-8");
+            // The vote id is the last path segment, e.g. id 42 gives .../item/list/42.
+            new AsyncHttpPoster().post(null, "http://service.example:8080/site/app/vote/item/list/" + activity.voteMaster.getId(), paramEntity, null, new VoteGridCheckLoadCallback(this));
+
+
+        } catch (Exception e)
+        {
+
+            // Building the form or starting the post failed, so the dialog is closed here.
+            activity.dismissLoading();
+            Toast.makeText(activity, "用户后台连接错误！", 1).show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.belnoza.homeland.page.workQuery.enterprise;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class QueryInfoErrorHandler extends Handler {
+	final GeWorkQueryInfoActivity activity;
+	QueryInfoErrorHandler(GeWorkQueryInfoActivity genlwa){
+		activity = genlwa;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		// What 0 shows a short failure toast and what 1 a long timeout toast. Other codes are
+		// ignored.
+		switch (msg.what) {
+		case 0:
+			activity.dismissLoading();
+			Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
+			break;
+		case 1:
+			activity.dismissLoading();
+			Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
+		// Case 1 falls through to here, which only breaks.
+		default:
+			break;
+		}
+	}
+	
+}

@@ -1,0 +1,46 @@
+package com.belnoza.homeland.page.workQuery.enterprise;
+
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+class WorkDetailVoteCallback extends com.a.a.a.f {
+	
+	final WorkDetailVoteThread thread;
+	
+	WorkDetailVoteCallback(final WorkDetailVoteThread thread){
+		this.thread = thread;
+	}
+
+	@Override
+	public void a(String response) {
+		JSONObject json = JSON.parseObject(response);
+		
+		try {
+			// A missing isSuccess reads as false, which shows the retry toast.
+			if(json.getBooleanValue("isSuccess")){
+				// The group and all three radios are disabled, so this screen cannot send a second
+				// vote.
+				thread.activity.serviceGroup.setEnabled(false);
+				
+				thread.activity.mineRadio.setEnabled(false);
+				thread.activity.jointRadio.setEnabled(false);
+				thread.activity.deptRadio.setEnabled(false);
+				
+				Toast.makeText(thread.activity, "评价已成功，感谢你的评价..", Toast.LENGTH_SHORT).show();
+			}else{
+				Toast.makeText(thread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
+			}
+		} catch (Exception e) {}		
+        
+        thread.activity.dismissLoading();
+	}
+
+	@Override
+	public void a(Throwable error) {
+		super.a(error);
+		thread.activity.dismissLoading();
+		Toast.makeText(thread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
+	}
+}

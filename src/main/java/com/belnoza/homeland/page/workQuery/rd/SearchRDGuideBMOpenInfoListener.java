@@ -1,0 +1,19 @@
+package com.belnoza.homeland.page.workQuery.rd;
+
+import android.content.Intent;
+import android.view.View;
+
+class SearchRDGuideBMOpenInfoListener implements View.OnClickListener {
+	final SearchRDGuideBMScreenActivity activity;
+
+	SearchRDGuideBMOpenInfoListener(
+			SearchRDGuideBMScreenActivity screenActivity) {
+		activity = screenActivity;
+	}
+
+	public void onClick(View view) {
+		Intent intent = new Intent();
+		intent.setClass(activity, RDWorkQueryInfoActivity.class);
+		activity.startActivity(intent);
+	}
+}
