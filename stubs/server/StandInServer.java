@@ -1,0 +1,181 @@
+/*
+ * Stand-in for the district's servers (portal, district, community, ... hosts): a plain local HTTP server,
+ * not a rebuilt server. It listens on 127.0.0.1 ports 8080 and 80; the hosts file beside this file
+ * (given to the JVM with -Djdk.net.hosts.file) points every host name the app calls here.
+ * A request for /a/b/c is answered from the data file stubs/server/data/a/b/c.json (404 when there is none),
+ * or from a reply that a test set for that path. Each request's form fields are recorded.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInServer {
+
+	/** One request as the server saw it. */
+	public static class Request {
+		public final String method;
+		public final String path;
+		public final Map<String, String> form;
+
+		Request(String method, String path, Map<String, String> form) {
+			this.method = method;
+			this.path = path;
+			this.form = form;
+		}
+	}
+
+	private static final List<HttpServer> servers = new ArrayList<HttpServer>();
+	private static final Map<String, String> replies = Collections.synchronizedMap(new HashMap<String, String>());
+	private static final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+	private static File dataDir = new File(System.getProperty("standin.data", "stubs/server/data"));
+
+	/** Starts the server on ports 8080 and 80 (once). */
+	public static synchronized void start() throws IOException {
+		if (!servers.isEmpty()) {
+			return;
+		}
+		for (int port : new int[] { 8080, 80 }) {
+			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 50);
+			server.createContext("/", StandInServer::handle);
+			server.start();
+			servers.add(server);
+		}
+	}
+
+	/** A test's own reply for a path, used instead of the data file until reset(). */
+	public static void setReply(String path, String body) {
+		replies.put(path, body);
+	}
+
+	/** Forgets the test replies and the recorded requests. */
+	public static void reset() {
+		replies.clear();
+		requests.clear();
+	}
+
+	/** The requests recorded for a path, oldest first. */
+	public static List<Request> requests(String path) {
+		List<Request> out = new ArrayList<Request>();
+		synchronized (requests) {
+			for (Request r : requests) {
+				if (r.path.equals(path)) {
+					out.add(r);
+				}
+			}
+		}
+		return out;
+	}
+
+	/** The form fields of the last request for a path, or null when none came. */
+	public static Map<String, String> lastForm(String path) {
+		List<Request> list = requests(path);
+		return list.isEmpty() ? null : list.get(list.size() - 1).form;
+	}
+
+	private static void handle(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		Map<String, String> form = new LinkedHashMap<String, String>();
+		parseUrlEncoded(ex.getRequestURI().getRawQuery(), form);
+		byte[] body = readAll(ex.getRequestBody());
+		String type = ex.getRequestHeaders().getFirst("Content-Type");
+		if (type != null && type.startsWith("multipart/form-data")) {
+			parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type, form);
+		} else {
+			parseUrlEncoded(new String(body, StandardCharsets.UTF_8), form);
+		}
+		requests.add(new Request(ex.getRequestMethod(), path, form));
+
+		byte[] reply;
+		int status = 200;
+		String text = replies.get(path);
+		File file = new File(dataDir, path + ".json");
+		if (text != null) {
+			reply = text.getBytes(StandardCharsets.UTF_8);
+		} else if (file.isFile()) {
+			reply = Files.readAllBytes(file.toPath());
+		} else {
+			status = 404;
+			reply = ("no data for " + path).getBytes(StandardCharsets.UTF_8);
+		}
+		ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+		ex.sendResponseHeaders(status, reply.length);
+		OutputStream out = ex.getResponseBody();
+		out.write(reply);
+		out.close();
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] buf = new byte[8192];
+		int n;
+		while ((n = in.read(buf)) > 0) {
+			bytes.write(buf, 0, n);
+		}
+		return bytes.toByteArray();
+	}
+
+	private static void parseUrlEncoded(String text, Map<String, String> form) {
+		if (text == null || text.isEmpty()) {
+			return;
+		}
+		for (String pair : text.split("&")) {
+			int eq = pair.indexOf('=');
+			String name = eq < 0 ? pair : pair.substring(0, eq);
+			String value = eq < 0 ? "" : pair.substring(eq + 1);
+			form.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+		}
+	}
+
+	/** Text parts keep their value; a file part is recorded by its file name. */
+	private static void parseMultipart(String body, String type, Map<String, String> form) {
+		String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+		for (String part : body.split(boundary)) {
+			int headEnd = part.indexOf("\r\n\r\n");
+			if (headEnd < 0) {
+				continue;
+			}
+			String head = part.substring(0, headEnd);
+			String name = attribute(head, "name");
+			if (name == null) {
+				continue;
+			}
+			String fileName = attribute(head, "filename");
+			String value = part.substring(headEnd + 4);
+			if (value.endsWith("\r\n")) {
+				value = value.substring(0, value.length() - 2);
+			}
+			form.put(name, fileName != null ? fileName
+					: new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+		}
+	}
+
+	private static String attribute(String head, String name) {
+		int i = head.indexOf(" " + name + "=\"");
+		if (i < 0) {
+			i = head.indexOf(";" + name + "=\"");
+		}
+		if (i < 0) {
+			return null;
+		}
+		int start = i + name.length() + 3;
+		return head.substring(start, head.indexOf('"', start));
+	}
+}
