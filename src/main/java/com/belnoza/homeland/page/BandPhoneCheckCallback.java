@@ -32,21 +32,21 @@ class BandPhoneCheckCallback extends f {
 				String userName = user.getString("userName") ; 
 				String phone = user.getString("mobile") ; 
 				if(!TextUtils.isEmpty(user.getString("userName"))){
-					activity.nameText.setText(userName) ; 
-					activity.nameEdit.setText(userName) ; 
+					activity.userNameView.setText(userName) ; 
+					activity.userNameEdit.setText(userName) ; 
 				}
 				if(phone!=null&&phone.length()>=11){
 					phone = phone.substring(0,phone.length()-phone.substring(3).length())+
 							"****"+phone.substring(7) ;
-					activity.phoneText.setText(phone) ; 	
+					activity.phoneView.setText(phone) ; 	
 				}
 				if(TextUtils.isEmpty(user.getString("mobile"))){
-					activity.tipLayout.setVisibility(View.VISIBLE) ; 
-					activity.tipText.setVisibility(View.GONE) ; 
+					activity.contentLayout.setVisibility(View.VISIBLE) ; 
+					activity.bottomContentLayout.setVisibility(View.GONE) ; 
 				}
 			}else{
-				activity.tipLayout.setVisibility(View.VISIBLE) ; 
-				activity.tipText.setVisibility(View.GONE) ; 
+				activity.contentLayout.setVisibility(View.VISIBLE) ; 
+				activity.bottomContentLayout.setVisibility(View.GONE) ; 
 			}
 		}
 		
@@ -56,7 +56,7 @@ class BandPhoneCheckCallback extends f {
 	public void a(Throwable t) {
 		super.a(t);
 		
-		Message msg = activity.handler.obtainMessage(1) ;
+		Message msg = activity.loginHandler.obtainMessage(1) ;
 		msg.sendToTarget() ;
 	}
 

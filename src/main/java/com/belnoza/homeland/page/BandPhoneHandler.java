@@ -17,11 +17,11 @@ class BandPhoneHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		case 0:
-			activity.dismissLoading() ; 
+			activity.dismissBindingDialog() ; 
 			Toast.makeText(activity, "数据请求异常", Toast.LENGTH_SHORT).show() ; 
 			break ;
 		case 1:
-			activity.dismissLoading() ; 
+			activity.dismissBindingDialog() ; 
 			Toast.makeText(activity,"网络超时！",Toast.LENGTH_LONG).show();
 			break ; 
 		}

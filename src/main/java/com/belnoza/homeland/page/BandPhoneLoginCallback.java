@@ -34,7 +34,7 @@ class BandPhoneLoginCallback extends f {
 		boolean isSuccess = json.getBoolean("isSuccess") ;
 		String message = json.getString("message") ; 
 		
-		activity.dismissLoading() ; 
+		activity.dismissBindingDialog() ; 
 		Toast.makeText(activity, message,Toast.LENGTH_LONG).show() ; 
 		
 		if(isSuccess){
@@ -45,7 +45,7 @@ class BandPhoneLoginCallback extends f {
 			List nvplist=new ArrayList<BasicNameValuePair>();
 			nvplist.add(new BasicNameValuePair("userName", userName));
 			nvplist.add(new BasicNameValuePair("password", pwd ));  
-			JSONObject loginResult = activity.postLogin(nvplist) ; 
+			JSONObject loginResult = activity.requestBandLogin(nvplist) ; 
 			loginResult.getBoolean("isSuccess").booleanValue() ;  
 
 			SharedPreferences sp = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE) ; 		
@@ -53,7 +53,7 @@ class BandPhoneLoginCallback extends f {
 		
 			
 			HttpHelper.handleLoginResponse(loginResult, isSuccess, activity) ; 
-			AppConfig.index = 1 ; 		
+			AppConfig.pageIndex = 1 ; 		
 			
 			activity.finish() ; 
 		}
@@ -63,7 +63,7 @@ class BandPhoneLoginCallback extends f {
 	public void a(Throwable t) {
 		super.a(t);
 		
-		Message msg = activity.handler.obtainMessage(1) ;
+		Message msg = activity.loginHandler.obtainMessage(1) ;
 		msg.sendToTarget() ;
 	}
 }

@@ -16,7 +16,7 @@ class BandPhoneStatusHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		case 0:
-			activity.checkStatus() ; 
+			activity.loadUserByImei() ; 
 			break ; 
 		}
 	}

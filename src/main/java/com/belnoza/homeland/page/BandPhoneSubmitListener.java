@@ -17,7 +17,7 @@ class BandPhoneSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		String name = activity.nameEdit.getText().toString().trim() ; 
+		String name = activity.userNameEdit.getText().toString().trim() ; 
 		String phone = activity.phoneEdit.getText().toString().trim() ; 
 		
 		if("".equals(name)){
@@ -27,8 +27,8 @@ class BandPhoneSubmitListener implements View.OnClickListener {
 		}else if(!PhoneValidator.isValid(phone)){
 			Toast.makeText(activity, "手机号码格式错误!", Toast.LENGTH_SHORT).show() ; 			
 		}else{
-			activity.showLoading() ; 
-			activity.submitBind(phone, name) ; 			
+			activity.showBindingDialog() ; 
+			activity.updateUserImei(phone, name) ; 			
 		}
 	}
 }

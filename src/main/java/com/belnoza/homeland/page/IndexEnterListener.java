@@ -17,10 +17,10 @@ class IndexEnterListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.jumpEnabled = false ;
+		activity.initialFlag = false ;
 		Intent it = new Intent() ; 
 		
-		if(activity.launchCount<MchGuideActivity.guideLimit){
+		if(activity.firstEntryFlag<MchGuideActivity.guideLimit){
 			it.setClass(activity, MchGuideActivity.class) ;
 		}else{
 			it.setClass(activity, MainIndicatorActivity.class) ; 

@@ -15,10 +15,10 @@ class IndexJumpRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		if(activity.jumpEnabled){
+		if(activity.initialFlag){
 			Intent it = new Intent() ;
 
-			if(activity.launchCount<MchGuideActivity.guideLimit){
+			if(activity.firstEntryFlag<MchGuideActivity.guideLimit){
 				it.setClass(activity, MchGuideActivity.class) ;
 			}else{
 				it.setClass(activity, MainIndicatorActivity.class) ; 	

@@ -26,11 +26,11 @@ class IndexLoginCallback extends AjaxCallBack {
 	public void onFailure(Throwable arg0, int arg1, String arg2) {
 		super.onFailure(arg0, arg1, arg2);
 		
-		activity.loadLocalSession(preferences) ;
+		activity.restoreUserInfo(preferences) ;
 		
-		if(activity.jumpEnabled){
+		if(activity.initialFlag){
 			Intent it = new Intent() ; 
-			if(activity.launchCount<MchGuideActivity.guideLimit){
+			if(activity.firstEntryFlag<MchGuideActivity.guideLimit){
 				it.setClass(activity, MchGuideActivity.class) ;
 			}else{
 				it.setClass(activity, MainIndicatorActivity.class) ; 
@@ -64,7 +64,7 @@ class IndexLoginCallback extends AjaxCallBack {
 			AppConfig.permanent = user.getIntValue("permanent")==0?false:true ; 
 			AppConfig.workHere = user.getIntValue("workHere")==0?false:true ; 
 			AppConfig.member = user.getIntValue("member")==0?false:true ; 
-			AppConfig.index = 1 ; 		
+			AppConfig.pageIndex = 1 ; 		
 
 			JSONObject infoCustom = json.getJSONObject("infoCustom") ;
 			AppConfig.infoCustomId = activity.emptyIfNull(infoCustom.getString("id")) ; 
@@ -99,13 +99,13 @@ class IndexLoginCallback extends AjaxCallBack {
 			
 		}else{
 			
-			activity.loadLocalSession(preferences) ; 
+			activity.restoreUserInfo(preferences) ; 
 		}
 		
-		if(activity.jumpEnabled){
+		if(activity.initialFlag){
 			Intent it = new Intent() ; 
 			
-			if(activity.launchCount<MchGuideActivity.guideLimit){
+			if(activity.firstEntryFlag<MchGuideActivity.guideLimit){
 				it.setClass(activity, MchGuideActivity.class) ;
 			}else{
 				it.setClass(activity, MainIndicatorActivity.class) ; 
