@@ -46,7 +46,7 @@ public class ActiveAdapter<T> extends BasesListAdapter {
       case 0:
     	 
     	 // Title reads "[type]title", so type A with title B shows "[A]B".
-    	 holder.titleView.setText(DateUtils.colorize("#FF0000", "["+notice.getType()+"]"+notice.getTitle()));
+    	 holder.titleView.setText(DateUtils.colorText("#FF0000", "["+notice.getType()+"]"+notice.getTitle()));
     	 break;
       default:
     	  holder.titleView.setText("["+notice.getType()+"]"+notice.getTitle());

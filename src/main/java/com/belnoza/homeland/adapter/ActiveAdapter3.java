@@ -43,7 +43,7 @@ public class ActiveAdapter3<T> extends BasesListAdapter {
 		            switch(style){
 		            case 0:
 		            	holder.titleView.setText(DateUtils
-		           	.colorize("#FF0000",notice.getTitle()));
+		           	.colorText("#FF0000",notice.getTitle()));
 		              break;
 		            default:
 		            	holder.titleView.setText(notice.getTitle());		//为文章赋值	

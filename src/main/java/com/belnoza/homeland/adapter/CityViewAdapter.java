@@ -15,7 +15,7 @@ import java.util.List;
  * Shows one city name per row. T only narrows what the list constructor accepts, because rows are
  * always read back as CityBean.
  */
-public class CityViewAdapter<T extends CityBean> extends BasesListAdapter{
+public class CityViewAdapter<T extends CityBean> extends BasesListAdapter<T>{
 
 	public CityViewAdapter(Context context) {
 		super(context);

@@ -26,7 +26,7 @@ public class GridingAdapter<T> extends BasesListAdapter {
 		GridingViewHolder viewHolder = null;
 		
 		if (convertView == null) {
-			viewHolder = new GridingViewHolder();
+			viewHolder = new GridingViewHolder(this);
 			view = mInflater.inflate(R.layout.communication_item, null);
 			viewHolder.titleView = (TextView)view.findViewById(R.id.name);
 			viewHolder.subtitleView = (TextView) view.findViewById(R.id.phone);

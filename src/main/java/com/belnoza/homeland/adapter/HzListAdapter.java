@@ -25,7 +25,7 @@ public class HzListAdapter<T> extends BasesListAdapter {
 		View view = null;
 		HzViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new HzViewHolder();
+			viewHolder = new HzViewHolder(this);
 			view = mInflater.inflate(R.layout.hz_action_other, null);
 			viewHolder.imageView = (ImageView) view.findViewById(R.id.icon2);
 			viewHolder.titleView = (TextView) view.findViewById(R.id.text);

@@ -25,7 +25,7 @@ public class HzxxAdapter<T> extends BasesListAdapter {
 		View view = null;
 		HzxxViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new HzxxViewHolder();
+			viewHolder = new HzxxViewHolder(this);
 			view = mInflater.inflate(R.layout.hzzxx_list, null);
 			viewHolder.image = (ImageView) view.findViewById(R.id.icon2);
 			viewHolder.text = (TextView) view.findViewById(R.id.text);

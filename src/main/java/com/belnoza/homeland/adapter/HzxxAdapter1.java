@@ -25,7 +25,7 @@ public class HzxxAdapter1<T> extends BasesListAdapter {
 		View view = null;
 		HzxxAdapter1ViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new HzxxAdapter1ViewHolder();
+			viewHolder = new HzxxAdapter1ViewHolder(this);
 			view = mInflater.inflate(R.layout.hzzxx_list1, null);
 			viewHolder.image = (ImageView) view.findViewById(R.id.icon2);
 			viewHolder.text = (TextView) view.findViewById(R.id.text);

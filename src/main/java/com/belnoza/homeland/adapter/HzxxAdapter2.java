@@ -21,7 +21,7 @@ public class HzxxAdapter2<T> extends BasesListAdapter {
 		View view = null;
 		HzxxAdapter2Holder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new HzxxAdapter2Holder();
+			viewHolder = new HzxxAdapter2Holder(this);
 			view = mInflater.inflate(R.layout.hzzxx_list2, null);
 			view.setTag(viewHolder);
 		} else {

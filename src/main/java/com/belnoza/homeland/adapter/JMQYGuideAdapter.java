@@ -56,7 +56,7 @@ public class JMQYGuideAdapter extends  BasesAdapter {
 		View view = null;
 		JMQYGuideViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new JMQYGuideViewHolder();
+			viewHolder = new JMQYGuideViewHolder(this);
 			view = mInflater.inflate(R.layout.work_dp_list2, null);
 			viewHolder.titleView = (TextView) view.findViewById(R.id.tv_work_left);
 			viewHolder.imageView = (ImageView) view.findViewById(R.id.tv_work_centre);

@@ -57,7 +57,7 @@ public class JWScreenAdapter extends BasesAdapter {
 		View view = null;
 		JWScreenViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new JWScreenViewHolder();
+			viewHolder = new JWScreenViewHolder(this);
 			view = mInflater.inflate(R.layout.outline1, null);
 			viewHolder.nameView = (TextView) view.findViewById(R.id.text1);
 			

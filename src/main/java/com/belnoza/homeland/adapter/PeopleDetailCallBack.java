@@ -18,7 +18,7 @@ class PeopleDetailCallBack extends AjaxCallBack {
 	@Override
 	public void onSuccess(Object t) {
 		String json = (String) t;
-		Complain cp = (Complain) JsonUtils.fromJson(json, Complain.class);
+		Complain cp = (Complain) JsonUtils.parseObject(json, Complain.class);
 		Intent intent = new Intent();
 		intent.putExtra("info", cp);
 		intent.setClass(clickListener.adapter.mContext, ReportDetailNextActivity.class);

@@ -76,11 +76,11 @@ public class PublicQueryAdapter extends BasesAdapter
 		{
 			holder = new  PublicQueryViewHolder(this);
 			convertView = mInflater.inflate(R.layout.ge_ddb_list, null);
-			holder.mapView     = (ImageView)convertView.findViewById(R.id.ge_map);
-			holder.itemLayout 	= (LinearLayout)convertView.findViewById(R.id.ge_linearlayout);
-			holder.phoneView 	= (ImageView)convertView.findViewById(R.id.phone_call);
+			holder.iconView     = (ImageView)convertView.findViewById(R.id.ge_map);
+			holder.layout 	= (LinearLayout)convertView.findViewById(R.id.ge_linearlayout);
+			holder.arrowView 	= (ImageView)convertView.findViewById(R.id.phone_call);
 			holder.titleView      = (TextView) convertView.findViewById(R.id.ge_left);
-			holder.addressView 	= (TextView) convertView.findViewById(R.id.address);
+			holder.subtitleView 	= (TextView) convertView.findViewById(R.id.address);
 			convertView.setTag(holder);
 		}else{
 			holder = (PublicQueryViewHolder)convertView.getTag();
@@ -91,32 +91,32 @@ public class PublicQueryAdapter extends BasesAdapter
 		// A null or empty phone greys out the call button and disables it, but a listener is still
 		// attached below with that value.
 		if(phone==null || "".equals(phone)){
-			holder.phoneView.setBackgroundResource(R.drawable.bt_phone1);
-			holder.phoneView.setEnabled(false);
+			holder.arrowView.setBackgroundResource(R.drawable.bt_phone1);
+			holder.arrowView.setEnabled(false);
 		}else{
 			// Only the part before the first slash is kept, e.g. "12345/67890" becomes "12345".
 			if (     phone.contains("/") ) {
 				phone = phone.substring(0, phone.indexOf("/"));
 			}
-			holder.phoneView.setBackgroundResource(R.drawable.bt_phone);
-			holder.phoneView.setEnabled(true);
+			holder.arrowView.setBackgroundResource(R.drawable.bt_phone);
+			holder.arrowView.setEnabled(true);
 		} 
 		// The point counts as missing when null or blank after trimming; the phone check above
 		// does not trim.
 		if(gpsdetail==null || "".equals(gpsdetail.trim())){
-			holder.mapView.setBackgroundResource(R.drawable.map1);
-			holder.mapView.setEnabled(false);
+			holder.iconView.setBackgroundResource(R.drawable.map1);
+			holder.iconView.setEnabled(false);
 		}else{
-			holder.mapView.setBackgroundResource(R.drawable.map);
-			holder.mapView.setEnabled(true);
+			holder.iconView.setBackgroundResource(R.drawable.map);
+			holder.iconView.setEnabled(true);
 		} 
         // Listeners are rebuilt on every bind so a recycled row never keeps the previous row's
         // phone or position.
-        holder.phoneView.setOnClickListener( new PublicQueryPhoneClickListener(this, phone));
-        holder.mapView.setOnClickListener( new PublicQueryMapClickListener(this, position)); 
+        holder.arrowView.setOnClickListener( new PublicQueryPhoneClickListener(this, phone));
+        holder.iconView.setOnClickListener( new PublicQueryMapClickListener(this, position)); 
         convertView.setOnClickListener( new PublicQueryDetailClickListener(this,  position)); 
         holder.titleView.setText(areaResources.getTitle());
-        holder.addressView.setText(areaResources.getAddress());
+        holder.subtitleView.setText(areaResources.getAddress());
 		return convertView;
 	}
 }

@@ -67,7 +67,7 @@ public class RDWorkGuideAdapter extends BasesAdapter{
 		{
 		 holder = new RDWorkGuideViewHolder(this);
 			convertView = mInflater.inflate(R.layout.work_dp_list2, null);
-			holder.nameView  = (TextView)convertView.findViewById(R.id.tv_work_left);
+			holder.titleView  = (TextView)convertView.findViewById(R.id.tv_work_left);
 			holder.iconView  = (ImageView)convertView.findViewById(R.id.tv_work_centre);
 			convertView.setTag(holder);		
 		}else{
@@ -80,7 +80,7 @@ public class RDWorkGuideAdapter extends BasesAdapter{
 		// row is first inflated.
 		holder.item=mData.get(position);
 		ServiceItem serviceItem=holder.item;
-	    holder.nameView.setText(serviceItem.getName());
+	    holder.titleView.setText(serviceItem.getName());
 		return convertView;
 	}
 

@@ -63,13 +63,13 @@ public class ResourceQueryAdapter extends BasesAdapter {
 		if (convertView == null) {
 			holder = new ResourceQueryViewHolder(this);
 			convertView = mInflater.inflate(R.layout.resources_list, null);
-			holder.phoneView = (ImageView) convertView.findViewById(R.id.ge_phone);
-			holder.mapView = (ImageView) convertView.findViewById(R.id.ge_map);
-			holder.itemLayout = (LinearLayout) convertView
+			holder.iconView = (ImageView) convertView.findViewById(R.id.ge_phone);
+			holder.arrowView = (ImageView) convertView.findViewById(R.id.ge_map);
+			holder.layout = (LinearLayout) convertView
 					.findViewById(R.id.ge_linearlayout);
-			holder.nameView = (TextView) convertView.findViewById(R.id.ge_left);
-			holder.addressView = (TextView) convertView.findViewById(R.id.address);
-			holder.distanceView = (TextView) convertView.findViewById(R.id.distance);
+			holder.titleView = (TextView) convertView.findViewById(R.id.ge_left);
+			holder.subtitleView = (TextView) convertView.findViewById(R.id.address);
+			holder.dateView = (TextView) convertView.findViewById(R.id.distance);
 			convertView.setTag(holder);
 		} else {
 			holder = (ResourceQueryViewHolder) convertView.getTag();
@@ -78,37 +78,37 @@ public class ResourceQueryAdapter extends BasesAdapter {
 		// A latitude of zero means no location. The map button is then hidden with GONE, not just
 		// disabled, so the row lays out without it.
 		if (nearResources.getLatitudeE6() == 0) {
-			holder.mapView.setBackgroundResource(R.drawable.mylocat);
-			holder.mapView.setVisibility(View.GONE);
+			holder.arrowView.setBackgroundResource(R.drawable.mylocat);
+			holder.arrowView.setVisibility(View.GONE);
 		} else {
-			holder.mapView.setBackgroundResource(R.drawable.mylocat);
-			holder.mapView.setVisibility(View.VISIBLE);
+			holder.arrowView.setBackgroundResource(R.drawable.mylocat);
+			holder.arrowView.setVisibility(View.VISIBLE);
 		}
 		String phone = nearResources.getmStrTel();
 		// A null or empty phone hides the call button; a listener is still attached below with
 		// that value.
 		if (phone == null || "".equals(phone)) {
-			holder.phoneView.setBackgroundResource(R.drawable.xl_phone);
-			holder.phoneView.setVisibility(View.GONE);
+			holder.iconView.setBackgroundResource(R.drawable.xl_phone);
+			holder.iconView.setVisibility(View.GONE);
 		} else {
 			// Only the part before the first slash is dialled, e.g. "12345/67890" becomes "12345".
 			if (phone.contains("/")) {
 				phone = phone.substring(0, phone.indexOf("/"));
 			}
-			holder.phoneView.setBackgroundResource(R.drawable.xl_phone);
-			holder.phoneView.setVisibility(View.VISIBLE);
+			holder.iconView.setBackgroundResource(R.drawable.xl_phone);
+			holder.iconView.setVisibility(View.VISIBLE);
 		}
 
 		// Listeners are rebuilt on every bind. The transit listener gets the whole record rather
 		// than a position, unlike the row listener.
-		holder.phoneView.setOnClickListener(new ResourceQueryPhoneClickListener(this,
+		holder.iconView.setOnClickListener(new ResourceQueryPhoneClickListener(this,
 				phone));
-		holder.mapView.setOnClickListener(new ResourceTransitClickListener(this,
+		holder.arrowView.setOnClickListener(new ResourceTransitClickListener(this,
 				nearResources));
 		convertView.setOnClickListener(new ResourceQueryClickListener(this,
 				position));
-		holder.nameView.setText(nearResources.getmStrName());
-		holder.addressView.setText(nearResources.getmStrAdd());
+		holder.titleView.setText(nearResources.getmStrName());
+		holder.subtitleView.setText(nearResources.getmStrAdd());
 		return convertView;
 	}
 

@@ -65,12 +65,12 @@ public class SchoolQueryAdapter   extends BasesAdapter {
 			holder = new SchoolQueryViewHolder(this);
 			convertView = mInflater.inflate(R.layout.my_query_list, null);
 			// In this layout the map button is the ge_words view.
-			holder.mapView = (ImageView) convertView.findViewById(R.id.ge_words);
-			holder.itemLayout = (LinearLayout) convertView
+			holder.iconView = (ImageView) convertView.findViewById(R.id.ge_words);
+			holder.layout = (LinearLayout) convertView
 					.findViewById(R.id.ge_linearlayout);
-			holder.phoneView = (ImageView) convertView.findViewById(R.id.phone_call);
+			holder.arrowView = (ImageView) convertView.findViewById(R.id.phone_call);
 			holder.titleView = (TextView) convertView.findViewById(R.id.ge_left);
-			holder.addressView = (TextView) convertView.findViewById(R.id.address);
+			holder.subtitleView = (TextView) convertView.findViewById(R.id.address);
 			convertView.setTag(holder);
 		} else {
 			holder = (SchoolQueryViewHolder) convertView.getTag();
@@ -83,33 +83,33 @@ public class SchoolQueryAdapter   extends BasesAdapter {
 		String phone = areaResources.getPhone().trim();
 		String gpsdetail = areaResources.getPoint().trim();
 		if ("".equals(phone)) {
-			holder.phoneView.setBackgroundResource(R.drawable.bt_phone1);
-			holder.phoneView.setEnabled(false);
+			holder.arrowView.setBackgroundResource(R.drawable.bt_phone1);
+			holder.arrowView.setEnabled(false);
 		} else {
 			// Only the part before the first slash is passed to the call listener, e.g.
 			// "12345/67890" becomes "12345".
 			if (phone.contains("/")) {
 				phone = phone.substring(0, phone.indexOf("/"));
 			}
-			holder.phoneView.setBackgroundResource(R.drawable.bt_phone);
-			holder.phoneView.setEnabled(true);
+			holder.arrowView.setBackgroundResource(R.drawable.bt_phone);
+			holder.arrowView.setEnabled(true);
 		}
 		if ("".equals(gpsdetail)) {
-			holder.mapView.setBackgroundResource(R.drawable.map1);
-			holder.mapView.setEnabled(false);
+			holder.iconView.setBackgroundResource(R.drawable.map1);
+			holder.iconView.setEnabled(false);
 		} else {
-			holder.mapView.setBackgroundResource(R.drawable.map);
-			holder.mapView.setEnabled(true);
+			holder.iconView.setBackgroundResource(R.drawable.map);
+			holder.iconView.setEnabled(true);
 		}
 		// Listeners are rebuilt on every bind so a recycled row keeps no stale phone or position.
-		holder.phoneView.setOnClickListener(new SchoolQueryPhoneClickListener(this, phone));
-		holder.mapView.setOnClickListener(new SchoolMapClickListener(this,
+		holder.arrowView.setOnClickListener(new SchoolQueryPhoneClickListener(this, phone));
+		holder.iconView.setOnClickListener(new SchoolMapClickListener(this,
 				position));
 		convertView.setOnClickListener(new SchoolQueryClickListener(this,
 				position));
 		holder.titleView.setText(areaResources.getTitle());
 		// The address is prefixed with "地址:"; a null address shows as "地址:null".
-		holder.addressView.setText("地址:" + areaResources.getAddress());
+		holder.subtitleView.setText("地址:" + areaResources.getAddress());
 		return convertView;
 	}
 }

@@ -69,13 +69,13 @@ public class SfsQuery_ZX_Adapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new SfsQueryZxViewHolder(this);
 			convertView = mInflater.inflate(R.layout.vnovel_list, null);
-			holder.titleView = (TextView) convertView.findViewById(R.id.title);
+			holder.nameView = (TextView) convertView.findViewById(R.id.title);
 			convertView.setTag(holder);
 		} else {
 			holder = (SfsQueryZxViewHolder) convertView.getTag();
 		}
 		PolicyRule vnotice = mData.get(position);
-		holder.titleView.setText(vnotice.getTitle());
+		holder.nameView.setText(vnotice.getTitle());
 		// Rebuilt on every bind so that a click on a recycled row uses this row's position.
 		convertView.setOnClickListener(new SfsQueryZxClickListener(this,
 				position));

@@ -62,7 +62,7 @@ public class StreetAdapter  extends BasesAdapter{
 			convertView = mInflater.inflate(R.layout.list, null);
 			holder.imageView  = (AsyncImageView) convertView.findViewById(R.id.img);
 			holder.titleView 	= (TextView) convertView.findViewById(R.id.title);
-			holder.descriptionView 	= (TextView) convertView.findViewById(R.id.title123);
+			holder.dateView 	= (TextView) convertView.findViewById(R.id.title123);
 	
 			convertView.setTag(holder);
 		}else{
@@ -77,7 +77,7 @@ public class StreetAdapter  extends BasesAdapter{
         String proDes = description.length() > 50 ? description.substring(0, 50) : description;
         // Trimming after the cut can leave fewer than 50 characters. For example, a 50-character
         // prefix ending in three spaces shows 47.
-        holder.descriptionView.setText(proDes.trim());
+        holder.dateView.setText(proDes.trim());
     	
     	// Only the first picture is shown, and only when the list is non-empty. Its URL is passed
     	// as both the path and the last argument.

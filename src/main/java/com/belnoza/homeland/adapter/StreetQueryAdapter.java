@@ -71,12 +71,12 @@ public class StreetQueryAdapter extends BasesAdapter {
 			// Uses the same row layout as SchoolQueryAdapter, so the map button is the ge_words
 			// view.
 			convertView = mInflater.inflate(R.layout.my_query_list, null);
-			holder.mapView = (ImageView) convertView.findViewById(R.id.ge_words);
-			holder.itemLayout = (LinearLayout) convertView
+			holder.arrowView = (ImageView) convertView.findViewById(R.id.ge_words);
+			holder.layout = (LinearLayout) convertView
 					.findViewById(R.id.ge_linearlayout);
-			holder.phoneView = (ImageView) convertView.findViewById(R.id.phone_call);
+			holder.iconView = (ImageView) convertView.findViewById(R.id.phone_call);
 			holder.titleView = (TextView) convertView.findViewById(R.id.ge_left);
-			holder.addressView = (TextView) convertView.findViewById(R.id.address);
+			holder.subtitleView = (TextView) convertView.findViewById(R.id.address);
 			convertView.setTag(holder);
 		} else {
 			holder = (StreetQueryViewHolder) convertView.getTag();
@@ -89,34 +89,34 @@ public class StreetQueryAdapter extends BasesAdapter {
 		String phone = areaResources.getPhone().trim();
 		String gpsdetail = areaResources.getPoint().trim();
 		if ("".equals(phone)) {
-			holder.phoneView.setBackgroundResource(R.drawable.bt_phone1);
-			holder.phoneView.setEnabled(false);
+			holder.iconView.setBackgroundResource(R.drawable.bt_phone1);
+			holder.iconView.setEnabled(false);
 		} else {
 			// Only the part before the first slash is passed on, e.g. "12345/67890" becomes
 			// "12345".
 			if (phone.contains("/")) {
 				phone = phone.substring(0, phone.indexOf("/"));
 			}
-			holder.phoneView.setBackgroundResource(R.drawable.bt_phone);
-			holder.phoneView.setEnabled(true);
+			holder.iconView.setBackgroundResource(R.drawable.bt_phone);
+			holder.iconView.setEnabled(true);
 		}
 		if ("".equals(gpsdetail)) {
-			holder.mapView.setBackgroundResource(R.drawable.map1);
-			holder.mapView.setEnabled(false);
+			holder.arrowView.setBackgroundResource(R.drawable.map1);
+			holder.arrowView.setEnabled(false);
 		} else {
-			holder.mapView.setBackgroundResource(R.drawable.map);
-			holder.mapView.setEnabled(true);
+			holder.arrowView.setBackgroundResource(R.drawable.map);
+			holder.arrowView.setEnabled(true);
 		}
 		// Listeners are rebuilt on every bind so a recycled row keeps no stale phone or position.
-		holder.phoneView.setOnClickListener(new StreetQueryPhoneClickListener(this,
+		holder.iconView.setOnClickListener(new StreetQueryPhoneClickListener(this,
 				phone));
-		holder.mapView.setOnClickListener(new StreetQueryMapClickListener(this,
+		holder.arrowView.setOnClickListener(new StreetQueryMapClickListener(this,
 				position));
 		convertView.setOnClickListener(new StreetQueryClickListener(this,
 				position));
 		holder.titleView.setText(areaResources.getTitle());
 		// The address is prefixed with "地址:"; a null address shows as "地址:null".
-		holder.addressView.setText("地址:" + areaResources.getAddress());
+		holder.subtitleView.setText("地址:" + areaResources.getAddress());
 		return convertView;
 	}
 }

@@ -15,6 +15,6 @@ class ActivityClickListener implements View.OnClickListener{
     }
 	@Override
 	public void onClick(View v) {
-		activity.showStreetChooser();
+		activity.loadBaseInfo();
 	}
 }

@@ -56,7 +56,7 @@ public class BandPhoneActivity extends BaseActivity {
 	public void loadUserByImei(){
 	    try {
 		        List<NameValuePair> nameVluePairs = new ArrayList<NameValuePair>();
-		        String imei=DeviceInfo.getInstance(BandPhoneActivity.this).getImei();//获取设备的imei码
+		        String imei=DeviceInfo.getInstance(BandPhoneActivity.this).getImeiCode();//获取设备的imei码
 		        nameVluePairs.add(new BasicNameValuePair("imeiCode",imei));
 		        UrlEncodedFormEntity entity=new UrlEncodedFormEntity(nameVluePairs, HTTP.UTF_8);
 		        AsyncHttpClient poster = new AsyncHttpClient();
@@ -71,7 +71,7 @@ public class BandPhoneActivity extends BaseActivity {
 		        List<NameValuePair> nameVluePairs = new ArrayList<NameValuePair>();
 		        nameVluePairs.add(new BasicNameValuePair("userName",username));
 		        nameVluePairs.add(new BasicNameValuePair("mobile",phone));
-		        String imei=DeviceInfo.getInstance(BandPhoneActivity.this).getImei();//获取设备的imei码
+		        String imei=DeviceInfo.getInstance(BandPhoneActivity.this).getImeiCode();//获取设备的imei码
 		        nameVluePairs.add(new BasicNameValuePair("imeiCode",imei));
 		        UrlEncodedFormEntity entity=new UrlEncodedFormEntity(nameVluePairs, HTTP.UTF_8);
 		        AsyncHttpClient poster = new AsyncHttpClient();
@@ -85,7 +85,7 @@ public class BandPhoneActivity extends BaseActivity {
 	 *  显示绑定等待框
 	 */
 	public void showBindingDialog() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this,"绑定中"); 
+		progressDialog = DialogUtils.createLoadingDialog(this,"绑定中"); 
 		progressDialog.show();
 	}
 

@@ -24,7 +24,7 @@ class BandPhoneSubmitListener implements View.OnClickListener {
 			Toast.makeText(activity, "用户名不能为空!", Toast.LENGTH_SHORT).show() ; 
 		}else if("".equals(phone)){
 			Toast.makeText(activity, "手机号不能为空!", Toast.LENGTH_SHORT).show() ; 
-		}else if(!PhoneValidator.isValid(phone)){
+		}else if(!PhoneValidator.isMobileNumber(phone)){
 			Toast.makeText(activity, "手机号码格式错误!", Toast.LENGTH_SHORT).show() ; 			
 		}else{
 			activity.showBindingDialog() ; 

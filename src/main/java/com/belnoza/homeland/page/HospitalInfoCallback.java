@@ -19,7 +19,7 @@ class HospitalInfoCallback extends AjaxCallBack {
 	@Override
 	public void onSuccess(Object response) {
 		JSONObject object = JSON.parseObject((String) response);
-		activity.noticeText = object.getString("xxzs");
-		activity.refreshNotice();
+		activity.pendingMessage = object.getString("xxzs");
+		activity.sendPendingMessage();
 	}
 }

@@ -79,9 +79,9 @@ public class IndexActivity extends BaseActivity {
 		final FinalHttp ajaxHttp = new FinalHttp();
 		AjaxParams ajaxParams = new AjaxParams();
 		String url = null;
-		String imei = DeviceInfo.getInstance(IndexActivity.this).getImei();
+		String imei = DeviceInfo.getInstance(IndexActivity.this).getImeiCode();
 		String macCode = DeviceInfo2.getInstance(IndexActivity.this)
-				.getMacCode();
+				.getMacAddress();
 		// 获取登录账号信息
 		SharedPreferences loginSp = getSharedPreferences("login_info", 0);
 		String userName = loginSp.getString("userName", "");

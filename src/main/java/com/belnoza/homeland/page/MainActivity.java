@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		params.put("userName", AppConfig.userName);
 		if(AppConfig.userName == null || AppConfig.userName.equals("")) {
 			DeviceInfo deviceInfo = DeviceInfo.getInstance(MainActivity.this);
-			String imei = deviceInfo.getImei();
+			String imei = deviceInfo.getImeiCode();
 			params.put("imeiCode",imei);
 		}
 		new FinalHttp().post("http://portal.example:8080/homeapp/appmessage/init", params, new HospitalInfoCallback(this));

@@ -22,20 +22,20 @@ class MainBadgeHandler extends Handler {
 				int count = Integer.valueOf(result) ; 
 				
 				if(count>0){
-					activity.badgeText.setText(String.valueOf(count)) ; 
-					activity.badgeView.setVisibility(View.VISIBLE) ; 
+					activity.newCountView.setText(String.valueOf(count)) ; 
+					activity.newIconLayout.setVisibility(View.VISIBLE) ; 
 				}else{
-					activity.badgeView.setVisibility(View.GONE) ; 
+					activity.newIconLayout.setVisibility(View.GONE) ; 
 				}
 			} catch (Exception e) {
-				activity.badgeText.setText(result) ; 
-				activity.badgeView.setVisibility(View.VISIBLE) ; 
+				activity.newCountView.setText(result) ; 
+				activity.newIconLayout.setVisibility(View.VISIBLE) ; 
 			}
 			
 			break ;
 			
 		case 2:
-			activity.badgeView.setVisibility(View.INVISIBLE) ; 
+			activity.newIconLayout.setVisibility(View.INVISIBLE) ; 
 			break ; 
 		}
 	}

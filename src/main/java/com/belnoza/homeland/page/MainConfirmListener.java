@@ -13,6 +13,6 @@ class MainConfirmListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.confirm() ; 
+		activity.loadBaseInfo() ; 
 	}
 }

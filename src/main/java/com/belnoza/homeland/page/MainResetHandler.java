@@ -15,6 +15,6 @@ class MainResetHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		MainActivity.resetPending = false ; 
+		MainActivity.exitPending = false ; 
 	}
 }

@@ -26,18 +26,18 @@ class MainStreetCallback extends f {
 			
 			JSONArray array = json.getJSONArray("pageList") ; 
 			
-			activity.itemNames = new String[array.size()];
-			activity.itemIds = new String[array.size()];
-			activity.itemContents = new String[array.size()];
+			activity.homeTitles = new String[array.size()];
+			activity.homeCodes = new String[array.size()];
+			activity.homeSubtitles = new String[array.size()];
 			int i = 0 ; 
 			
 			for (Object obj : array) {
 				try {
 					JSONObject item = (JSONObject) obj;
 					
-					activity.itemNames[i] = item.getString("item_name");
-					activity.itemIds[i] = item.getString("id");
-					activity.itemContents[i] = item.getString("item_content");
+					activity.homeTitles[i] = item.getString("item_name");
+					activity.homeCodes[i] = item.getString("id");
+					activity.homeSubtitles[i] = item.getString("item_content");
 					i++;
 				} catch (Exception e) {
 
@@ -45,7 +45,7 @@ class MainStreetCallback extends f {
 			}
 			
 			new AlertDialog.Builder(activity).setTitle("请选择您关注的街道")
-			.setSingleChoiceItems(activity.itemNames, 0, new StreetClickListener(this))
+			.setSingleChoiceItems(activity.homeTitles, 0, new StreetClickListener(this))
 			.create().show();
 		
 		}

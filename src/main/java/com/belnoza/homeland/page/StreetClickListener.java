@@ -16,8 +16,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
 
 /**
- * Applies the street picked in the chooser dialog. `which` indexes streetIds, streetNames and
- * streetContents together, so those arrays must stay parallel.
+ * Applies the street picked in the chooser dialog. `which` indexes homeCodes, homeTitles and
+ * homeSubtitles together, so those arrays must stay parallel.
  */
 class StreetClickListener implements DialogInterface.OnClickListener {    	//设置地址
     final MainStreetCallback owner;
@@ -30,25 +30,25 @@ class StreetClickListener implements DialogInterface.OnClickListener {    	//设
 	public void onClick(DialogInterface dialog, int which) {
 		// This is set before either branch, so the in-memory street changes even when the server
 		// update later fails.
-		AppConfig.streetId = this.owner.activity.streetIds[which];
+		AppConfig.streetId = this.owner.activity.homeCodes[which];
 		// An empty userName means no one is logged in, so only the no-login cache is written and
 		// no request is sent.
 		if("".equals(AppConfig.userName)){
 			//修改的是本地的缓存中的地址信息
 			SharedPreferences localPreferences =this.owner.activity.getSharedPreferences("No_Login_user_info", Context.MODE_PRIVATE);
 			localPreferences.edit()
-			.putString("streetId", this.owner.activity.streetIds[which]).commit();
+			.putString("streetId", this.owner.activity.homeCodes[which]).commit();
 		    localPreferences.edit()
-			.putString("streetName", this.owner.activity.streetNames[which]).commit();
+			.putString("streetName", this.owner.activity.homeTitles[which]).commit();
 		    localPreferences.edit()
-			.putString("item_content", this.owner.activity.streetContents[which]).commit();
-		    this.owner.activity.refreshStreetView();
+			.putString("item_content", this.owner.activity.homeSubtitles[which]).commit();
+		    this.owner.activity.showStreetName();
 		}else{
 		    //提交到服务器，成功后修改登录用户缓存中的地址信息
-			this.owner.activity.selectedStreetIndex = which;
+			this.owner.activity.counter = which;
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			try {
-				nameValuePairs.add(new BasicNameValuePair("userStreetId", this.owner.activity.streetIds[which]));
+				nameValuePairs.add(new BasicNameValuePair("userStreetId", this.owner.activity.homeCodes[which]));
 				nameValuePairs.add(new BasicNameValuePair("id", AppConfig.infoCustomId));
 				nameValuePairs.add(new BasicNameValuePair("userId", AppConfig.userId));
 				nameValuePairs.add(new BasicNameValuePair("userName", AppConfig.userName));

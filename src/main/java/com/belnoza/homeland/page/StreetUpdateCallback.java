@@ -33,15 +33,15 @@ class StreetUpdateCallback extends AsyncHttpResponseHandler {
 		}else{
 			//修改的是登录用户缓存中的地址信息
 			SharedPreferences userPreferences =this.owner.owner.activity.getSharedPreferences("user_info", Context.MODE_PRIVATE);
-			// This uses the index saved by StreetClickListener, so selectedStreetIndex must not
+			// This uses the index saved by StreetClickListener, so counter must not
 			// change between request and reply.
 			userPreferences.edit()
-			.putString("streetId", this.owner.owner.activity.streetIds[this.owner.owner.activity.selectedStreetIndex]).commit();
+			.putString("streetId", this.owner.owner.activity.homeCodes[this.owner.owner.activity.counter]).commit();
 			userPreferences.edit()
-			.putString("streetName", this.owner.owner.activity.streetNames[this.owner.owner.activity.selectedStreetIndex]).commit();
+			.putString("streetName", this.owner.owner.activity.homeTitles[this.owner.owner.activity.counter]).commit();
 			userPreferences.edit()
-			.putString("item_content", this.owner.owner.activity.streetContents[this.owner.owner.activity.selectedStreetIndex]).commit();
-			this.owner.owner.activity.refreshStreetView();
+			.putString("item_content", this.owner.owner.activity.homeSubtitles[this.owner.owner.activity.counter]).commit();
+			this.owner.owner.activity.showStreetName();
 		}
 	}
 }

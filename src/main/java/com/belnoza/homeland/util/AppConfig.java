@@ -22,7 +22,7 @@ public class AppConfig {
 	public static boolean enabled = true;
 	private static boolean focusHintEnabled = true;
 
-	public static final String appDir = "/" + StorageHelper.getRootPath()==null?null:StorageHelper.getRootPath()+"app";
+	public static final String appDir = StorageHelper.getRootPath()==null?null:StorageHelper.getRootPath()+"app";
 
 	public static final String formatsDir = appDir==null?null:appDir + "/formats/";
 
@@ -119,6 +119,7 @@ public class AppConfig {
 	public static CommunityUserRelation communityUserRelation;
 
 	public static int pageIndex = 0;
+	public static String checkNo;// 中医体质辨识的体检号
 	public static String selectedIndex = "-1";
 
 	public static int sortOrder = 0;

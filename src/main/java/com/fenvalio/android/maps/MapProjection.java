@@ -63,8 +63,8 @@ public class MapProjection implements Projection{
 		// Measures how many screen pixels one degree of longitude spans at the map center, then
 		// converts meters with that ratio.
 		double[] latlon = {0, 0};
-		mapView.getMapEngine().mapState.fillCenter(latlon);
-		Point firstPoint = mapView.getMapEngine().mapState.toScreenPoint(latlon[0], latlon[1]);
+		mapView.getMapEngine().mapState.getCenter(latlon);
+		Point firstPoint = mapView.getMapEngine().mapState.lonLatToPoint(latlon[0], latlon[1]);
 		double[] second = {0, 0};
 		second[0] = latlon[0]+1;
 		second[1] = latlon[1];
@@ -73,7 +73,7 @@ public class MapProjection implements Projection{
 		if(latlon[0] >= 179) {
 			second[0] = latlon[0] - 1;
 		}
-		Point secondPoint = mapView.getMapEngine().mapState.toScreenPoint(second[0],second[1]);
+		Point secondPoint = mapView.getMapEngine().mapState.lonLatToPoint(second[0],second[1]);
 		float distance = (float)calculateDistance(latlon[1],latlon[0],second[1],second[0]);
 		return meters*Math.abs(firstPoint.x - secondPoint.x)/distance;
 	}

@@ -24,7 +24,9 @@ import com.fenvalio.android.tile.LayerConfig;
 import com.fenvalio.android.tile.MapCanvasView;
 import com.fenvalio.android.tile.MapServices;
 import com.fenvalio.android.tile.MapState;
+import com.fenvalio.android.tile.MapStateListener;
 import com.fenvalio.android.tile.Preferences;
+import com.fenvalio.android.tile.TileCell;
 import com.fenvalio.android.tile.TileManager;
 import com.fenvalio.maps.util.FileUtils;
 import com.fenvalio.maps.util.StorageUtils;
@@ -258,7 +260,7 @@ public class MapView extends ViewGroup {
 		controller = new MapController(this);
 		mapEngine = new MapCanvasView(context,this,density);
 
-		mapEngine.setStateListener(new MapCanvasView.MapStateListener() {
+		mapEngine.setStateListener(new MapStateListener() {
 			@Override
 			public void onFrameDrawn() {
 				// This runs after every drawn frame, so geo-anchored children follow the map as it
@@ -403,7 +405,7 @@ public class MapView extends ViewGroup {
 	private void initDefaultCenter(){
 		double[] pp = new double[2];
 		int level = Preferences.loadMapCenterAndScale(pp); //记录中心点经纬度
-		mapEngine.mapState.setLevel(level);
+		mapEngine.mapState.setZoom(level);
 		
 		pp[0] = 116.267395;  //默认地图中心
 		pp[1] = 39.893402;
@@ -447,7 +449,7 @@ public class MapView extends ViewGroup {
 	 * @param spanLot，经度差
 	 */
 	void zoomToSpan(int spanLat, int spanLot) {
-		int level = mapEngine.mapState.level; //当前级别
+		int level = mapEngine.mapState.zoom; //当前级别
 		int screenLonSpan = getLongitudeSpan();
 		int screenLatSpan = getLatitudeSpan();
 		// A zero screen span, for example while getWidth() and getHeight() are still 0 before
@@ -505,7 +507,7 @@ public class MapView extends ViewGroup {
 	void setCenter(GeoPoint center) {
 		// E6 values are degrees times 1,000,000, so 39893402 becomes 39.893402.
 		mapEngine.moveTo(center.getLongitudeE6() / 1E6,  //moveTo函数  经度, 纬度
-				center.getLatitudeE6() / 1E6, mapEngine.mapState.level);
+				center.getLatitudeE6() / 1E6, mapEngine.mapState.zoom);
 
 		// Direct moves report action 0 to the listener.
 		if (paramChangeListener != null)
@@ -593,7 +595,7 @@ public class MapView extends ViewGroup {
 	 * 设置格子大小
 	 */
 	void setGridSize(int width, int height) {
-		mapEngine.mapState.setGridSize(width, height);
+		mapEngine.mapState.setBounds(new Rect(0, 0, width, height));
 	}
 
 	/**
@@ -629,7 +631,7 @@ public class MapView extends ViewGroup {
 	 * @return 地图位图
 	 */
 	Bitmap getMapBitmap() {
-		return mapEngine.getBitmap();
+		return mapEngine.getBuffer();
 	}
 
 	/**
@@ -681,14 +683,14 @@ public class MapView extends ViewGroup {
 	 */
 	public boolean canCoverCenter() {
 		boolean find = false;
-		MapState.TileCell[] mTile = mapEngine.mapState.tiles; //瓦片列表
+		TileCell[] mTile = mapEngine.mapState.tiles; //瓦片列表
 		int count = mapEngine.mapState.tileCount;
 		
 		// The scan stops at tileCount or at the first empty slot. It returns true as soon as the
 		// centre tile has any flag set.
 		for (int i = 0; i < count && mTile[i] != null; i++) {  //中心点瓦片只看是否含有图元
-			if (mTile[i].column == mapEngine.mapState.centerColumn
-					&& mTile[i].row == mapEngine.mapState.centerRow) {
+			if (mTile[i].column == mapEngine.mapState.tileX
+					&& mTile[i].row == mapEngine.mapState.tileY) {
 				for (int f = 0; f < mTile[i].flags.length; f++) {
 					if (mTile[i].flags[f]) {
 						return true;
@@ -813,7 +815,7 @@ public class MapView extends ViewGroup {
 	 * @return int 返回地图的当前缩放级别
 	 */
 	public int getZoomLevel() {
-		return mapEngine.getZoomLevel();
+		return mapEngine.mapState.getZoom();
 	}
 
 	/**
@@ -1124,11 +1126,11 @@ public class MapView extends ViewGroup {
 			for (TOfflineMapInfo offlinemap : offlinemaps) {
 				
 				if(staticMapPath == null)
-					staticMapPath = offlinemap.getMapDir();
+					staticMapPath = offlinemap.getDataPath();
 				if (offlinemap.getType() == 1) {
-					staticMapNames.add(offlinemap.getMapName());
+					staticMapNames.add(offlinemap.getMapKey());
 				} else if (offlinemap.getType() == 2) {
-					rasterMapNames.add(offlinemap.getMapName());
+					rasterMapNames.add(offlinemap.getMapKey());
 				}
 			}
 		}

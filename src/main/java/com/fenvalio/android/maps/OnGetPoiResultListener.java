@@ -12,5 +12,5 @@ public interface OnGetPoiResultListener {
 	// 参数2province, 各个省的城市个数和城市名列表
 	// 参数3keyword, 查询字符串
 	// 参数4count, 返回的搜索结果个数
-	public void OnGetPoiResult(ArrayList<PoiInfo> arr, ArrayList<PoiSearch.ProvinceInfo> province, String keyword, int count);
+	public void OnGetPoiResult(ArrayList<PoiInfo> arr, ArrayList<PoiSearch$ProvinceInfo> province, String keyword, int count);
 }

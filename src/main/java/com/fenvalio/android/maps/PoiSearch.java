@@ -420,16 +420,14 @@ public class PoiSearch {
                 request = params;
                 cancelled = false;
                     try {
-                        request.startNum = startNum;
-                        request.pageSize = pageSize;
+                        request.start = startNum;
+                        request.count = pageSize;
                         String response = requester.search(request, 1);
                         SearchResult ret = parseSearchResult(params, response);
                         result = ret;
                     } catch (ClientProtocolException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
-                        e.printStackTrace();
-                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 // 检索被取消时丢弃结果，不再回调
@@ -681,15 +679,15 @@ public class PoiSearch {
      */
     public void search(String keyword,  GeoPoint pt, int radius){
     	SearchParams request = new SearchParams();
-        request.keyword = keyword;
+        request.keyWord = keyword;
         request.region = "";
         this.requester.setViewBounds(request);
-        request.type = String.valueOf(3);
-        request.count = String.valueOf(radius);
+        request.queryType = String.valueOf(3);
+        request.queryRadius = String.valueOf(radius);
         // Location is "lon,lat" in degrees, e.g. E6 values 116390000 and 39910000 give
-        // "116.39,39.91". The radius travels in the count field.
-        request.location = String.valueOf(pt.getLongitudeE6() / 1E6) + ",";
-        request.location += pt.getLatitudeE6() / 1E6;
+        // "116.39,39.91".
+        request.pointLonlat = String.valueOf(pt.getLongitudeE6() / 1E6) + ",";
+        request.pointLonlat += pt.getLatitudeE6() / 1E6;
          this.startSearch(request);
     }
     
@@ -700,8 +698,8 @@ public class PoiSearch {
     public void search(String cityName, String keyword){
     	SearchParams request = new SearchParams();
         // Type 7 searches by keyword within the named region and the current view bounds.
-        request.type = String.valueOf(TYPE_KEYWORD);
-        request.keyword = keyword;
+        request.queryType = String.valueOf(TYPE_KEYWORD);
+        request.keyWord = keyword;
         request.region = cityName;
         
         this.requester.setViewBounds(request);
@@ -715,20 +713,20 @@ public class PoiSearch {
      */
     public void search(String keyword, GeoPoint leftBottom, GeoPoint rightTop){
     	SearchParams request = new SearchParams();
-    	request.keyword = keyword;
+    	request.keyWord = keyword;
         request.region = "";
     	// With a missing corner this falls back to a keyword search over the current view.
     	if (leftBottom == null || rightTop == null){
-    		request.type = String.valueOf(TYPE_KEYWORD);
+    		request.queryType = String.valueOf(TYPE_KEYWORD);
     		this.requester.setViewBounds(request);
     	}else{
     		// Bounds are ordered west lon, north lat, east lon, south lat, in degrees.
-    		request.bounds = String.valueOf(leftBottom.getLongitudeE6() / 1E6)+",";
-	        request.bounds+=(String.valueOf(rightTop.getLatitudeE6() / 1E6) + ",");
-	        request.bounds+=(String.valueOf(rightTop.getLongitudeE6() / 1E6)+ ",");
-	        request.bounds+=String.valueOf(leftBottom.getLatitudeE6() / 1E6);
-	        request.zoomLevel = String.valueOf(this.mapView.getZoomLevel());
-	        request.type = "2";
+    		request.mapBound = String.valueOf(leftBottom.getLongitudeE6() / 1E6)+",";
+	        request.mapBound+=(String.valueOf(rightTop.getLatitudeE6() / 1E6) + ",");
+	        request.mapBound+=(String.valueOf(rightTop.getLongitudeE6() / 1E6)+ ",");
+	        request.mapBound+=String.valueOf(leftBottom.getLatitudeE6() / 1E6);
+	        request.level = String.valueOf(this.mapView.getZoomLevel());
+	        request.queryType = "2";
     	}
         startSearch(request);
     }

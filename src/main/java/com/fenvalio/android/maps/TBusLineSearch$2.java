@@ -35,10 +35,6 @@ class TBusLineSearch$2 extends Thread {
          this.outer.lines = null;
          this.outer.resultCode = -51;
          e.printStackTrace();
-      } catch (JSONException e) {
-         this.outer.lines = null;
-         this.outer.resultCode = -11;
-         e.printStackTrace();
       }
 
       // The message is sent after success and after every caught exception.

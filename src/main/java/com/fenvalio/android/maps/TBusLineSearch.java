@@ -442,17 +442,17 @@ public class TBusLineSearch {
 		SearchParams request = new SearchParams();
 		request.lineId = String.valueOf(query);
 		request.pageIndex = pageIndex;
-		request.pageSize = pageSize;
+		request.count = pageSize;
 		startSearchThread(request);
 	}
 
 	public void search(String keyword) {
 		SearchParams request = new SearchParams();
-		request.keyword = keyword;
+		request.keyWord = keyword;
 		request.filter = "";
 		request.searchType = String.valueOf(SEARCH_TYPE_LINE);
 		request.pageIndex = pageIndex;
-		request.pageSize = pageSize;
+		request.count = pageSize;
 		searchClient.setViewBounds(request);
 		startSearchThread(request);
 	}

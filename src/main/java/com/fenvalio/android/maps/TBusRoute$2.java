@@ -32,10 +32,6 @@ class TBusRoute$2 extends Thread {
             route.transitResult = null;
             route.errorCode = -51;
             e.printStackTrace();
-        } catch (JSONException e) {
-            route.transitResult = null;
-            route.errorCode = -11;
-            e.printStackTrace();
         }
 
         // Posts only while worker is set, then clears it. The handler reads the fields, not arg2.

@@ -436,9 +436,9 @@ public class TBusRoute {
 		// Returns at once. The outcome arrives through the listener. flag is passed on as busType
 		// without checks.
 		SearchParams param = new SearchParams();
-		param.origin = start;
-		param.destination = end;
-		param.busType = flag;
+		param.startPosition = start;
+		param.endPosition = end;
+		param.lineType = flag;
 		startWorker(param);
 	}
 }

@@ -20,7 +20,7 @@ class TBusStationSearch$2 extends Thread {
     public void run() {
         try {
             SearchParams params = new SearchParams();
-            params.keyword = search.keyword;
+            params.keyWord = search.keyword;
             // Request type 4. keyword is read from the shared field here.
             String response = search.requester.search(params, 4);
             search.stationResult = search.parseStation(response);
@@ -31,10 +31,6 @@ class TBusStationSearch$2 extends Thread {
         } catch (IOException e) {
             search.stationResult = null;
             search.errorCode = -51;
-            e.printStackTrace();
-        } catch (JSONException e) {
-            search.stationResult = null;
-            search.errorCode = -11;
             e.printStackTrace();
         }
 

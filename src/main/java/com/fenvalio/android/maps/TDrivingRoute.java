@@ -85,7 +85,7 @@ public class TDrivingRoute {
 					InputStream is = resp.getEntity().getContent();
 					byte[] data = StreamReader.readBytes(is);
 					// 解析返回的数据，获得错误码
-					int code = result.parseXml(data);
+					int code = result.parseXml(new String(data, "UTF-8"));
 
 					is.close();
 					errorCode = code;

@@ -26,7 +26,7 @@ public class TMapLayerManager {
 	 */
 	TileKey[] getLayers(final int startId, final int count) 
 	{
-		return mapView.getLayerManager().getLayers(startId, count);
+		return mapView.getLayerManager().getLayersForLevel(startId, count);
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public class TMapLayerManager {
 	 * 			图层
 	 */
 	public String[] getLayers(final int startId) {
-		return mapView.getLayerManager().getLayers(startId);
+		return mapView.getLayerManager().getLayerNames(startId);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class TMapLayerManager {
 	 * 			地图type
 	 */
 	public int getMapType(final String name) {
-		return mapView.getLayerManager().getMapType(name);
+		return mapView.getLayerManager().getMapTypeId(name);
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class TMapLayerManager {
 	 * @return 返回所有地图图层
 	 */
 	public String[] getMaps() {
-		return mapView.getLayerManager().getMaps();
+		return mapView.getLayerManager().getMapTypeNames();
 	}
 
 	/**

@@ -33,15 +33,15 @@ public class TOfflineMapInfo {
 	   this.city = city.name;
 	   this.level = city.level;
 	   this.center = city.center;
-	   this.size = (int)downloadItem.size;
+	   this.size = (int)downloadItem.totalSize;
 	   this.type = downloadItem.type;
-	   this.version = Integer.valueOf(downloadItem.version);
-	   this.dataPath = downloadItem.dataPath;
+	   this.version = Integer.valueOf(downloadItem.dataVersion);
+	   this.dataPath = downloadItem.url;
    }
    
    TOfflineMapInfo(MapFileInfo fileInfo, City city, DownloadItem downloadItem, String ownerKey)
    {
-	   this.city = fileInfo.city;
+	   this.city = fileInfo.cityName;
 	   this.size = (int)fileInfo.size;
 	   this.type = fileInfo.type;
 	   this.level = fileInfo.level;
@@ -58,8 +58,8 @@ public class TOfflineMapInfo {
 	   }
 	   if(downloadItem != null)
 	   {
-			this.dataPath = downloadItem.dataPath;
-			int version = Integer.valueOf(downloadItem.version);
+			this.dataPath = downloadItem.url;
+			int version = Integer.valueOf(downloadItem.dataVersion);
 	   }
 	   this.ownerKey = ownerKey;
    }

@@ -1,7 +1,7 @@
 package com.fenvalio.android.maps;
 
-import com.fenvalio.maps.MapError;
-import com.fenvalio.maps.offline.OfflineListener;
+import com.fenvalio.maps.ErrorCode;
+import com.fenvalio.maps.offline.OfflineManager.OfflineListener;
 import com.fenvalio.maps.offline.Province;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ class TOfflineMapManager$2 implements OfflineListener {
     }
 
     @Override
-    public void onLoaded(ArrayList<Province> provinces, MapError mapError) {
+    public void onLoaded(ArrayList<Province> provinces, ErrorCode mapError) {
     	// Each province becomes one MapAdminSet. A null list sets mapAdminSets to null, and the
     	// listener is called in both cases with the converted error code.
     	int error = TErrorCode.toErrorCode(mapError);

@@ -1,6 +1,6 @@
 package com.fenvalio.android.maps;
 
-import com.fenvalio.maps.MapError;
+import com.fenvalio.maps.ErrorCode;
 import com.fenvalio.maps.offlinemap.TaskListener;
 
 /**
@@ -16,7 +16,7 @@ class TOfflineMapManager$3 implements TaskListener {
     }
 
     @Override
-    public void onDelete(String mapname, int type, MapError mapError) {
+    public void onDelete(String mapname, int type, ErrorCode mapError) {
     	int error = TErrorCode.toErrorCode(mapError);
 		if( manager.downloadResultListener != null ) {
 			manager.downloadResultListener.onDownLoadOver(mapname, type, error);
@@ -24,7 +24,7 @@ class TOfflineMapManager$3 implements TaskListener {
     }
 
     @Override
-    public void onFinish(String mapname, int type, MapError mapError) {
+    public void onFinish(String mapname, int type, ErrorCode mapError) {
     	int error = TErrorCode.toErrorCode(mapError);
 		if( manager.downloadResultListener != null ) {
 			manager.downloadResultListener.onDownLoadData(mapname, type, error);
@@ -32,7 +32,7 @@ class TOfflineMapManager$3 implements TaskListener {
     }
 
     @Override
-    public void onPause(String mapname, int type, MapError mapError) {
+    public void onPause(String mapname, int type, ErrorCode mapError) {
     	int error = TErrorCode.toErrorCode(mapError);
 		if( manager.downloadResultListener != null ) {
 			manager.downloadResultListener.onDownLoadStop(mapname, type, error);
@@ -40,7 +40,7 @@ class TOfflineMapManager$3 implements TaskListener {
     }
 
     @Override
-    public void onStart(String mapname, int type, MapError mapError) {
+    public void onStart(String mapname, int type, ErrorCode mapError) {
     	int error = TErrorCode.toErrorCode(mapError);
 		if( manager.downloadResultListener != null ) {
 			manager.downloadResultListener.onDownLoadStart(mapname, type, error);
@@ -48,7 +48,7 @@ class TOfflineMapManager$3 implements TaskListener {
     }
 
     @Override
-    public void onUpdate(String mapname, int type, MapError mapError) {
+    public void onUpdate(String mapname, int type, ErrorCode mapError) {
     	int error = TErrorCode.toErrorCode(mapError);
 		if( manager.downloadResultListener != null ) {
 			manager.downloadResultListener.onDownLoadDelete(mapname, type, error);

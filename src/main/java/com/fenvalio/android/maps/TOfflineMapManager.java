@@ -4,11 +4,11 @@ import com.fenvalio.maps.offlinemap.OfflineManager;
 import com.fenvalio.maps.offlinemap.StatusListener;
 import com.fenvalio.maps.offlinemap.TaskListener;
 import com.fenvalio.maps.download.DownloadInfo;
-import com.fenvalio.maps.download.DownloadStatus;
+import com.fenvalio.maps.download.DownloadInfo.DownloadStatus;
 import com.fenvalio.maps.mapfile.MapFileInfo;
 import com.fenvalio.maps.offline.City;
 import com.fenvalio.maps.offline.DownloadItem;
-import com.fenvalio.maps.offline.OfflineListener;
+import com.fenvalio.maps.offline.OfflineManager.OfflineListener;
 
 import java.util.ArrayList;
 
@@ -75,9 +75,9 @@ public class TOfflineMapManager {
 			DownloadInfo download = offlineMapCore.getCachedTask(mapname, type);
 		    if( download != null ) {
 		    	if( download.getStatus() == DownloadStatus.STATUS_LOADING) {
-		    		offlineMapCore.clearCachedItem(download);
+		    		offlineMapCore.clearCachedInfo(download);
 		    	}
-		    	offlineMapCore.deleteCachedItem(download);
+		    	offlineMapCore.removeCachedItem(download);
 		    }
 		}
 	}
@@ -100,7 +100,7 @@ public class TOfflineMapManager {
 					DownloadItem task = city.getUrl(mapFile.type);
 					// Versions compare as strings with compareTo, so "2013" sorts before "2014"
 					// and makes the map updatable.
-					if( task != null && mapFile.version.compareTo(task.version) < 0) {
+					if( task != null && mapFile.version.compareTo(task.dataVersion) < 0) {
 						result.add(toMapInfo(mapFile));
 					}
 				}
@@ -158,7 +158,7 @@ public class TOfflineMapManager {
 	public void getMapList() {		
 		// The outcome reaches mapsResultListener through mapAdminListener, which also replaces
 		// mapAdminSets.
-		offlineMapCore.requestMapList(mapAdminListener);	
+		offlineMapCore.addTaskListener(mapAdminListener);	
 		return;
 	}
 	
@@ -210,7 +210,7 @@ public class TOfflineMapManager {
 		// Does nothing when no cached task matches the name and type.
 		DownloadInfo download = offlineMapCore.getCachedTask(mapname, type);
 	    if( download != null ) {
-	    	offlineMapCore.clearCachedItem(download);
+	    	offlineMapCore.clearCachedInfo(download);
 	    }
 	}
 
@@ -218,7 +218,7 @@ public class TOfflineMapManager {
 	 * 刷新地图列表
 	 */
 	public void refreshMapList() {
-		offlineMapCore.refreshMapList(mapAdminListener);
+		offlineMapCore.removeTaskListener(mapAdminListener);
 	}
 	
 
@@ -282,10 +282,10 @@ public class TOfflineMapManager {
 	 */
 	public void setOnDownLoadListener(TOfflineMapManager$OnDownLoadResult listener) {
 		downloadResultListener = listener;
-		// Every call hands one more task listener to the core. Each listener reads the current
+		// Every call hands the core a new task listener in place of the last; it reads the current
 		// downloadResultListener field.
 		TaskListener downloadListener = new TOfflineMapManager$3(this);
-		offlineMapCore.addTaskListener(downloadListener);
+		offlineMapCore.setListener(downloadListener);
 	}
 	
 	/**
@@ -305,7 +305,7 @@ public class TOfflineMapManager {
     		MapFileInfo bindInfo = offlineMapCore.getDbTask(mapname, type);
     		if( bindInfo != null ) {
     			DownloadItem item = offlineMapCore.getTaskInfo(mapname, type);
-    			if( item != null &&  bindInfo.version.compareTo(item.version) < 0 ) {
+    			if( item != null &&  bindInfo.version.compareTo(item.dataVersion) < 0 ) {
     				offlineMapCore.addTask(bindInfo);
     			}else {
     				// The stored file is not older than the catalog, or the catalog has no item

@@ -1542,8 +1542,8 @@ public class MapCanvasView extends View {
 
 		// 影像图由瓦片地图绘制
 		if (mapView.getMapType() == TYPE_IMAGE && mapState.getZoom() >= 2) {
-			if (labelsVisible != nativeMap.isLabelsVisible()) {
-				nativeMap.setLabelsVisible(labelsVisible);
+			if (labelsVisible != nativeMap.isShowLabel()) {
+				nativeMap.setShowLabel(labelsVisible);
 			}
 			nativeMap.draw(target);
 			return;

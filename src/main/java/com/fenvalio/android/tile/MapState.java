@@ -100,7 +100,7 @@ public class MapState
 	   this.zoom = zoom;
    }
    
-   void setBounds(Rect bounds)
+   public void setBounds(Rect bounds)
    {
       this.bounds = bounds;
       // For a 480x800 view: (736/256+3)*(1056/256+3) = 5*7 = 35 cells.

@@ -2,7 +2,7 @@ package com.fenvalio.android.tile;
 
 import android.os.Handler;
 
-import com.fenvalio.maps.OfflineError;
+import com.fenvalio.maps.ErrorCode;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -31,7 +31,7 @@ public class NetworkTask {
 
 	protected int connectTimeout = 10000;
 	protected int readTimeout = 10000;
-	protected OfflineError status = OfflineError.TERROR_OFFLINE_OK;
+	protected ErrorCode status = ErrorCode.TERROR_OFFLINE_OK;
 
 	Handler handler = null;
 
@@ -67,18 +67,18 @@ public class NetworkTask {
 
 			// Status OK
 			if (statusCode != HttpStatus.SC_OK) {
-				status = OfflineError.TERROR_OFFLINE_NET_CONNECTION_ERROR;
+				status = ErrorCode.TERROR_OFFLINE_NET_CONNECTION_ERROR;
 			} else if (response.getEntity().getContentType() == null) {
-				status = OfflineError.TERROR_OFFLINE_NET_CONNECTION_ERROR;
+				status = ErrorCode.TERROR_OFFLINE_NET_CONNECTION_ERROR;
 			} else {
 				is = content;
 			}
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
-			status = OfflineError.TERROR_OFFLINE_OUTOFMEMORY;
+			status = ErrorCode.TERROR_OFFLINE_OUTOFMEMORY;
 		} catch (Exception e) {
 			e.printStackTrace();
-			status = OfflineError.TERROR_OFFLINE_NET_REQUEST_ERROR;
+			status = ErrorCode.TERROR_OFFLINE_NET_REQUEST_ERROR;
 		}
 
 		return is;
@@ -110,7 +110,7 @@ public class NetworkTask {
 			entity = new UrlEncodedFormEntity(data, HTTP.UTF_8);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			status = OfflineError.TERROR_OFFLINE_UNSUPPORTEDENCODING;
+			status = ErrorCode.TERROR_OFFLINE_UNSUPPORTEDENCODING;
 			return is;
 		}
 
@@ -125,16 +125,16 @@ public class NetworkTask {
 			int statusCode = response.getStatusLine().getStatusCode();
 			// Status OK
 			if (statusCode != HttpStatus.SC_OK) {
-				status = OfflineError.TERROR_OFFLINE_NET_CONNECTION_ERROR;
+				status = ErrorCode.TERROR_OFFLINE_NET_CONNECTION_ERROR;
 			} else {
 				is = content;
 			}
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
-			status = OfflineError.TERROR_OFFLINE_OUTOFMEMORY;
+			status = ErrorCode.TERROR_OFFLINE_OUTOFMEMORY;
 		} catch (Exception e) {
 			e.printStackTrace();
-			status = OfflineError.TERROR_OFFLINE_FAILED;
+			status = ErrorCode.TERROR_OFFLINE_FAILED;
 		}
 
 		return is;
@@ -183,7 +183,7 @@ public class NetworkTask {
 			handler = new Handler();
 
 		// Reset before each run so an earlier failure does not carry over.
-		status = OfflineError.TERROR_OFFLINE_OK;
+		status = ErrorCode.TERROR_OFFLINE_OK;
 
 		worker = new Worker(this);
 		worker.begin();
@@ -196,7 +196,7 @@ public class NetworkTask {
 	 */
 	public boolean finish() {
 
-		status = OfflineError.TERROR_OFFLINE_OK;
+		status = ErrorCode.TERROR_OFFLINE_OK;
 
 		if (listener != null)
 			listener.onRun();
@@ -208,7 +208,7 @@ public class NetworkTask {
 
 	public void stop() {
 
-		status = OfflineError.TERROR_OFFLINE_OK;
+		status = ErrorCode.TERROR_OFFLINE_OK;
 
 		// Only clears the running flag; the thread is not interrupted, and a pending onFinish post
 		// is then skipped.
@@ -221,7 +221,7 @@ public class NetworkTask {
 		return worker != null ? worker.running : false;
 	}
 
-	public OfflineError getStatus() {
+	public ErrorCode getStatus() {
 		return status;
 	}
 }

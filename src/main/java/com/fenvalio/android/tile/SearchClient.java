@@ -142,10 +142,10 @@ public class SearchClient {
 	}
 	
 	/**
-	 * Returns null when the service URL is empty or the status is not 200. An IOException escapes
-	 * unchecked through rethrow, so callers can see it even though it is not declared.
+	 * Returns null when the service URL is empty or the status is not 200. An IOException is
+	 * passed on to the caller.
 	 */
-	public String search(SearchParams params, int mode) {
+	public String search(SearchParams params, int mode) throws IOException {
 		String content = null;
 		
 		HttpParams httpParams = new BasicHttpParams();

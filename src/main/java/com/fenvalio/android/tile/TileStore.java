@@ -34,7 +34,7 @@ public class TileStore {
 
 		String temp = null;
 
-		MapDataIndex.Entry entry = file.getEntry(zoom - 1);
+		Entry entry = file.getEntry(zoom - 1);
 
 		// Zoom must lie between getMaxLevel() and getMinLevel(), column between entry.offset and
 		// entry.checksum, row between entry.length and entry.flags, all inclusive.
@@ -104,7 +104,7 @@ public class TileStore {
 
 		for (int i = 0; i < map_list.size(); i++) {
 			MapDataIndex map = (MapDataIndex) map_list.get(i);
-			MapDataIndex.Entry entry = map.getEntry(zoom - 1);
+			Entry entry = map.getEntry(zoom - 1);
 
 			if (null != entry &&
 					(entry.offset <= column) && (entry.checksum >= column)
@@ -130,7 +130,7 @@ public class TileStore {
 	public static byte[] loadTileBytes(int zoom, int column, int row,
 			int level, int layer, MapDataIndex file) {
 
-		MapDataIndex.Entry entry;
+		Entry entry;
 		int correctlayer = -1;
 		byte[] buffer = null;
 		IndexEntry index = new IndexEntry();
@@ -166,7 +166,7 @@ public class TileStore {
 		try {
 			rndFile = new RandomAccessFile(mapFile, "r");
 			int offset = 0;
-			MapDataIndex.Entry e = file.getEntry(zoom - 1);
+			Entry e = file.getEntry(zoom - 1);
 			offset = e.extra;
 			int m = column - e.offset;
 			int n = row - e.length;

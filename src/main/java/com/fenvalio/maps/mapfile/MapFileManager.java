@@ -5,6 +5,7 @@ import com.fenvalio.maps.util.StorageUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * 地图文件 管理
@@ -99,7 +100,7 @@ public class MapFileManager {
         // An exception ends the scan early. Files added before it stay in the list and are
         // counted.
         try {
-            String[] fileList = StorageUtils.listSortedFiles(directory, String.CASE_INSENSITIVE_ORDER);
+            List<String> fileList = StorageUtils.listSortedFiles(directory, String.CASE_INSENSITIVE_ORDER);
             for (String file : fileList) {
                 // The suffix match is case-sensitive, so names ending in .MAP or .DATA are
                 // skipped.

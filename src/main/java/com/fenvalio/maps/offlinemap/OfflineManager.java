@@ -10,7 +10,6 @@ import com.fenvalio.maps.offlinemap.download.DownloadManager;
 import com.fenvalio.maps.mapfile.MapFileInfo;
 import com.fenvalio.maps.mapfile.MapFileManager;
 import com.fenvalio.maps.offline.City;
-import com.fenvalio.maps.offlinemap.offline.CityListManager;
 import com.fenvalio.maps.offline.DownloadItem;
 import com.fenvalio.maps.offline.Province;
 
@@ -26,7 +25,7 @@ public class OfflineManager implements DownloadListener {
 
 	private static OfflineManager instance = null;
 
-	private CityListManager taskStore = null;
+	private com.fenvalio.maps.offline.OfflineManager taskStore = null;
 	private DownloadManager cacheManager = null;
 	private MapFileManager dbManager = null;
 
@@ -34,7 +33,7 @@ public class OfflineManager implements DownloadListener {
 	private TaskListener listener = null;
 
 	public OfflineManager() {
-		taskStore = new CityListManager();
+		taskStore = new com.fenvalio.maps.offline.OfflineManager();
 		cacheManager = new DownloadManager();
 		dbManager = new MapFileManager();
 
@@ -45,12 +44,12 @@ public class OfflineManager implements DownloadListener {
 	}
 
 	public void addTaskListener(
-			CityListManager.OfflineListener syncStateListener) {
+			com.fenvalio.maps.offline.OfflineManager.OfflineListener syncStateListener) {
 		taskStore.load(syncStateListener);
 	}
 
 	public void removeTaskListener(
-			CityListManager.OfflineListener syncStateListener) {
+			com.fenvalio.maps.offline.OfflineManager.OfflineListener syncStateListener) {
 		taskStore.refresh(syncStateListener);
 	}
 
@@ -207,14 +206,14 @@ public class OfflineManager implements DownloadListener {
 			return false;
 		}
 
-		if (state.dataVersion == null) {
+		if (state.version == null) {
 			return true;
 		}
 		DownloadItem item = taskStore.findUrl(state.cityName, state.type);
 		if (item == null) {
 			return false;
 		}
-		if (Integer.parseInt(state.dataVersion) < Integer
+		if (Integer.parseInt(state.version) < Integer
 				.parseInt(item.dataVersion)) {
 			return true;
 		}

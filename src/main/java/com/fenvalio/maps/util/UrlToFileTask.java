@@ -3,7 +3,7 @@ package com.fenvalio.maps.util;
 import android.net.Uri;
 
 import com.fenvalio.android.tile.NetworkTask;
-import com.fenvalio.android.tile.NetworkTaskListener;
+import com.fenvalio.android.tile.TaskListener;
 import com.fenvalio.maps.ErrorCode;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Date;
 
-public class UrlToFileTask extends NetworkTask implements NetworkTaskListener {
+public class UrlToFileTask extends NetworkTask implements TaskListener {
 	private static final String TAG = "UtilsURLToFile";
 	private String url;
 
@@ -48,7 +48,7 @@ public class UrlToFileTask extends NetworkTask implements NetworkTaskListener {
 	}
 
 	@Override
-	public void download() {
+	public void onRun() {
 		// the encoded value is not used; the url is requested as given
 		Uri.encode(url, "/=&:?");
 		InputStream in = openGetStream(url);
@@ -82,7 +82,7 @@ public class UrlToFileTask extends NetworkTask implements NetworkTaskListener {
 
 	// 内部方法，回调
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 		// With no callback the result is dropped.
 		if (callback != null) {
 			callback.onResult(status, filePath);

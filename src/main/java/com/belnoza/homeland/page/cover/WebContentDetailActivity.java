@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.BaseActivity;
+import com.belnoza.homeland.base.WebDownloadListener;
 import com.belnoza.homeland.bean.Cover;
 
 public class WebContentDetailActivity extends BaseActivity{
@@ -24,7 +25,7 @@ public class WebContentDetailActivity extends BaseActivity{
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.getSettings().setBlockNetworkImage(false);
         webView.setOnKeyListener(new WebContentKeyListener(this,webView));
-        webView.setDownloadListener(new WebContentDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         return webView;
 	}
 

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.BaseActivity;
+import com.belnoza.homeland.base.WebDownloadListener;
 
 public class WebLinkDetailActivity extends BaseActivity{
 	
@@ -23,7 +24,7 @@ public class WebLinkDetailActivity extends BaseActivity{
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.getSettings().setBlockNetworkImage(false);
         webView.setOnKeyListener(new WebLinkKeyListener(this,webView));
-        webView.setDownloadListener(new WebLinkDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         return webView;
 	}
 

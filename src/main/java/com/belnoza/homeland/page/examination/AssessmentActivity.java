@@ -47,7 +47,7 @@ public class AssessmentActivity extends BaseActivity {
 	HashMap<String, String> selectedRadios = new HashMap<String, String>();
 	int type;
 
-	private void renderMasters(List<AssessmentMaster> assessmentMasters) {
+	void renderMasters(List<AssessmentMaster> assessmentMasters) {
 		int i = 1;
 		for (AssessmentMaster assessmentMaster : assessmentMasters) {
 			// 图片

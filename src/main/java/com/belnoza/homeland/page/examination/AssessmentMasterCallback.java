@@ -40,7 +40,7 @@ class AssessmentMasterCallback
 
         // A null or empty array keeps the previous list and what is rendered.
         if (array != null && array.size() > 0) {
-            List<AssessmentMaster> list = JsonUtils.toList(array,
+            List<AssessmentMaster> list = JsonUtils.parseList(array,
                     AssessmentMaster.class);
 
             // selectedIndex is set to the count, which is one past the last index; for example, 3

@@ -8,10 +8,10 @@ import android.widget.TextView;
  */
 public final class BackCompleteTimeViewHolder {
 
-    final ExaminationHjBackCompleteActivity.TimeViewAdapter adapter;
+    final TimeViewAdapter adapter;
 
     public BackCompleteTimeViewHolder(
-            ExaminationHjBackCompleteActivity.TimeViewAdapter adapter) {
+            TimeViewAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -26,7 +26,7 @@ class CaptureImageDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // The file is kept on the activity so the result for code 115 can read the same path. The
         // name has seconds resolution, so two captures within one second share a file name.
-        this.activity.hunyuPhotoFile = new File(AppConfig.getDcimPath(this.activity), new StringBuilder(String.valueOf(DateUtils.format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss"))).append(".jpg").toString());
+        this.activity.hunyuPhotoFile = new File(AppConfig.getDcimPath(this.activity), new StringBuilder(String.valueOf(DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss"))).append(".jpg").toString());
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // "output" tells the camera app where to save the full-size image.
         intent.putExtra("output", Uri.fromFile(this.activity.hunyuPhotoFile));

@@ -32,7 +32,7 @@ class CardSubmitClickListener implements View.OnClickListener {
         else if (TextUtils.isEmpty(activity.phoneEdit.getText().toString()
                 .trim()))
             Toast.makeText(activity, "请输入联系电话！", 0).show();
-        else if (!PhoneValidator.isValid(activity.phoneEdit.getText()
+        else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText()
                 .toString().trim()))
             Toast.makeText(activity, "请填写正确的手机号码！", 0).show();
         else if (TextUtils.isEmpty(activity.idCardEdit.getText().toString()

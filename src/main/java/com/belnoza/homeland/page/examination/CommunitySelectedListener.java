@@ -13,7 +13,7 @@ class CommunitySelectedListener implements AdapterView.OnItemSelectedListener {
                                View paramView, int paramInt, long paramLong) {
         // The position maps straight into mData; the chosen community is only read later, when the
         // form is submitted.
-        activity.selectedCommunity = activity.communityAdapter.mData.get(paramInt);
+        activity.selectedCommunity = (StreetBean) activity.communityAdapter.mData.get(paramInt);
     }
 
     @Override

@@ -16,7 +16,7 @@ class CommunitySpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes communityAdapter.mData, which must match the spinner's items.
-        activity.selectedCommunity = this.activity.communityAdapter.mData.get(position);
+        activity.selectedCommunity = (StreetBean) this.activity.communityAdapter.mData.get(position);
     }
 
     @Override

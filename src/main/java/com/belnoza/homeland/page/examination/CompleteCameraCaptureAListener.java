@@ -29,7 +29,7 @@ class CompleteCameraCaptureAListener implements DialogInterface.OnClickListener 
         // target is kept on the activity. The quoted RICH_IMG is literal text, so two captures in
         // the same second get the same name.
         activity.idCardPhotoFile = new File(AppConfig.getDcimPath(activity),
-                DateUtils.format(new Date(),
+                DateUtils.formatDateTime(new Date(),
                         "'RICH_IMG'_yyyyMMdd_HHmmss")
                         + ".jpg");
         Intent intent = new Intent(

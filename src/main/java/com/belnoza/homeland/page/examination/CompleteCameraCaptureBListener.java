@@ -28,7 +28,7 @@ class CompleteCameraCaptureBListener implements DialogInterface.OnClickListener 
         // The file name has one-second resolution, so repeated captures within a second overwrite
         // each other.
         activity.idCardPhotoFile = new File(AppConfig.getDcimPath(activity),
-                DateUtils.format(new Date(),
+                DateUtils.formatDateTime(new Date(),
                         "'RICH_IMG'_yyyyMMdd_HHmmss")
                         + ".jpg");
         Intent intent = new Intent(

@@ -27,7 +27,7 @@ class CompleteCameraCaptureCListener implements DialogInterface.OnClickListener 
         dialog.dismiss();
         // The file name has one-second resolution, so captures within one second share a name.
         activity.hukouPhotoFile = new File(AppConfig.getDcimPath(activity),
-                DateUtils.format(new Date(),
+                DateUtils.formatDateTime(new Date(),
                         "'RICH_IMG'_yyyyMMdd_HHmmss")
                         + ".jpg");
         Intent intent = new Intent(

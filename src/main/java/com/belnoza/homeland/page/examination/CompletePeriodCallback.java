@@ -30,7 +30,7 @@ class CompletePeriodCallback extends
         // An empty list leaves the earlier items and selection untouched. Otherwise the old items
         // are removed first, so slots from an earlier response do not remain.
         if (periodEntities.size() > 0) {
-            activity.timeAdapter.remove();
+            activity.timeAdapter.clearList();
 
             for (PeriodEntity periodEntity : periodEntities) {
                 CompleteTimeSlot timeSlot = new CompleteTimeSlot(activity);
@@ -43,7 +43,7 @@ class CompletePeriodCallback extends
 
             // The first slot is preselected, so the submit check for a time passes without the
             // user touching the list. A message is then posted to delayedHandler.
-            activity.selectedTimeSlot = activity.timeAdapter.mData.get(0);
+            activity.selectedTimeSlot = (CompleteTimeSlot) activity.timeAdapter.mData.get(0);
 
             activity.delayedHandler.obtainMessage().sendToTarget();
         }

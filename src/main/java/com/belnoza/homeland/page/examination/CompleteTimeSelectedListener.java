@@ -15,7 +15,7 @@ class CompleteTimeSelectedListener implements AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> parent, View view,
                                int position, long id) {
         // The position indexes mData directly, so mData must match the rows shown.
-        activity.selectedTimeSlot = activity.timeAdapter.mData.get(position);
+        activity.selectedTimeSlot = (CompleteTimeSlot) activity.timeAdapter.mData.get(position);
 
         // Tickets are refreshed only once a date is set. Before that, a selection is just
         // recorded.

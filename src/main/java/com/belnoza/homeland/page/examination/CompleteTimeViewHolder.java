@@ -7,10 +7,10 @@ import android.widget.TextView;
  */
 public final class CompleteTimeViewHolder {
 
-    final ExaminationHjCompleteActivity.TimeViewAdapter adapter;
+    final ExaminationHjCompleteActivity$TimeViewAdapter adapter;
 
     public CompleteTimeViewHolder(
-            ExaminationHjCompleteActivity.TimeViewAdapter adapter) {
+            ExaminationHjCompleteActivity$TimeViewAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.CalendarDataAdapter;
-import com.belnoza.homeland.bean.CalendarData$ExaminationDateEntity;
+import com.belnoza.homeland.bean.CalendarData;
 import com.belnoza.homeland.util.DialogUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
@@ -28,7 +28,7 @@ public class ExaminationDateActivity extends Activity {
 	
 	CalendarDataAdapter adapter;
 
-	List<CalendarData$ExaminationDateEntity> entries = new ArrayList<CalendarData$ExaminationDateEntity>();
+	List<CalendarData.ExaminationDateEntity> entries = new ArrayList<CalendarData.ExaminationDateEntity>();
 
 	private void loadExaminationDates(String type) {
 		showLoading();
@@ -52,7 +52,7 @@ public class ExaminationDateActivity extends Activity {
 	}
 
 	public void showLoading() {
-		this.loadingDialog = DialogUtils.createLoadingDialogWithImage(this,
+		this.loadingDialog = DialogUtils.createLoadingDialog(this,
 				"加载中");
 		this.loadingDialog.show();
 	}

@@ -127,7 +127,7 @@ public class ExaminationHjBackCompleteActivity extends BaseActivity implements V
 	// 填充预约信息
 	void fillForm() {
 		appointmentDate = DateUtils.formatDate(appointment.getAppointmentDate(), "yyyy-MM-dd");
-		selectedDateText = DateUtils.toDisplayDate(appointmentDate, "yyyy-MM-dd");
+		selectedDateText = DateUtils.formatDisplayDate(appointmentDate, "yyyy-MM-dd");
 		selectDateView.setText(selectedDateText);
 		nameView.setText(appointment.getName());
 		phoneView.setText(appointment.getPhone());
@@ -307,7 +307,7 @@ public class ExaminationHjBackCompleteActivity extends BaseActivity implements V
 
 	// 开启提交提示框
 	public void showSubmitDialog() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交预约");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交预约");
 		progressDialog.show();
 	}
 
@@ -321,7 +321,7 @@ public class ExaminationHjBackCompleteActivity extends BaseActivity implements V
 		window.setContentView(R.layout.mch_img_seelct_dialog);
 		ImageView image = (ImageView) window.findViewById(R.id.image);
 		if (!imageUrl.contains("http://")) {
-			image.setImageBitmap(BitmapUtils.loadBitmap(imageUrl));
+			image.setImageBitmap(BitmapUtils.decodeFile(imageUrl));
 		} else {
 			imageLoader.display(image, imageUrl);
 		}
@@ -345,8 +345,8 @@ public class ExaminationHjBackCompleteActivity extends BaseActivity implements V
 			list.add(new BasicNameValuePair("appointmentTime", timeSlotProvider.getName()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(list, HTTP.UTF_8);
 			// 发送请求
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://gov-service.example:8080/portal/app/mch/remainingTickets", entity, null,
+			com.async.http.client.AsyncHttpPoster poster = new com.async.http.client.AsyncHttpPoster();
+			poster.post(null, "http://gov-service.example:8080/portal/app/mch/remainingTickets", entity, null,
 					 new RemainingTicketsCallback2(ExaminationHjBackCompleteActivity.this));
 
 		} catch (Exception e) {

@@ -305,7 +305,7 @@ public class ExaminationHjCompleteActivity extends BaseActivity implements
 		// 存在的window界面，加载图片内容
 		window.setContentView(R.layout.mch_img_seelct_dialog);
 		ImageView image = (ImageView) window.findViewById(R.id.image);
-		image.setImageBitmap(BitmapUtils.decodeBitmap(path));
+		image.setImageBitmap(BitmapUtils.decodeFile(path));
 		
 		// 为对话框布局添加点击事件：关闭窗口
 		window.findViewById(R.id.dialogLayout).setOnClickListener(
@@ -390,7 +390,7 @@ public class ExaminationHjCompleteActivity extends BaseActivity implements
 	}
 
 	public void showSubmitProgress() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this,
+		progressDialog = DialogUtils.createLoadingDialog(this,
 				"提交预约");
 		progressDialog.show();
 	}

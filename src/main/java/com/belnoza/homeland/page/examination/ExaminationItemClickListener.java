@@ -9,10 +9,10 @@ import com.belnoza.homeland.bean.Examination;
  * Opens the detail screen that matches the record type and passes the record as the "bean" extra.
  */
 class ExaminationItemClickListener implements View.OnClickListener {
-    final ExaminationRecordActivity.ExaminationRecordAdapter adapter;
+    final ExaminationRecordAdapter adapter;
     private final Examination examination;
     
-    ExaminationItemClickListener(ExaminationRecordActivity.ExaminationRecordAdapter adapter,
+    ExaminationItemClickListener(ExaminationRecordAdapter adapter,
         Examination examination) {
         this.adapter = adapter;
         this.examination = examination;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 // 列表项ui封装
 public final class ExaminationItemViewHolder {
-    final ExaminationRecordActivity.ExaminationRecordAdapter adapter;
+    final ExaminationRecordAdapter adapter;
     /**
      * The two text views of one list row; both stay null until assigned.
      */
@@ -12,7 +12,7 @@ public final class ExaminationItemViewHolder {
     public TextView secondaryView;
     
     public ExaminationItemViewHolder(
-            ExaminationRecordActivity.ExaminationRecordAdapter adapter) {
+            ExaminationRecordAdapter adapter) {
         this.adapter = adapter;
     }
 }

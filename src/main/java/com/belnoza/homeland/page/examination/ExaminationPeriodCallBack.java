@@ -31,7 +31,7 @@ class ExaminationPeriodCallBack extends RequestCallBack<String> {
         // remove() runs only when at least one period arrived, so an empty reply leaves the
         // adapter and timeSlot as they were.
         if (periodEntities.size() > 0) {
-            this.activity.timeAdapter.remove();
+            this.activity.timeAdapter.clearList();
             Iterator<CalendarYysj.PeriodEntity> it = periodEntities.iterator();
             while (it.hasNext()) {
                 CalendarYysj.PeriodEntity periodEntity = it.next();
@@ -43,7 +43,7 @@ class ExaminationPeriodCallBack extends RequestCallBack<String> {
             this.activity.timeAdapter.notifyDataSetChanged();
             // Reading index 0 cannot fail here because the loop above added at least one item. The
             // first slot becomes the default choice.
-            this.activity.timeSlot = this.activity.timeAdapter.mData.get(0);
+            this.activity.timeSlot = (TimeSlotItem) this.activity.timeAdapter.mData.get(0);
             // The message is sent only after timeSlot is set, so its handler sees the new slot.
             this.activity.uiHandler.obtainMessage().sendToTarget();
         }

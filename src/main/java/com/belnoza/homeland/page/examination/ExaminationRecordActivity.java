@@ -24,7 +24,7 @@ public class ExaminationRecordActivity extends BaseListActivity {
 	private ImageButton searchButton;
 
 	// 设置总页数
-	private void setPage(int totalPage) {
+	void setPage(int totalPage) {
 		totalPages = totalPage;
 	}
 

@@ -38,7 +38,7 @@ class ExaminationRecordCallback extends AjaxCallBack<Object> {
 		// result.
 		this.activity.setPage(json.getIntValue("totalPages"));
 		if (json.getIntValue("totalCount") > 0) {
-			List<Examination> examinationList = JsonUtils.toList(jsonArray, Examination.class);
+			List<Examination> examinationList = JsonUtils.parseList(jsonArray, Examination.class);
 			// Rows are appended to what the adapter already holds, so successive pages accumulate.
 			for (Examination b : examinationList) {
 				this.activity.adapter.addItem(b);

@@ -30,15 +30,15 @@ public class ExaminationYjBackCompleteActivity$TimeViewAdapter<T extends Appoint
 	@SuppressWarnings("unchecked")
 	public View getView(final int position, final View convertView,
 			final ViewGroup parent) {
-		final ExaminationYjBackCompleteActivity$TimeViewAdapter$TimeViewHolder holder;
+		final TimeViewHolder holder;
 		View convertView1 = convertView;
 		if (null == convertView1) {
-			holder = new ExaminationYjBackCompleteActivity$TimeViewAdapter$TimeViewHolder(this);
+			holder = new TimeViewHolder(this);
 			convertView1 = mInflater.inflate(R.layout.my_simple_spinner_item, null);
 			holder.timeText = (TextView) convertView1.findViewById(R.id.text1);
 			convertView1.setTag(holder);
 		} else {
-			holder = (ExaminationYjBackCompleteActivity$TimeViewAdapter$TimeViewHolder) convertView1.getTag();
+			holder = (TimeViewHolder) convertView1.getTag();
 		}
 		final AppointmentTimeSlot timeSlot = (AppointmentTimeSlot) mData.get(position);
 		holder.timeText.setText(timeSlot.getSlotTime());

@@ -280,8 +280,8 @@ public class ExaminationYjBackCompleteActivity extends BaseActivity implements V
 
 	/********************* 选择图片结束 *********************/
 	void loadExaminationData() {
-		appointmentDate = DateUtils.convertDate(examination.getAppointmentDate(), "yyyy-MM-dd");
-		displayDate = DateUtils.convertDisplayDate(appointmentDate, "yyyy-MM-dd");
+		appointmentDate = DateUtils.formatDate(examination.getAppointmentDate(), "yyyy-MM-dd");
+		displayDate = DateUtils.formatDisplayDate(appointmentDate, "yyyy-MM-dd");
 		dateView.setText(displayDate);
 
 		nameView.setText(examination.getName());
@@ -529,7 +529,7 @@ public class ExaminationYjBackCompleteActivity extends BaseActivity implements V
 	}
 
 	public void showLoadingDialog() {
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(this, "提交预约");
+		loadingDialog = DialogUtils.createLoadingDialog(this, "提交预约");
 		loadingDialog.show();
 	}
 
@@ -543,7 +543,7 @@ public class ExaminationYjBackCompleteActivity extends BaseActivity implements V
 
 		ImageView imageView = (ImageView) window.findViewById(R.id.image);
 		if (!imagePath.contains("http://")) {
-			imageView.setImageBitmap(BitmapUtils.loadBitmap(imagePath));
+			imageView.setImageBitmap(BitmapUtils.decodeFile(imagePath));
 		} else {
 			bitmapLoader.display(imageView, imagePath);
 		}

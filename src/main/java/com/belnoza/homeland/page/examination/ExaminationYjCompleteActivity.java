@@ -308,7 +308,7 @@ public class ExaminationYjCompleteActivity extends BaseActivity implements View.
 	}
 
 	public void showProgressDialog() {
-		this.progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交预约");
+		this.progressDialog = DialogUtils.createLoadingDialog(this, "提交预约");
 		this.progressDialog.show();
 	}
 
@@ -326,7 +326,7 @@ public class ExaminationYjCompleteActivity extends BaseActivity implements View.
 		final Window window = dialog.getWindow();
 		window.setLayout(-1, -1);
 		window.setContentView(R.layout.mch_img_seelct_dialog);
-		((ImageView) window.findViewById(R.id.image)).setImageBitmap(BitmapUtils.loadBitmap(path));
+		((ImageView) window.findViewById(R.id.image)).setImageBitmap(BitmapUtils.decodeFile(path));
 		window.findViewById(R.id.dialogLayout).setOnClickListener(new CompleteDialogDismissListener2(this, dialog));
 	}
 

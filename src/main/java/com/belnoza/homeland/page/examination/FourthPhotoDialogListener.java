@@ -23,7 +23,7 @@ class FourthPhotoDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// Jpeg 照片
-		String time = DateUtils.format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
+		String time = DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
 		// Kept on the activity because the camera writes to this path and returns no image data
 		// itself. The name uses the same timestamp pattern as the other slots.
 		activity.jiehunPhotoFile = new File(AppConfig.getDcimPath(activity), time + ".jpg");

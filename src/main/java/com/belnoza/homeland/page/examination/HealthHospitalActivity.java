@@ -52,7 +52,7 @@ public class HealthHospitalActivity extends BaseListActivity {
         TextView addressText = (TextView)findViewById(R.id.address);
         addressText.setText("广州市海珠区江南西路杏园大街15号");
         TextView carText = (TextView)findViewById(R.id.carText);
-        carText.setText(DateUtils.formatText("公共汽车(海珠区妇幼站) 244,273,270,65,121,53,250,285路"));
+        carText.setText(DateUtils.stripHtml("公共汽车(海珠区妇幼站) 244,273,270,65,121,53,250,285路"));
         scrollView.setVisibility(View.VISIBLE);
     }
 

@@ -12,7 +12,7 @@ class HjBackSpinnerListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		activity.timeSlotProvider = activity.timeAdapter.mData.get(position);
+		activity.timeSlotProvider = (BackCompleteTimeSlot) activity.timeAdapter.mData.get(position);
 		if(activity.appointmentDate != null && !"".equals(activity.appointmentDate)){
 			activity.refreshHandler.obtainMessage().sendToTarget();
 		}

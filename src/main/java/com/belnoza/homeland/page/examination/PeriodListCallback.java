@@ -30,7 +30,7 @@ class PeriodListCallback extends RequestCallBack<String> {
 		List<PeriodEntity> period = calendarYysj.getPeriod();
 
 		// Cleared first so that repeated loads do not stack duplicate slots.
-		activity.timeAdapter.remove();
+		activity.timeAdapter.clearList();
 
 		for (PeriodEntity entity : period) {
 			BackCompleteTimeSlot bean = new BackCompleteTimeSlot(activity);
@@ -43,7 +43,7 @@ class PeriodListCallback extends RequestCallBack<String> {
 		activity.timeAdapter.notifyDataSetChanged();
 		// The first slot becomes the default selection. The message that follows triggers the
 		// remaining-ticket query for it.
-		activity.timeSlotProvider = activity.timeAdapter.mData.get(0);
+		activity.timeSlotProvider = (BackCompleteTimeSlot) activity.timeAdapter.mData.get(0);
 		activity.refreshHandler.obtainMessage().sendToTarget();
 	}
 

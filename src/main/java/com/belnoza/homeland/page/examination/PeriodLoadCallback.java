@@ -28,18 +28,18 @@ class PeriodLoadCallback extends RequestCallBack<String> {
             GsonHelper.fromJson(response.result,
                 CalendarYysj.class).getPeriod();
         // Old slots are removed first, so a reload does not duplicate them.
-        this.activity.timeSlotAdapter.remove();
+        this.activity.timeAdapter.clearList();
         for (CalendarYysj.PeriodEntity periodEntity : periodList) {
             AppointmentTimeSlot timeslot = new AppointmentTimeSlot(this.activity);
             // Slot ids arrive as text and are converted to integers here.
             timeslot.setSlotId(Integer.valueOf(periodEntity.getId()));
             timeslot.setSlotTime(periodEntity.getName());
-            this.activity.timeSlotAdapter.addItem(timeslot);
+            this.activity.timeAdapter.addItem(timeslot);
         }
-        this.activity.timeSlotAdapter.notifyDataSetChanged();
+        this.activity.timeAdapter.notifyDataSetChanged();
         // The first slot becomes the default selection; the refresh message is sent only after it
         // is set.
-        this.activity.timeSlot = this.activity.timeSlotAdapter.mData.get(0);
+        this.activity.timeSlot = (AppointmentTimeSlot) this.activity.timeAdapter.mData.get(0);
         this.activity.refreshHandler.obtainMessage().sendToTarget();
     }
 }

@@ -174,7 +174,7 @@ public class PregnanExaminationActivity extends BaseActivity implements
 		window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		window.setContentView(R.layout.mch_img_seelct_dialog);
 		ImageView imageView = (ImageView) window.findViewById(R.id.image);
-		Bitmap bitmap = BitmapUtils.loadBitmap(filePath);
+		Bitmap bitmap = BitmapUtils.decodeFile(filePath);
 		imageView.setImageBitmap(bitmap);
 		window.findViewById(R.id.dialogLayout).setOnClickListener(
 				new DismissDialogClickListener2(this, dialog));

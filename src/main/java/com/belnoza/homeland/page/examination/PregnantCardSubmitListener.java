@@ -40,7 +40,7 @@ class PregnantCardSubmitListener  implements View.OnClickListener{
             Toast.makeText(activity, "请输入联系电话！", Toast.LENGTH_SHORT)
                     .show();
         }
-        else if(!PhoneValidator.isPhoneNumber(activity.phoneEdit.getText().toString().trim())) {
+        else if(!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())) {
             Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT)
                     .show();
         }

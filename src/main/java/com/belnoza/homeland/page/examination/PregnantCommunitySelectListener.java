@@ -19,7 +19,7 @@ class PregnantCommunitySelectListener  implements AdapterView.OnItemSelectedList
                                long id) {
         // The spinner position indexes the adapter's mData list directly, and nothing is cleared
         // when no item is selected.
-        activity.selectedCommunity = activity.communityAdapter.mData.get(position);
+        activity.selectedCommunity = (StreetBean) activity.communityAdapter.mData.get(position);
     }
 
     @Override

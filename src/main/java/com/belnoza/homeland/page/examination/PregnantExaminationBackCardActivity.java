@@ -55,7 +55,7 @@ public class PregnantExaminationBackCardActivity extends BaseActivity implements
 	String party = "0";
 	PregnantExaminationBackCardActivity$ExitBroadcastReceiver exitReceiver;
 
-	private void loadCommunities(String streetId) {
+	void loadCommunities(String streetId) {
 		communityAdapter.clearList();
 		try {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();

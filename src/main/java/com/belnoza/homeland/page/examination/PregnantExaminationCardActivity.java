@@ -240,7 +240,7 @@ public class PregnantExaminationCardActivity extends BaseActivity implements Rad
 	}
 
 	@SuppressWarnings("unchecked")
-	private void loadCommunities(String streetId) {
+	void loadCommunities(String streetId) {
 		//-- 清空之
 		communityAdapter.clearList();
 

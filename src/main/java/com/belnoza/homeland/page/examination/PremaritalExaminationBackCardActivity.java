@@ -192,7 +192,7 @@ public class PremaritalExaminationBackCardActivity extends BaseActivity implemen
 	}
 
 	@SuppressWarnings("unchecked")
-	private void loadCommunities(String streetId) {
+	void loadCommunities(String streetId) {
 		//-- 清空之
 		communityAdapter.clearList();
 

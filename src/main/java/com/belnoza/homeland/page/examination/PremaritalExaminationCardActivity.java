@@ -67,7 +67,7 @@ public class PremaritalExaminationCardActivity extends BaseActivity implements R
 	SharedPreferences preferences;
 
 	// Reloads the community list for the given street, preselecting the saved community
-	private void loadCommunities(String streetId){
+	void loadCommunities(String streetId){
 		communityAdapter.clearList();
 		preferences = getSharedPreferences("mch_card", 0);
 		int communityId = preferences.getInt("communityId", 0);

@@ -15,7 +15,7 @@ class PremaritalStreetSelectListener implements AdapterView.OnItemSelectedListen
     }
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedStreet = activity.streetAdapter.mData.get(position);
+        activity.selectedStreet = (StreetBean) activity.streetAdapter.mData.get(position);
         // Requests the communities for the chosen street, sending id 12 as "12".
         activity.loadCommunities(""+activity.selectedStreet.getId());
     }

@@ -15,7 +15,7 @@ class SearchClickListener2 implements View.OnClickListener {
         if (!TextUtils.isEmpty(activity.keywordEdit.getText().toString())) {
             activity.currentPage = 1;
             activity.adapter.clearList();
-            activity.showLoadingDialog("加载中");
+            activity.sendDialogMessage("加载中");
         }
     }
 

@@ -23,7 +23,7 @@ class SecondPhotoDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// The quoted RICH_IMG prefix is literal text. The rest is the capture time to the second.
-		String time = DateUtils.format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
+		String time = DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
 		// This uses the same field as the first slot, so only the latest capture path is held.
 		activity.idCardPhotoFile = new File(AppConfig.getDcimPath(activity), time + ".jpg");
 

@@ -13,7 +13,7 @@ class StreetSelectedListener implements AdapterView.OnItemSelectedListener {
                                View paramView, int paramInt, long paramLong) {
         // The spinner position indexes mData directly, so the adapter data must stay in display
         // order.
-        activity.selectedStreet = activity.streetAdapter.mData.get(paramInt);
+        activity.selectedStreet = (StreetBean) activity.streetAdapter.mData.get(paramInt);
         // Every street change requests that street's communities, passing the id as text.
         activity.getCommunityList("" + activity.selectedStreet.getId());
     }

@@ -16,7 +16,7 @@ class StreetSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes streetAdapter.mData, which must match the spinner's items.
-        activity.selectedStreet = this.activity.streetAdapter.mData.get(position);
+        activity.selectedStreet = (StreetBean) this.activity.streetAdapter.mData.get(position);
         // Every street change, including the setSelection done after loading streets, triggers a
         // community reload.
         this.activity.loadCommunities("" + activity.selectedStreet.getId());

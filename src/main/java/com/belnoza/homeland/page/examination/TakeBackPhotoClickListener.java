@@ -28,7 +28,7 @@ class TakeBackPhotoClickListener implements DialogInterface.OnClickListener {
         // The name has one-second resolution, so two captures within the same second get the same
         // file.
         activity.juzhuBackPhotoFile = new File(AppConfig.getDcimPath(activity),
-                DateUtils.format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
+                DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The image goes to juzhuBackPhotoFile, which is separate from the front photo file.

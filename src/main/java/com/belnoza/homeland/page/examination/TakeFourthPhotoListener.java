@@ -24,7 +24,7 @@ class TakeFourthPhotoListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         //保存拍照照片
         this.activity.tempSpouseHukouFile = new File(AppConfig.getDcimPath(this.activity),
-            DateUtils.format(new Date()
+            DateUtils.formatDateTime(new Date()
                 , "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
         //启动相机拍照
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -28,7 +28,7 @@ class TakeFrontPhotoClickListener implements DialogInterface.OnClickListener {
         // The name has one-second resolution, so two captures within the same second get the same
         // file.
         activity.juzhuPhotoFile = new File(AppConfig.getDcimPath(activity), DateUtils
-                .format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
+                .formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes the image to this file, so juzhuPhotoFile must stay on the activity

@@ -9,7 +9,7 @@ import com.belnoza.homeland.bean.Thematic;
  * Opens the detail screen for the position captured when the row was bound.
  */
 class ThematicItemClickListener implements View.OnClickListener {
-    ThematicItemClickListener(ThematicKnowledgeActivity.ThematicKnowledgeAdapter adapter,
+    ThematicItemClickListener(ThematicKnowledgeActivity$ThematicKnowledgeAdapter adapter,
                               int position) {
         this.adapter = adapter;
         this.position = position;
@@ -26,6 +26,6 @@ class ThematicItemClickListener implements View.OnClickListener {
         adapter.mContext.startActivity(intent);
     }
 
-    final ThematicKnowledgeActivity.ThematicKnowledgeAdapter adapter;
+    final ThematicKnowledgeActivity$ThematicKnowledgeAdapter adapter;
     private final int position;
 }

@@ -42,7 +42,7 @@ public class ThematicKnowledgeActivity$ThematicKnowledgeAdapter<T> extends Bases
 		}else{
 			 holder.titleView.setText("【孕前检查】");
 		}
-		holder.subtitleView.setText(DateUtils.formatText(Thematic.getTitle()));
+		holder.subtitleView.setText(DateUtils.stripHtml(Thematic.getTitle()));
 		holder.dateView.setText(DateUtils.formatDate(Thematic.getSubmitDate()));
 		holder.countView.setText(DateUtils.formatDate(Thematic.getSubmitDate()));
 		return convertView;

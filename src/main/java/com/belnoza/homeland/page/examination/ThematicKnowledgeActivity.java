@@ -20,7 +20,7 @@ public class ThematicKnowledgeActivity extends BaseListActivity {
 	//按钮事件
 	private ImageButton queryButton;
 
-	private void setPage(int page) {
+	void setPage(int page) {
 		totalPages = page;
 	}
     BasesListAdapter adapter;

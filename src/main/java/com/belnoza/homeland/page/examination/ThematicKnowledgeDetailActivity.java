@@ -44,7 +44,7 @@ public class ThematicKnowledgeDetailActivity extends BaseActivity{
 		}
 		
 		TextView detailView = (TextView) findViewById(R.id.detail);
-		detailView.setText("　　"+DateUtils.formatText(thematic.getDetail()));
+		detailView.setText("　　"+DateUtils.stripHtml(thematic.getDetail()));
 		
 		Button submitButton = (Button) findViewById(R.id.submit_btn);
 		submitButton.setOnClickListener(new ThematicAssessmentListener(this));

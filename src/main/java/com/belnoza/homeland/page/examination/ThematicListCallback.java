@@ -31,7 +31,7 @@ class ThematicListCallback extends AjaxCallBack {
         JSONObject localJSONObject1 = JSON.parseObject((String) t);
         JSONArray localJSONArray = localJSONObject1.getJSONArray("pageList");
         // The total pages are set before anything else, even when the result is empty.
-        activity.setTotal(localJSONObject1.getIntValue("totalPages"));
+        activity.setPage(localJSONObject1.getIntValue("totalPages"));
         // totalCount, not the array length, decides between filling the list and showing the empty
         // state.
         if (localJSONObject1.getIntValue("totalCount") > 0) {

@@ -11,9 +11,9 @@ public final class ThematicViewHolder {
     public TextView dateView;
     public TextView countView;
 
-    public ThematicViewHolder(ThematicKnowledgeActivity.ThematicKnowledgeAdapter adapter) {
+    public ThematicViewHolder(ThematicKnowledgeActivity$ThematicKnowledgeAdapter adapter) {
         this.adapter = adapter;
     }
 
-    final ThematicKnowledgeActivity.ThematicKnowledgeAdapter adapter;
+    final ThematicKnowledgeActivity$ThematicKnowledgeAdapter adapter;
 }

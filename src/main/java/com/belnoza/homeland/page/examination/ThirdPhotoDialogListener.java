@@ -23,7 +23,7 @@ class ThirdPhotoDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// The quoted RICH_IMG prefix is literal text. The rest is the capture time to the second.
-		String time = DateUtils.format(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
+		String time = DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss");
 		// Kept on the activity because the camera writes to this path and returns no image data
 		// itself.
 		activity.hukouPhotoFile = new File(AppConfig.getDcimPath(activity), time + ".jpg");

@@ -18,7 +18,7 @@ class TimeSelectListener implements AdapterView.OnItemSelectedListener {
 			long id) {
 		// The position indexes timeAdapter.mData directly, so the spinner must be backed by that
 		// same list.
-		activity.timeSlot = activity.timeAdapter.mData.get(position);
+		activity.timeSlot = (AppointmentTimeSlot) activity.timeAdapter.mData.get(position);
 		// A refresh is only posted once a non-empty appointmentDate has been chosen.
 		if (activity.appointmentDate != null
 				&& !"".equals(activity.appointmentDate)) {

@@ -16,7 +16,7 @@ class TimeSlotSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.timeSlot = this.activity.timeAdapter.mData.get(position);
+        this.activity.timeSlot = (TimeSlotItem) this.activity.timeAdapter.mData.get(position);
         if (this.activity.appointmentDate != null && "" != this.activity.appointmentDate) {
             this.activity.uiHandler.obtainMessage().sendToTarget();
         }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 public final class TimeViewHolder{
 	public TextView timeText;
 
-	final ExaminationYjBackCompleteActivity.TimeViewAdapter adapter;
+	final ExaminationYjBackCompleteActivity$TimeViewAdapter adapter;
 
 	/**
 	 * Bound to one adapter; timeText starts null and is assigned afterwards.
 	 */
-	public TimeViewHolder(ExaminationYjBackCompleteActivity.TimeViewAdapter listItemcontainer){
+	public TimeViewHolder(ExaminationYjBackCompleteActivity$TimeViewAdapter listItemcontainer){
 		adapter = listItemcontainer;
 	}
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 public final class TimeViewHolder2 {
     public TextView timeText;
-    final ExaminationYjCompleteActivity.TimeViewAdapter adapter;
+    final ExaminationYjCompleteActivity$TimeViewAdapter adapter;
 
-    public TimeViewHolder2(ExaminationYjCompleteActivity.TimeViewAdapter adapter) {
+    public TimeViewHolder2(ExaminationYjCompleteActivity$TimeViewAdapter adapter) {
         this.adapter = adapter;
     }
 }

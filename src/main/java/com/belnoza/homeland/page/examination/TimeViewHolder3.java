@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 public final class TimeViewHolder3 {
     public TextView textView;
-    final PregnanExaminationActivity.TimeViewAdapter adapter;
+    final PregnanExaminationActivity$TimeViewAdapter adapter;
 
-    public TimeViewHolder3(PregnanExaminationActivity.TimeViewAdapter adapter) {
+    public TimeViewHolder3(PregnanExaminationActivity$TimeViewAdapter adapter) {
         this.adapter = adapter;
     }
 }

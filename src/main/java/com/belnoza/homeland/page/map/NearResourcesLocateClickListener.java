@@ -15,6 +15,6 @@ class NearResourcesLocateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-    	this.activity.typeMenu.show(v);
+    	this.activity.typeMenu.showAtAnchor(v);
     }
 }

@@ -24,7 +24,7 @@ import com.fenvalio.android.maps.MapView;
 import com.fenvalio.android.maps.MyLocationOverlay;
 import com.fenvalio.android.maps.OverlayItem;
 import com.fenvalio.android.maps.TBusRoute;
-import com.fenvalio.android.maps.TBusRoute.OnTransitResultListener;
+import com.fenvalio.android.maps.TBusRoute$OnTransitResultListener;
 import com.fenvalio.android.maps.TGeoAddress;
 import com.fenvalio.android.maps.TGeoDecode.OnGeoResultListener;
 import com.fenvalio.android.maps.TTransitLine;
@@ -35,7 +35,7 @@ import com.fenvalio.android.maps.TTransitSegmentLine;
 import java.util.ArrayList;
 
 //路线详情
-public class NearResourcesTransitListActivity extends Activity implements OnTransitResultListener, OnGeoResultListener{
+public class NearResourcesTransitListActivity extends Activity implements TBusRoute$OnTransitResultListener, OnGeoResultListener{
 
 	/**
 	 * Points at the most recently created instance. It is set in onCreate before initViews and

@@ -15,6 +15,6 @@ class NearResourcesZoomOutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-    	this.activity.distanceMenu.show(v);
+    	this.activity.distanceMenu.showAtAnchor(v);
     }
 }

@@ -30,7 +30,7 @@ public class FeedbackActivity extends BaseActivity implements RatingBar.OnRating
 	
 	public void showSubmittingDialog()
 	{
-		progressDialog = DialogUtils.createLoadingDialogWithImage(getParent(), "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(getParent(), "提交中");
 		progressDialog.show();
 	}
 	

@@ -51,8 +51,8 @@ class FeedbackSubmitThread extends Thread {
 					String.valueOf(activity.practicabilityScore)));
 
 			// imei
-			DeviceInfo deviceInfo = DeviceInfo.from(activity);
-			String imei = deviceInfo.getImei();
+			DeviceInfo deviceInfo = DeviceInfo.getInstance(activity);
+			String imei = deviceInfo.getImeiCode();
 			paramList.add(new BasicNameValuePair("imeiCode", imei));
 
 			// phone number

@@ -51,7 +51,7 @@ public class HelpActivity extends BaseActivity implements TGeoDecode.OnGeoResult
 	TGeoAddress geoAddress;
 	MyLocationOverlay locationOverlay = null;
 
-	private void shortenUrl(String urlShare,String url) {
+	void shortenUrl(String urlShare,String url) {
 		AjaxParams params = new AjaxParams();
 		params.put("url_long", url);
 		params.put("source", "YOUR_WEIBO_APP_KEY");
@@ -62,7 +62,7 @@ public class HelpActivity extends BaseActivity implements TGeoDecode.OnGeoResult
 	final UmengUpdateListener updateCheckListener = new HelpUpdateListener(this);
 	final UmengUpdateListener updateResultListener = new HelpNoUpdateListener(this);
 	
-	HelpActivityHandler helpHandler = new HelpActivityHandler(this);
+	HelpVisibilityHandler helpHandler = new HelpVisibilityHandler(this);
 	
 	final void showShareDialog()
 	{

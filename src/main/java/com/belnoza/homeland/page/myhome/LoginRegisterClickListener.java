@@ -28,12 +28,12 @@ class LoginRegisterClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// selectedIndex 0 opens registration, 1 logs out and 2 opens LoginActivity. Any other
 		// value does nothing.
-		if (AppConfig.selectedIndex == 0) {
+		if (AppConfig.pageIndex == 0) {
 			Intent intent = new Intent(activity, RegisterActivity.class);
 			activity.startActivity(intent);
 		}
 		// 注销
-		else if (1 == AppConfig.selectedIndex) {
+		else if (1 == AppConfig.pageIndex) {
 			// Logout order: preferences and session are cleared before LoginActivity2 starts.
 			// selectedIndex then becomes 2, so the next tap opens login.
 			activity.messageRadio.setChecked(false);
@@ -46,8 +46,8 @@ class LoginRegisterClickListener implements OnClickListener {
 			Intent intnet3 = new Intent(activity, LoginActivity2.class);
 			activity.startActivity(intnet3);
 
-			AppConfig.selectedIndex = 2;
-		} else if (2 == AppConfig.selectedIndex) {
+			AppConfig.pageIndex = 2;
+		} else if (2 == AppConfig.pageIndex) {
 			Intent intnet2 = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intnet2);
 		}

@@ -30,12 +30,12 @@ class LogoutClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// selectedIndex 0 opens registration, 1 logs out and 2 opens LoginActivity2. Any other
 		// value does nothing.
-		if (AppConfig.selectedIndex == 0) {
+		if (AppConfig.pageIndex == 0) {
 			Intent intent = new Intent(activity, RegisterActivity.class);
 			activity.startActivity(intent);
 		}
 		// 注销
-		else if (1 == AppConfig.selectedIndex) {
+		else if (1 == AppConfig.pageIndex) {
 			activity.messageRadio.setChecked(false);
 			// The button is relabelled here because onCreate is the only other place that sets it.
 			this.logoutButton.setText("登录");
@@ -50,8 +50,8 @@ class LogoutClickListener implements OnClickListener {
 			Intent intnet3 = new Intent(activity, LoginActivity2.class);
 			activity.startActivity(intnet3);
 
-			AppConfig.selectedIndex = 2;
-		} else if (2 == AppConfig.selectedIndex) {
+			AppConfig.pageIndex = 2;
+		} else if (2 == AppConfig.pageIndex) {
 			Intent intnet2 = new Intent(activity, LoginActivity2.class);
 			activity.startActivity(intnet2);
 		}

@@ -51,7 +51,7 @@ public class MessageActivity extends BaseActivity {
 			params.add(new BasicNameValuePair("userName", AppConfig.userName));
 			if (AppConfig.userName == null || AppConfig.userName.equals(""))
 			{
-				String imei = DeviceInfo.getInstance(this).getImei();
+				String imei = DeviceInfo.getInstance(this).getImeiCode();
 				params.add(new BasicNameValuePair("imeiCode", imei));
 			}
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");

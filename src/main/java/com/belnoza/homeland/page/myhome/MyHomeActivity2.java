@@ -127,11 +127,11 @@ public class MyHomeActivity2 extends TabActivity {
 
 		// Label follows selectedIndex: 0 register, 1 logout, 2 login. Any other value keeps the
 		// layout's text.
-		if (AppConfig.selectedIndex == 0) {
+		if (AppConfig.pageIndex == 0) {
 			logout.setText("注册 ");
-		} else if (1 == AppConfig.selectedIndex) {
+		} else if (1 == AppConfig.pageIndex) {
 			logout.setText("注销 ");
-		} else if (2 == AppConfig.selectedIndex) {
+		} else if (2 == AppConfig.pageIndex) {
 			logout.setText("登录 ");
 		}
 

@@ -25,7 +25,7 @@ class UpdateCheckHttpCallback extends com.a.a.a.f {
 		}
 		// An empty or matching latest version sends nothing.
 		if (!"".equals(latestVersion) && !latestVersion.equals(currentVersion)) {
-			activity.updateRunner.obtainMessage(2)
+			activity.handler.obtainMessage(2)
 					.sendToTarget(); // 发送消息给handler
 		}
 	}

@@ -68,7 +68,7 @@ public class ImageAdapter extends BaseAdapter{
 			holder = (ImageAdapterViewHolder) convertView.getTag();
 		}
 		//对imageview进行赋值
-		activity.bitmapCache.putBitmap(images[position], BitmapUtils.readBitmap(context,images[position]));
+		activity.bitmapCache.putBitmap(images[position], BitmapUtils.decodeResource(context,images[position]));
 		holder.icon.setImageBitmap(activity.bitmapCache.getBitmap(images[position]));
 		holder.icon.setAdjustViewBounds(false);
 		holder.label.setText(activity.menuTitles[position]);

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds one grid cell's icon and label views for MyQueryActivity.ImageAdapter.
+ * Holds one grid cell's icon and label views for ImageAdapter.
  */
 public final class ImageAdapterViewHolder {
 
-	final MyQueryActivity.ImageAdapter adapter;
-	public ImageAdapterViewHolder(MyQueryActivity.ImageAdapter adapter) {
+	final ImageAdapter adapter;
+	public ImageAdapterViewHolder(ImageAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -58,7 +58,7 @@ public class VolunteerServiceAdapter extends BaseAdapter{
 			holder = (VolunteerServiceViewHolder) convertView.getTag();
 		}
 		//对imageview进行赋值
-		activity.bitmapCache.putBitmap(activity.images[position], BitmapUtils.readBitmap(context,activity.images[position]));
+		activity.bitmapCache.putBitmap(activity.images[position], BitmapUtils.decodeResource(context,activity.images[position]));
 		holder.icon.setImageBitmap(activity.bitmapCache.getBitmap(activity.images[position]));
 		holder.icon.setAdjustViewBounds(false);
 		holder.label.setText(activity.titles[position]);

@@ -8,9 +8,9 @@ import android.widget.TextView;
  */
 public final class VolunteerServiceViewHolder {
 
-	final VolunteerServiceActivity.VolunteerServiceAdapter adapter;
+	final VolunteerServiceAdapter adapter;
 
-	public VolunteerServiceViewHolder(VolunteerServiceActivity.VolunteerServiceAdapter adapter) {
+	public VolunteerServiceViewHolder(VolunteerServiceAdapter adapter) {
 		this.adapter = adapter;
 	}
 

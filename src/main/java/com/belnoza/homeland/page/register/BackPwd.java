@@ -24,7 +24,7 @@ public class BackPwd extends BaseActivity {
 		setContentView(R.layout.back_pwd_layout);
 		mobileEdit=(EditText)findViewById(R.id.mobile);
 		AppConfig.setupHintToggle(mobileEdit);
-		((Button) findViewById(R.id.back)).setOnClickListener(new BackPwdClickListener(this));
+		bindFinishOnClick(R.id.back);
 		nextButton=(Button)findViewById(R.id.btn_next);
 		nextButton.setOnClickListener(new BackPwdClickListener2(this));
 	}

@@ -50,7 +50,7 @@ public class CheckPhoneActivity extends BaseActivity {
 		new FinalHttp()
 				.post("http://portal.example:8080/community/appsm/getValiNum",
 						ajaxParams,
-						new CheckPhoneSendCodeCallBack(this));
+						new CheckPhoneCodeCallback(this));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -78,7 +78,7 @@ public class CheckPhoneActivity extends BaseActivity {
 	}
 
 	public void showProgress() {
-		progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialogWithImage(this,
+		progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialog(this,
 				"提交中");
 		progressDialog.show();
 	}

@@ -42,7 +42,7 @@ class CheckPhoneRegisterThread extends Thread {
 		list.add(new BasicNameValuePair("volunteers", "0"));
 		list.add(new BasicNameValuePair("member", "0"));
 
-		String imei = DeviceInfo.getInstance(activity).getImei();
+		String imei = DeviceInfo.getInstance(activity).getImeiCode();
 		list.add(new BasicNameValuePair("imeiCode", imei));
 		list.add(new BasicNameValuePair("userType", "2"));
 		list.add(new BasicNameValuePair("isStart", "1"));
@@ -52,7 +52,7 @@ class CheckPhoneRegisterThread extends Thread {
 		// 参数设置完毕，注册
 		String rs = "";
 		try{
-			rs = HttpHelper.post("http://portal.example:8080/homeapp/appCommunityExamine/user/register",list);
+			rs = HttpHelper.postForm("http://portal.example:8080/homeapp/appCommunityExamine/user/register",list);
 		} catch (Exception e) {
 			// 如果请求报错，需要将进度关闭
 			activity.countdownHandler.obtainMessage(1).sendToTarget();
@@ -76,7 +76,7 @@ class CheckPhoneRegisterThread extends Thread {
 			JSONObject loginJson = activity.login(lv);
 			boolean loginState = loginJson.getBoolean("isSuccess");
 			activity.getSharedPreferences("user_info",Context.MODE_PRIVATE).edit().putString("pwd", PasswordEncoder.encode(activity.user.getPassword())).commit();
-			HttpHelper.handleLogin(loginJson, loginState, activity);
+			HttpHelper.handleLoginResponse(loginJson, loginState, activity);
 			AppConfig.pageIndex = 1;
 		} else {
 			Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ class CheckPhoneSendCodeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if ("".equals(activity.phoneEdit.getText().toString().trim())) {
 			Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
-		} else if(!PhoneValidator.isMobile(activity.phoneEdit.getText().toString().trim())){
+		} else if(!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())){
 			Toast.makeText(activity, "请填写正确的手机号码！",Toast.LENGTH_SHORT).show();
 		} else {
 			activity.handler.postDelayed(activity.countdownRunnable, 0);

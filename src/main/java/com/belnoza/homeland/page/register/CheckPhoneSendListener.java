@@ -18,7 +18,7 @@ class CheckPhoneSendListener implements View.OnClickListener{
 		if (activity.phoneEdit.getText().toString().trim().equals("")) {
 			Toast.makeText(activity, "手机号码不能为空！",
 					Toast.LENGTH_SHORT).show();
-		} else if (!PhoneValidator.isValid(activity.phoneEdit.getText()
+		} else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText()
 				.toString().trim())) {
 			Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT)
 					.show();

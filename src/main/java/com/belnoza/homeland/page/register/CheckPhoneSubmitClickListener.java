@@ -20,7 +20,7 @@ class CheckPhoneSubmitClickListener implements View.OnClickListener {
 			Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(activity.valiEdit.getText().toString().trim())) {
 			Toast.makeText(activity, "验证码不能为空！", Toast.LENGTH_SHORT).show();
-		} else if (!PhoneValidator.isMobile(activity.phoneEdit.getText().toString().trim())) {
+		} else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())) {
 			Toast.makeText(activity, "请填写正确的手机号码！",Toast.LENGTH_SHORT).show();
 		} else {
 			activity.checkValiCode();

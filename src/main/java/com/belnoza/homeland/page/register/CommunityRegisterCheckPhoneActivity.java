@@ -72,7 +72,7 @@ public class CommunityRegisterCheckPhoneActivity extends BaseActivity {
 		ajaxParams.put("mobile", phoneEdit.getText().toString().trim());
 		ajaxParams.put("userId", AppConfig.userId);
 		new FinalHttp().post("http://portal.example:8080/community/appsm/getValiNum", ajaxParams,
-				new CommunityCheckPhoneSendCodeCallBack(this));
+				new CheckPhoneSendCodeCallBack(this));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -101,7 +101,7 @@ public class CommunityRegisterCheckPhoneActivity extends BaseActivity {
 
 	public void showProgress() {
 		progressDialog = com.belnoza.homeland.util.DialogUtils
-				.createLoadingDialogWithImage(this, "提交中");
+				.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 

@@ -94,7 +94,7 @@ public class CommunityUserRegisterActivity extends BaseActivity implements
 
 	public void showProgress() {
 		progressDialog = com.belnoza.homeland.util.DialogUtils
-				.createLoadingDialogWithImage(this, "注册中");
+				.createLoadingDialog(this, "注册中");
 		progressDialog.show();
 	}
 

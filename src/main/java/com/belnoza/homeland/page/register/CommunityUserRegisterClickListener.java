@@ -23,7 +23,7 @@ class CommunityUserRegisterClickListener implements View.OnClickListener {
 				|| "".equals(activity.addressEdit.getText().toString().trim())
 				|| "".equals(activity.nameEdit.getText().toString().trim())){
 			Toast.makeText(activity, "请认真填写注册信息！", Toast.LENGTH_SHORT).show();
-		}else if(!PhoneValidator.isMobile(activity.mobileEdit.getText().toString().trim())){
+		}else if(!PhoneValidator.isMobileNumber(activity.mobileEdit.getText().toString().trim())){
 			Toast.makeText(activity, "请填写正确的手机号码！",Toast.LENGTH_SHORT).show();
 		} else if(!activity.pwdEdit.getText().toString().trim().equals(activity.pwdVerifyEdit.getText().toString().trim())){
 			Toast.makeText(activity, "密码输入不一致！", Toast.LENGTH_SHORT).show();

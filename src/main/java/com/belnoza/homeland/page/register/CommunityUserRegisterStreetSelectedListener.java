@@ -3,6 +3,8 @@ package com.belnoza.homeland.page.register;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.belnoza.homeland.bean.StreetBean;
+
 class CommunityUserRegisterStreetSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	final CommunityUserRegisterActivity activity;
@@ -14,7 +16,7 @@ class CommunityUserRegisterStreetSelectedListener implements AdapterView.OnItemS
 	@Override
 	public void onItemSelected(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
-		activity.community = activity.communityAdapter.mData.get(position);
+		activity.community = (StreetBean) activity.communityAdapter.mData.get(position);
 	}
 
 	@Override

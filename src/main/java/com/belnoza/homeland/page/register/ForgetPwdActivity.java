@@ -70,7 +70,7 @@ public class ForgetPwdActivity extends BaseActivity  {
     }
 
     public void showProgress() {
-        progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialogWithImage(this,
+        progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialog(this,
                 "提交中");
         progressDialog.show();
     }

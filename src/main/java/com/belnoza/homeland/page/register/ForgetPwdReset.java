@@ -30,7 +30,7 @@ public class ForgetPwdReset extends BaseActivity {
 	Handler handler = new ResetPwdHandler(this);
 
 	public void showProgress() {
-		progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialogWithImage(this,
+		progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialog(this,
 				"提交中");
 		progressDialog.show();
 	}
@@ -42,7 +42,7 @@ public class ForgetPwdReset extends BaseActivity {
 			params.add(new BasicNameValuePair("password", pwdEdit.getText()
 					.toString().trim()));
 
-			String macCode = DeviceInfo2.getInstance(this).getMacCode();
+			String macCode = DeviceInfo2.getInstance(this).getMacAddress();
 			params.add(new BasicNameValuePair("macCode", macCode));
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);

@@ -28,7 +28,7 @@ public class LoginActivity extends BaseActivity  {
 	Handler loginHandler = new LoginDoneHandler(this);
 
 	public void showProgress() {
-		progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialogWithImage(this,
+		progressDialog = com.belnoza.homeland.util.DialogUtils.createLoadingDialog(this,
 				"登录中");
 		progressDialog.show();
 	}

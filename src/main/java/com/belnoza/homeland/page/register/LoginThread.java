@@ -26,7 +26,7 @@ class LoginThread extends Thread {
         List params = new ArrayList();
         params.add(new BasicNameValuePair("userName", activity.userNameEdit.getText().toString().trim()));
         params.add(new BasicNameValuePair("password", activity.pwdEdit.getText().toString().trim()));
-        String uuid = DeviceInfo2.getInstance(activity).getDeviceId();
+        String uuid = DeviceInfo2.getInstance(activity).getMacAddress();
         params.add(new BasicNameValuePair("macCode", uuid));
         String resultStr;
         try {

@@ -33,12 +33,12 @@ class LoginThread2 extends Thread {
 				.getText().toString().trim()));
 		paramsList.add(new BasicNameValuePair("password", activity.pwdEdit
 				.getText().toString().trim()));
-		String imeiCode = DeviceInfo2.getInstance(activity).getMacCode();
+		String imeiCode = DeviceInfo2.getInstance(activity).getMacAddress();
 		paramsList.add(new BasicNameValuePair("macCode", imeiCode));
 		String response = null;
 		try {
 			response = HttpHelper
-					.post("http://portal.example:8080/homeapp/app/user/login",
+					.postForm("http://portal.example:8080/homeapp/app/user/login",
 							paramsList);
 		} catch (Exception e1) {
 			Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();

@@ -27,7 +27,7 @@ class QqLoginListener implements IUiListener {
             String openid = jo.getString("openid");
             ThirdPartyLoginTask task = new ThirdPartyLoginTask(activity);
             String param[] = {
-                    openid, DeviceInfo.getInstance(activity).getDeviceId(), DeviceInfo2.getInstance(activity).getDeviceId(), ""
+                    openid, DeviceInfo.getInstance(activity).getImeiCode(), DeviceInfo2.getInstance(activity).getMacAddress(), ""
             };
             task.execute(param);
         } catch (Exception e) {

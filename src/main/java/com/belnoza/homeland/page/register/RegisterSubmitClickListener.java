@@ -27,7 +27,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
             return;
         }
         
-        if(!PhoneValidator.isValidMobile(activity.mobileEdit.getText().toString().trim())){
+        if(!PhoneValidator.isMobileNumber(activity.mobileEdit.getText().toString().trim())){
             Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
             return;
         }

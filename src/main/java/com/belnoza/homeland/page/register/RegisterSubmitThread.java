@@ -49,7 +49,7 @@ class RegisterSubmitThread extends Thread {
 		params.add(new BasicNameValuePair("imeiCode", imeiCode));
 		params.add(new BasicNameValuePair("userType", "2"));
 		params.add(new BasicNameValuePair("isStart", "1"));
-		String macCode = DeviceInfo2.getInstance(activity).getMacCode();
+		String macCode = DeviceInfo2.getInstance(activity).getMacAddress();
 		params.add(new BasicNameValuePair("macCode", macCode));
 		String json = "";
 		try {
@@ -69,7 +69,7 @@ class RegisterSubmitThread extends Thread {
 				List<NameValuePair> list = new ArrayList<NameValuePair>();
 				// 获取手机wifi的mac地址
 				String macCode2 = DeviceInfo2.getInstance(activity)
-						.getMacCode();
+						.getMacAddress();
 				list.add(new BasicNameValuePair("macCode", macCode2));
 				list.add(new BasicNameValuePair("userName", activity.user
 						.getUserName()));

@@ -25,7 +25,7 @@ class SendCodeClickListener2 implements View.OnClickListener {
 			return;
 		}
 		
-		if(!PhoneValidator.isValidMobile(activity.phoneEdit.getText().toString().trim())){
+		if(!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())){
 			Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -17,7 +17,7 @@ class SendCodeClickListener3 implements View.OnClickListener {
 	public void onClick(View v) {
 		if (activity.phoneEdit.getText().toString().trim().equals("")) {
 			Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
-		} else if (!PhoneValidator.isValid(activity.phoneEdit.getText()
+		} else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText()
 				.toString().trim())) {
 			Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
 		} else {

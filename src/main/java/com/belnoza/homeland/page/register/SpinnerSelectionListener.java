@@ -3,6 +3,8 @@ package com.belnoza.homeland.page.register;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.belnoza.homeland.bean.StreetBean;
+
 class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     final RegisterActivity activity;
     SpinnerSelectionListener(RegisterActivity ac) {
@@ -10,7 +12,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     }
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.selectedStreet = activity.streetAdapter.mData.get(position);
+		activity.selectedStreet = (StreetBean) activity.streetAdapter.mData.get(position);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class SubmitClickListener implements View.OnClickListener {
 			Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
 		} else if (activity.valiEdit.getText().toString().trim().equals("")) {
 			Toast.makeText(activity, "验证码不能为空！", Toast.LENGTH_SHORT).show();
-		} else if (!PhoneValidator.isValid(activity.phoneEdit.getText()
+		} else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText()
 				.toString().trim())) {
 			Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
 		} else {

@@ -39,7 +39,7 @@ class ThirdPartyLoginTask extends	AsyncTask<String, Integer, Integer> {
 		String response = null;
 		try {
 			response = HttpHelper
-					.post("http://portal.example:8080/homeapp/app/user/thirdPartyLogin",
+					.postForm("http://portal.example:8080/homeapp/app/user/thirdPartyLogin",
 							paramsList);
 		} catch (Exception e1) {
 			return result;

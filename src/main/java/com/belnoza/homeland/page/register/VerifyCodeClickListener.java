@@ -27,7 +27,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
 			Toast.makeText(activity, "验证码不能为空！", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if(!PhoneValidator.isValidMobile(activity.phoneEdit.getText().toString().trim())){
+		if(!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())){
 			Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -35,7 +35,7 @@ class WeiboLoginListener implements WeiboAuthListener {
 			String token = mAccessToken.getToken();
 			String uid = mAccessToken.getUid();
 			new ThirdPartyLoginTask(activity).execute(uid, DeviceInfo.getInstance(
-					activity).getImeiCode(), DeviceInfo2.getInstance(activity).getMacCode(), "");
+					activity).getImeiCode(), DeviceInfo2.getInstance(activity).getMacAddress(), "");
 		}
 	}
 

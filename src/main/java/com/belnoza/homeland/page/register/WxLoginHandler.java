@@ -40,7 +40,7 @@ class WxLoginHandler extends Handler {
                 activity.showLoginDialog();
                 ThirdPartyLoginTask task = new ThirdPartyLoginTask(activity);
                 String param[] = {
-                        wxUser.getOpenid(), DeviceInfo.getInstance(activity).getDeviceId(), DeviceInfo2.getInstance(activity).getDeviceId(), wxUser.getNickname()
+                        wxUser.getOpenid(), DeviceInfo.getInstance(activity).getImeiCode(), DeviceInfo2.getInstance(activity).getMacAddress(), wxUser.getNickname()
                 };
                 task.execute(param);
                 break;

@@ -42,7 +42,7 @@ public class LoginoutService extends Service {
 		AjaxParams params = new AjaxParams();
 		params.put("userId",AppConfig.userId);
 		params.put("userName",AppConfig.userName);
-		params.put("appId",MyApp.ZhengetAppid());
+		params.put("appId",((MyApp) getApplication()).getAppId());
 		FinalHttp finalHttp = new FinalHttp();
 		finalHttp.post("http://homeland.example:8080/home/appUserState/getAppUserState", params, new QueryCallback(this));
 	}

@@ -68,7 +68,7 @@ public class BangDingActivity extends BaseActivity {
 	}
 
 	public void showLoadingDialog() {
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		loadingDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		loadingDialog.show();
 	}
 

@@ -19,7 +19,7 @@ class BindClickListener implements View.OnClickListener {
         } else if (activity.codeEdit.getText().toString().trim().equals("")) {
             Toast.makeText(activity, "验证码不能为空！", Toast.LENGTH_SHORT).show();
         } else if (!PhoneValidator
-                .isValidPhone(activity.phoneEdit.getText()
+                .isMobileNumber(activity.phoneEdit.getText()
                         .toString().trim())) {
             Toast.makeText(activity, "请填写正确的手机号码！",
                     Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public class FinishInforActivity extends Activity {
 	}
 	
 	public void showLoadingDialog() {
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		loadingDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		loadingDialog.show();
 	}
 

@@ -14,7 +14,7 @@ class PortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PhoneValidator.isValidPhone(activity.mobileEdit.getText().toString().trim())) {
+        if (!PhoneValidator.isMobileNumber(activity.mobileEdit.getText().toString().trim())) {
             Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
             return;
         }

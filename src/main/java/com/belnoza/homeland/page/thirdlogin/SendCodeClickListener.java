@@ -18,7 +18,7 @@ class SendCodeClickListener implements View.OnClickListener {
             Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
 
         } else if (!PhoneValidator
-                .isValidPhone(activity.phoneEdit.getText()
+                .isMobileNumber(activity.phoneEdit.getText()
                         .toString().trim())) {
             Toast.makeText(activity, "请填写正确的手机号码！",
                     Toast.LENGTH_SHORT).show();

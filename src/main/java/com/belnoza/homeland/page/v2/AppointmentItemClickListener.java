@@ -18,12 +18,12 @@ import com.belnoza.homeland.util.DialogUtils;
 class AppointmentItemClickListener implements View.OnClickListener {
 	private final int index;
 
-	AppointmentItemClickListener(AppointmentActivity.ImageAdapter imageAdapter, int position) {
+	AppointmentItemClickListener(AppointmentActivityImageAdapter imageAdapter, int position) {
 		owner = imageAdapter;
 		index = position;
 	}
 
-	final AppointmentActivity.ImageAdapter owner;
+	final AppointmentActivityImageAdapter owner;
 
 	@Override
     public void onClick(View v) {

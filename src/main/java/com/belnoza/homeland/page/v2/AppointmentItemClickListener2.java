@@ -17,11 +17,11 @@ import com.belnoza.homeland.util.DialogUtils;
  * open the two checkup screens, and any other index does nothing.
  */
 class AppointmentItemClickListener2 implements View.OnClickListener {
-    final AppointmentFragment.ImageAdapter adapter;
+    final AppointmentFragmentImageAdapter adapter;
 
     private final int index;
 
-    AppointmentItemClickListener2(AppointmentFragment.ImageAdapter ctx, int idx) {
+    AppointmentItemClickListener2(AppointmentFragmentImageAdapter ctx, int idx) {
         adapter = ctx;
         index = idx;
     }
@@ -32,7 +32,7 @@ class AppointmentItemClickListener2 implements View.OnClickListener {
         // runs.
         if (index == 0) {
             Intent i = new Intent();
-            i.setClass(adapter.fragment.context, Zhuanti.class);
+            i.setClass(adapter.fragment.activity, Zhuanti.class);
             adapter.fragment.startActivity(i);
         }
 
@@ -40,18 +40,18 @@ class AppointmentItemClickListener2 implements View.OnClickListener {
             // Indexes 1 and 2 need a user name first, then a mobile number. Each missing one shows
             // a prompt leading to registration or to completing user info, and stops there.
             if (TextUtils.isEmpty(AppConfig.userName)) {
-                Intent intent3 = new Intent(adapter.fragment.context, RegisterActivity.class);
-                DialogUtils.showAlertDialog(adapter.fragment.context, intent3, null, "该功能注册用户才能使用。现在注册");
+                Intent intent3 = new Intent(adapter.fragment.activity, RegisterActivity.class);
+                DialogUtils.showAlertDialog(adapter.fragment.activity, intent3, null, "该功能注册用户才能使用。现在注册");
                 return;
             }
 
             if (TextUtils.isEmpty(AppConfig.mobile)) {
-                Intent intent3 = new Intent(adapter.fragment.context, BangDingActivity.class);
-                DialogUtils.showAlertDialog(adapter.fragment.context, intent3, null, "该功能需要电话号码预约，现在补全用户信息");
+                Intent intent3 = new Intent(adapter.fragment.activity, BangDingActivity.class);
+                DialogUtils.showAlertDialog(adapter.fragment.activity, intent3, null, "该功能需要电话号码预约，现在补全用户信息");
                 return;
             }
 
-            Intent i = new Intent(adapter.fragment.context, CheckupsHjContentActivity.class);
+            Intent i = new Intent(adapter.fragment.activity, CheckupsHjContentActivity.class);
             // The type extra matches the index: "1" for this screen and "2" for
             // CheckupsYjContentActivity.
             i.putExtra("type", "1");
@@ -61,17 +61,17 @@ class AppointmentItemClickListener2 implements View.OnClickListener {
         if (index == 2) {
 
             if (TextUtils.isEmpty(AppConfig.userName)) {
-                Intent intent3 = new Intent(adapter.fragment.context, RegisterActivity.class);
-                DialogUtils.showAlertDialog(adapter.fragment.context, intent3, null, "该功能注册用户才能使用。现在注册");
+                Intent intent3 = new Intent(adapter.fragment.activity, RegisterActivity.class);
+                DialogUtils.showAlertDialog(adapter.fragment.activity, intent3, null, "该功能注册用户才能使用。现在注册");
                 return;
             }
 
             if (TextUtils.isEmpty(AppConfig.mobile)) {
-                Intent intent3 = new Intent(adapter.fragment.context, BangDingActivity.class);
-                DialogUtils.showAlertDialog(adapter.fragment.context, intent3, null, "该功能需要电话号码预约，现在补全用户信息");
+                Intent intent3 = new Intent(adapter.fragment.activity, BangDingActivity.class);
+                DialogUtils.showAlertDialog(adapter.fragment.activity, intent3, null, "该功能需要电话号码预约，现在补全用户信息");
                 return;
             }
-            Intent i = new Intent(adapter.fragment.context, CheckupsYjContentActivity.class);
+            Intent i = new Intent(adapter.fragment.activity, CheckupsYjContentActivity.class);
             i.putExtra("type", "2");
             adapter.fragment.startActivity(i);
         }

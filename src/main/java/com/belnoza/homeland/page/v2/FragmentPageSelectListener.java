@@ -32,7 +32,7 @@ class FragmentPageSelectListener implements StreetSelectionListener {
             sharedPreferences.edit().putString("item_content", fragment.streetContents[which]).commit();
             fragment.openStreetQuery();
         } else {
-            HomeFragment.loadStreetCustom(fragment, which);
+            fragment.loadStreetCustom(which);
         }
     }
 }

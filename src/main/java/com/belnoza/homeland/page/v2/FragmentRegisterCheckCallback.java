@@ -39,7 +39,7 @@ class FragmentRegisterCheckCallback extends AjaxCallBack {
 
                 // State 1 requires communityUserRelation in the reply; it travels as the "info"
                 // extra.
-                CommunityUserRelation info = (CommunityUserRelation) JsonUtils.toObject(json.get("communityUserRelation").toString(),
+                CommunityUserRelation info = (CommunityUserRelation) JsonUtils.parseObject(json.get("communityUserRelation").toString(),
                         CommunityUserRelation.class);
 
                 Intent intent = new Intent(fragment.activity, CommunityAutonomyGridActivity.class);

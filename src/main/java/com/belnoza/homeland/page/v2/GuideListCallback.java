@@ -32,7 +32,7 @@ class GuideListCallback extends f {
             loadThread.activity.getSharedPreferences("login_info", Context.MODE_PRIVATE).edit()
                     .putString("JMQYGuide", t).commit();
 
-            List<JMQYGuide> list = (List<JMQYGuide>) JsonUtils.toList(array, JMQYGuide.class);
+            List<JMQYGuide> list = (List<JMQYGuide>) JsonUtils.parseList(array, JMQYGuide.class);
             for (JMQYGuide guide : list) {
                 loadThread.activity.listAdapter.addItem(guide);
             }
@@ -55,7 +55,7 @@ class GuideListCallback extends f {
         super.a(t);
 
         // The failure is reported through errorHandler with what = 1.
-        Message msg = loadThread.activity.errorHandler.obtainMessage(1);
+        Message msg = loadThread.activity.homeMessageHandler.obtainMessage(1);
         msg.sendToTarget();
     }
 }

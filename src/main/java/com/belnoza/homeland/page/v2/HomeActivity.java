@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity {
     
 
 	@Override
-	protected String emptyIfNull(String from) {
+	public String emptyIfNull(String from) {
 		return TextUtils.isEmpty(from) ? "" : from;
 	}
 
@@ -124,7 +124,7 @@ public class HomeActivity extends BaseActivity {
 			params.put("userName", AppConfig.userName);
 		} else if (userName == null || "".equals(userName)) {
 			params.put("imeiCode",
-					DeviceInfo.getInstance(this).getDeviceId());
+					DeviceInfo.getInstance(this).getImeiCode());
 		} else {
 			params.put("userName", userName);
 		}

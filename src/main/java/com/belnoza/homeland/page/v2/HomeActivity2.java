@@ -33,7 +33,7 @@ import com.belnoza.homeland.widget.MyGridView;
 import com.belnoza.homeland.widget.MyListView;
 import com.belnoza.imageslider.SliderLayout;
 import com.belnoza.imageslider.slidertypes.TextSlideView;
-import com.http.client.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class HomeActivity2 extends BaseActivity {
 	      TextSlideView textSliderView = new TextSlideView(this);
 	      textSliderView
 	        .image(file_maps.get(name))
-	        .setOnSlideClickListener(new HomeImageSliderListener(this));
+	        .setOnSliderClickListener(new HomeImageSliderListener(this));
 	      
 	      textSliderView.getBundle().putString("extra", name);
 
@@ -140,7 +140,7 @@ public class HomeActivity2 extends BaseActivity {
 	}
 	
 	@Override
-	protected String emptyIfNull(String val) {
+	public String emptyIfNull(String val) {
 		return TextUtils.isEmpty(val) ? "" : val;
 	}
 	
@@ -308,7 +308,7 @@ public class HomeActivity2 extends BaseActivity {
 		String json = sp.getString("JMQYGuide", "");
 		if(!TextUtils.isEmpty(json)) {
 			JSONArray ja = JSON.parseArray(json);
-			List<JMQYGuide> jmqyGuides = JsonUtils.toList(ja, JMQYGuide.class);
+			List<JMQYGuide> jmqyGuides = JsonUtils.parseList(ja, JMQYGuide.class);
 			for (JMQYGuide jmqyGuide : jmqyGuides) {
 				listAdapter.addItem(jmqyGuide);
 			}

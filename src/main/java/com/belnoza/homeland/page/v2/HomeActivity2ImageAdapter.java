@@ -49,7 +49,7 @@ public class HomeActivity2ImageAdapter extends BaseAdapter {
 		ImageView iv = (ImageView) layout.findViewById(R.id.main_images);
 		// Every call decodes the icon again and stores it under its resource id before reading it
 		// back. convertView is never reused.
-		activity.imageCache.putBitmap(activity.iconIds[position], BitmapUtils.decodeBitmap(context, activity.iconIds[position]));
+		activity.imageCache.putBitmap(activity.iconIds[position], BitmapUtils.decodeResource(context, activity.iconIds[position]));
 		iv.setImageBitmap(activity.imageCache.getBitmap(activity.iconIds[position]));
 		iv.setAdjustViewBounds(false);
 		TextView tv = (TextView) layout.findViewById(R.id.main_text);

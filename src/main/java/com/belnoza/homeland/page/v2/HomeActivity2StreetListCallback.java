@@ -23,17 +23,17 @@ class HomeActivity2StreetListCallback extends f {
         if (!TextUtils.isEmpty(t)) {
             JSONObject response = JSON.parseObject(t);
             JSONArray streetArray = response.getJSONArray("pageList");
-            activity.iconNames = new String[streetArray.size()];
-            activity.itemIds = new String[streetArray.size()];
-            activity.villageNames = new String[streetArray.size()];
+            activity.streetNames = new String[streetArray.size()];
+            activity.streetIds = new String[streetArray.size()];
+            activity.streetContents = new String[streetArray.size()];
             int i = 0;
             for (Iterator iterator = streetArray.iterator(); iterator.hasNext();) {
                 try {
                 
                     JSONObject type = (JSONObject)iterator.next();
-                    activity.iconNames[i] = type.getString("item_name");
-                    activity.itemIds[i] = type.getString("id");
-                    activity.villageNames[i] = type.getString("item_content");
+                    activity.streetNames[i] = type.getString("item_name");
+                    activity.streetIds[i] = type.getString("id");
+                    activity.streetContents[i] = type.getString("item_content");
                     
                     i++;
                 } catch (Exception e) {}
@@ -41,7 +41,7 @@ class HomeActivity2StreetListCallback extends f {
             }
             
             new AlertDialog.Builder(activity).setTitle("请选择您关注的街道").setSingleChoiceItems(
-                    activity.iconNames, 0, new HomeActivity2StreetSelectListener(this)).create().show();
+                    activity.streetNames, 0, new HomeActivity2StreetSelectListener(this)).create().show();
         }
     }
     

@@ -22,13 +22,13 @@ class HomeActivity2StreetSelectListener implements DialogInterface.OnClickListen
     
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        AppConfig.streetId = callback.activity.itemIds[arg1];
+        AppConfig.streetId = callback.activity.streetIds[arg1];
 
         if ("".equals(AppConfig.userName)) {
             SharedPreferences sharedPreferences = callback.activity.getSharedPreferences("No_Login_user_info", Context.MODE_PRIVATE);
-            sharedPreferences.edit().putString("streetId", callback.activity.itemIds[arg1]).commit();
-            sharedPreferences.edit().putString("streetName", callback.activity.iconNames[arg1]).commit();
-            sharedPreferences.edit().putString("item_content", callback.activity.villageNames[arg1]).commit();
+            sharedPreferences.edit().putString("streetId", callback.activity.streetIds[arg1]).commit();
+            sharedPreferences.edit().putString("streetName", callback.activity.streetNames[arg1]).commit();
+            sharedPreferences.edit().putString("item_content", callback.activity.streetContents[arg1]).commit();
             
             callback.activity.checkStreetInfo();
             
@@ -37,7 +37,7 @@ class HomeActivity2StreetSelectListener implements DialogInterface.OnClickListen
             try {
                 List<org.apache.http.NameValuePair> pairs = new ArrayList<org.apache.http.NameValuePair>();
                 BasicNameValuePair basicNameValuePair2 = new BasicNameValuePair(
-                        "userStreetId", callback.activity.itemIds[arg1]);
+                        "userStreetId", callback.activity.streetIds[arg1]);
                 BasicNameValuePair basicNameValuePair3 = new BasicNameValuePair(
                         "id", AppConfig.infoCustomId);
                 BasicNameValuePair basicNameValuePair34 = new BasicNameValuePair(

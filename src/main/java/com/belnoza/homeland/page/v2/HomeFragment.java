@@ -40,7 +40,7 @@ import com.belnoza.homeland.util.DialogUtils;
 import com.belnoza.homeland.util.JsonUtils;
 import com.belnoza.homeland.widget.MyGridView;
 import com.belnoza.homeland.widget.MyListView;
-import com.http.client.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
     Handler errorHandler = new HomeErrorHandler(this);
 
 	//选择街道后加载街道的自定义数据
-	private void loadStreetCustom(int streetIndex)
+	void loadStreetCustom(int streetIndex)
 	{
 		final Dialog dialog = DialogUtils.createLoadingDialog(activity, "加载中");
 		dialog.show();
@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment {
 		msgView.setOnClickListener(new HomeRefreshClickListener(this));
 		// 我的定位
 		ImageView locatView = (ImageView) rootView.findViewById(R.id.mylocat);
-		locatView.setOnClickListener(new MylocatClickListener(this));
+		locatView.setOnClickListener(new NearResourcesAllClickListener(this));
 		// 获的layout 的inflater
 		inflater = LayoutInflater.from(activity);
 
@@ -192,7 +192,7 @@ public class HomeFragment extends Fragment {
 		String json = sp.getString("JMQYGuide", "");
 		if(!TextUtils.isEmpty(json)) {
 			JSONArray ja = JSON.parseArray(json);
-			List<JMQYGuide> jmqyGuides = JsonUtils.toList(ja, JMQYGuide.class);
+			List<JMQYGuide> jmqyGuides = JsonUtils.parseList(ja, JMQYGuide.class);
 			for (JMQYGuide jmqyGuide : jmqyGuides) {
 				baseAdapter.addItem(jmqyGuide);
 			}
@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment {
 				params.put("imeiCode", DeviceInfo.getInstance(activity).getImeiCode());
 			}
 		}
-		FragmentInfoCallback callback = new FragmentInfoCallback(this);
+		HomeNoticeCallback callback = new HomeNoticeCallback(this);
 
 		FinalHttp fh = new FinalHttp();
 		fh.post("http://portal.example:8080/homeapp/appmessage/init", params, callback);
@@ -365,7 +365,7 @@ public class HomeFragment extends Fragment {
 		// changes, and onCreate runs once rather than on each recreation.
 		setRetainInstance(true);
 		DeviceInfo2 dev = DeviceInfo2.getInstance(activity);
-		String MAC = dev.getMacCode();
+		String MAC = dev.getMacAddress();
 		Log.i("macCode","macCode=" + MAC);
 	}
 

@@ -50,7 +50,7 @@ public class HomeFragmentImageAdapter extends BaseAdapter {
 		ImageView iv = (ImageView) layout.findViewById(R.id.main_images);
 		// Every call decodes the icon again and caches it under its resource id. convertView is
 		// never reused.
-		fragment.imageCache.putBitmap(fragment.iconIds[position], BitmapUtils.decodeBitmap(context, fragment.iconIds[position]));
+		fragment.imageCache.putBitmap(fragment.iconIds[position], BitmapUtils.decodeResource(context, fragment.iconIds[position]));
 		iv.setImageBitmap(fragment.imageCache.getBitmap(fragment.iconIds[position]));
 		iv.setAdjustViewBounds(false);
 		TextView tv = (TextView) layout.findViewById(R.id.main_text);

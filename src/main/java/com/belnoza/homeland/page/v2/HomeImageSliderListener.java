@@ -1,7 +1,7 @@
 package com.belnoza.homeland.page.v2;
 
-import com.belnoza.imageslider.slider.OnSliderClickListener;
-import com.belnoza.imageslider.slider.SliderView;
+import com.belnoza.imageslider.slidertypes.OnSliderClickListener;
+import com.belnoza.imageslider.slidertypes.BaseSliderView;
 
 /**
  * Every slider image does the same thing, loading vote info; the clicked image is ignored.
@@ -14,7 +14,7 @@ class HomeImageSliderListener implements OnSliderClickListener {
     }
 
     @Override
-    public void onSliderClick(SliderView image) {
+    public void onSliderClick(BaseSliderView image) {
         activity.loadVoteInfo();
     }
 }

@@ -13,6 +13,6 @@ class IndicatorHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        MainIndicatorActivity.exitArmed = false;
+        MainIndicatorActivity.isExit = false;
     }
 }

@@ -35,8 +35,8 @@ class LoginThread extends Thread {
 
         String pwd = loginActivity.passwordEdit.getText().toString().trim();
         params.add(new BasicNameValuePair("password", pwd));
-        DeviceInfo2 deviceInfo2 = DeviceInfo2.from(loginActivity.activity);
-        String macCode = deviceInfo2.getMacCode();
+        DeviceInfo2 deviceInfo2 = DeviceInfo2.getInstance(loginActivity.activity);
+        String macCode = deviceInfo2.getMacAddress();
         params.add(new BasicNameValuePair("macCode", macCode));
         String message = "";
         try {

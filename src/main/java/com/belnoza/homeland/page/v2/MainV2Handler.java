@@ -13,6 +13,6 @@ class MainV2Handler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        MainActivity_V2.exitArmed = false;
+        MainActivity_V2.isExit = false;
     }
 }

@@ -33,7 +33,7 @@ class PageListSelectListener implements StreetSelectionListener {
             pageListCallback.fragment.openStreetQuery();
 
         } else {
-            HomeFragment.loadStreetCustom(pageListCallback.fragment, which);
+            pageListCallback.fragment.loadStreetCustom(which);
         }
     }
 }

@@ -22,7 +22,7 @@ class RefreshHandler extends Handler {
 				activity.loadingDialog = null;
 				activity.showLoading();
 				// The load runs 300 ms later on uiHandler, after the loading indicator is shown.
-				activity.uiHandler.postDelayed( new HomeLoadThread( activity ), 300L );
+				activity.refreshHandler.postDelayed( new HomeLoadThread( activity ), 300L );
 			}
 			break;
 			

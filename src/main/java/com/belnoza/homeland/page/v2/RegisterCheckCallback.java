@@ -39,7 +39,7 @@ class RegisterCheckCallback extends AjaxCallBack {
             if (1 == json.getIntValue("state")) {
                 // With state 1, the reply must contain communityUserRelation, which is passed on
                 // as the "info" extra.
-                CommunityUserRelation info = (CommunityUserRelation) JsonUtils.toObject(json.get("communityUserRelation").toString(),
+                CommunityUserRelation info = (CommunityUserRelation) JsonUtils.parseObject(json.get("communityUserRelation").toString(),
                         CommunityUserRelation.class);
 
                 Intent intent = new Intent(activity, CommunityAutonomyGridActivity.class);

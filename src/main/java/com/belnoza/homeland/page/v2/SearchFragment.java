@@ -43,7 +43,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
     
     public void initViews() {
-        childFragmentManager = this.getChildFragmentManager();
+        childFragmentManager = this.getFragmentManager();
         
         searchInput = (EditText)rootView.findViewById(R.id.query_keyword);
         queryButton = (ImageView)rootView.findViewById(R.id.btn_query_list);

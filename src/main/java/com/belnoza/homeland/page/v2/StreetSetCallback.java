@@ -25,9 +25,9 @@ class StreetSetCallback extends f {
 			 // All three values are read at selectedPosition, so streetIds, iconNames and
 			 // villageNames must stay index-aligned.
 			 SharedPreferences sp = host.callback.activity.getSharedPreferences( "user_info" , Activity.MODE_PRIVATE );
-			 sp.edit().putString( "streetId" , host.callback.activity.streetIds[ host.callback.activity.selectedPosition ] ).commit();
-			 sp.edit().putString( "streetName" , host.callback.activity.iconNames[ host.callback.activity.selectedPosition ] ).commit();
-			 sp.edit().putString( "item_content" , host.callback.activity.villageNames[ host.callback.activity.selectedPosition ] ).commit();
+			 sp.edit().putString( "streetId" , host.callback.activity.streetIds[ host.callback.activity.selectedIndex ] ).commit();
+			 sp.edit().putString( "streetName" , host.callback.activity.streetNames[ host.callback.activity.selectedIndex ] ).commit();
+			 sp.edit().putString( "item_content" , host.callback.activity.streetContents[ host.callback.activity.selectedIndex ] ).commit();
 			 // Runs after the synchronous commits, so it reads the newly stored street.
 			 host.callback.activity.checkStreetInfo();
 		 }

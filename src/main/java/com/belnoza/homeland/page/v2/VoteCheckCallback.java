@@ -39,7 +39,7 @@ class VoteCheckCallback extends AjaxCallBack {
         String temp = (String) t;
         // An empty reply only shows a toast; a non-empty one picks the screen.
         if (!TextUtils.isEmpty(temp)) {
-            VoteMaster result = (VoteMaster) JsonUtils.toObject(temp, VoteMaster.class);
+            VoteMaster result = (VoteMaster) JsonUtils.parseObject(temp, VoteMaster.class);
 
             // A null result, a null count, or a count of zero or less opens the check screen, and
             // a positive count opens the detail screen. Both get result as "info", even when it is

@@ -35,7 +35,7 @@ class VoteCheckCallback2 extends AjaxCallBack {
 		
 		if( !TextUtils.isEmpty( json ) ) {
 			
-			VoteMaster _master = ( VoteMaster ) JsonUtils.fromJson( json, VoteMaster.class );
+			VoteMaster _master = ( VoteMaster ) JsonUtils.parseObject( json, VoteMaster.class );
 			
 			// A null master, a null count, or a count of zero or less opens the check screen, and
 			// the master is passed as "info" even when it is null.

@@ -71,7 +71,7 @@ public class HomeFragmentV3 extends Fragment {
     
     final void showDateAndWeather() {
         Date currYear = new Date();
-        String currYearStr = DateUtils.format(currYear, "yyyy-MM-dd");
+        String currYearStr = DateUtils.formatDateTime(currYear, "yyyy-MM-dd");
         dateText.setText(currYearStr);
 
         // weatherText is given the full weekday name in the default locale, not a weather
@@ -91,7 +91,7 @@ public class HomeFragmentV3 extends Fragment {
     }
 	private void loadWeather(String city) {
 		// Each call starts a separate thread.
-		new Thread(new WeatherTask(this, city)).start();
+		new Thread(new WeatherFetchTask(this, city)).start();
 	}
 
 	void hideLoading() {
@@ -118,7 +118,7 @@ public class HomeFragmentV3 extends Fragment {
 		if (AppConfig.isLoggedIn()) {
 			params.put("userName",AppConfig.userName );
 		}else if (userName==null || "".equals(userName)) {
-			params.put("imeiCode",DeviceInfo.getInstance(activity).getDeviceId());
+			params.put("imeiCode",DeviceInfo.getInstance(activity).getImeiCode());
 		}else{
 			params.put("userName",userName );
 		}
@@ -181,7 +181,7 @@ public class HomeFragmentV3 extends Fragment {
 
 	}
     void checkStreetName() {
-        SharedPreferences sp = AppConfig.getPreferences(activity);
+        SharedPreferences sp = AppConfig.getUserPreferences(activity);
         String streetName = sp.getString("streetName", "");
         if (TextUtils.isEmpty(streetName)) {
         }
@@ -201,7 +201,7 @@ public class HomeFragmentV3 extends Fragment {
 			new com.a.a.a.a().a(null, "http://community.example:8080/portal/app/baseInfo", entity,
 					null, new StreetListCallBack(this));
 		} catch (Exception e) {
-			AppConfig.showMessage(activity, "用户后台连接错误！");
+			AppConfig.showToast(activity, "用户后台连接错误！");
 		}
 	}
 	/* 设置天气图片 */
@@ -235,7 +235,7 @@ public class HomeFragmentV3 extends Fragment {
 
     Handler cityHandler = new WeatherHandler(this);
 
-    Handler noticeHandler = new NoticeHandler(this);
+    Handler noticeHandler = new NoOpHandler(this);
 
 	/**
 	 * Index-aligned with menuLabels, eight entries each.
@@ -279,7 +279,7 @@ public class HomeFragmentV3 extends Fragment {
 					.findViewById(R.id.main_images1);
 
 			fragment.imageLoader.putBitmap(bannerImages[position],
-					BitmapUtils.decodeBitmap(context,bannerImages[position]));
+					BitmapUtils.decodeResource(context,bannerImages[position]));
 			cimages.setImageBitmap(fragment.imageLoader
 					.getBitmap(bannerImages[position]));
 
@@ -322,7 +322,7 @@ public class HomeFragmentV3 extends Fragment {
 					.findViewById(R.id.main_images);
 
 			fragment.imageLoader.putBitmap(menuIcons[position],
-					BitmapUtils.decodeBitmap(context,menuIcons[position]));
+					BitmapUtils.decodeResource(context,menuIcons[position]));
 			cimages.setImageBitmap(fragment.imageLoader
 					.getBitmap(menuIcons[position]));
 

@@ -267,7 +267,7 @@ public class MainIndicatorActivityV3 extends BaseFragmentActivity implements Vie
 		// Only mainDelegate is null-checked, so its fragment must be set before any result
 		// arrives.
 		if (mainDelegate != null) {
-			mainDelegate.fragment.onActivityResult(requestCode, resultCode, data);
+			mainDelegate.resultReceiver.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -33,9 +33,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 tab_bottom_search.setImageResource(R.drawable.home_bb);
                 break;
             case 2:
-                // Page 2 belongs to the "my" tab when loginStatus is 1 and to the login tab
+                // Page 2 belongs to the "my" tab when pageIndex is 1 and to the login tab
                 // otherwise. Only one of them receives the selected icon.
-                if (AppConfig.loginStatus == 1) {
+                if (AppConfig.pageIndex == 1) {
                     ImageButton cc = (ImageButton) activity.myTab.findViewById(R.id.btn_tab_bottom_my);
                     cc.setImageResource(R.drawable.home_ccs);
                 } else {

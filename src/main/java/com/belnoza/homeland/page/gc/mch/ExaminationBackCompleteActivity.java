@@ -337,7 +337,7 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 
 	void refreshView() {
 		// 转换时间格式
-		appointmentDate = DateUtils.formatSimpleDate(examination.getAppointmentDate(),
+		appointmentDate = DateUtils.formatDate(examination.getAppointmentDate(),
 				"yyyy-MM-dd");
 		appointmentDateDisplay = DateUtils.formatDisplayDate(appointmentDate, "yyyy-MM-dd");
 		dateText.setText(appointmentDateDisplay);

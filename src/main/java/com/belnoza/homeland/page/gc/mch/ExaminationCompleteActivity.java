@@ -265,7 +265,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 	 * 显示提交进度
 	 */
 	public void showSubmitProgress() {
-		progressDialog = DialogUtils.createProgressDialog(this, "提交预约");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交预约");
 		progressDialog.show();
 	}
 
@@ -292,7 +292,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 		window.setContentView(R.layout.mch_img_seelct_dialog);// 设置弹出框加载的布局
 
 		ImageView imgDlg = (ImageView) window.findViewById(R.id.image);
-		imgDlg.setImageBitmap(BitmapUtils.getBitmap(imagePath));
+		imgDlg.setImageBitmap(BitmapUtils.decodeFile(imagePath));
 		window.findViewById(R.id.dialogLayout).setOnClickListener(
 				new PreviewDismissListener(this, dlg));
 	}

@@ -61,7 +61,7 @@ public class ExaminationTimeActivity extends Activity {
 	}
 	
 	public void showLoading(){
-		loadingDialog = DialogUtil.createDialog(this, "加载中");
+		loadingDialog = DialogUtil.createLoadingDialog(this, "加载中");
 		loadingDialog.show();
 	}
 	

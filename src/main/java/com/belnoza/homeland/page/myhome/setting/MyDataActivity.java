@@ -71,7 +71,7 @@ public class MyDataActivity extends BaseActivity {
 	}
 
 	public void showProgress() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 

@@ -11,7 +11,7 @@ class StreetSelectListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	public void onItemSelected(AdapterView<?> adapterview, View view, int position, long flag) {
-		activity.selectedStreet = activity.streetAdapter.mData.get(position);
+		activity.selectedStreet = (com.belnoza.homeland.bean.StreetBean) activity.streetAdapter.mData.get(position);
 	}
 
 	public void onNothingSelected(AdapterView<?> adapterview) {

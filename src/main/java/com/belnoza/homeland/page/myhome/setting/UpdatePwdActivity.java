@@ -36,7 +36,7 @@ public class UpdatePwdActivity extends BaseActivity {
 	Handler messageHandler = new PwdMessageHandler(this);
 
 	public void showProgress() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 
@@ -49,7 +49,7 @@ public class UpdatePwdActivity extends BaseActivity {
 			pairs.add(new BasicNameValuePair("id", userId)); // user id
 			pairs.add(new BasicNameValuePair("password", newPwdEdit.getText().toString().trim()));
 			// mac
-			String mac = DeviceInfo2.getInstance(this).getMacCode();
+			String mac = DeviceInfo2.getInstance(this).getMacAddress();
 			pairs.add(new BasicNameValuePair("macCode", mac));
 			// create message body
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);

@@ -19,7 +19,7 @@ public class DpScreenActivity extends BaseListActivity {
 
     BasesListAdapter adapter;
 
-    private void setPage(int totalPages) {
+    void setPage(int totalPages) {
         this.totalPages = totalPages;
     }
 

@@ -31,11 +31,11 @@ class InstitutionListCallback extends f {
 		JSONArray array = object.getJSONArray("pageList");
 		if (object.getIntValue("totalCount") == 0) {
 			activity.adapter.clearList();
-			activity.emptyView.setVisibility(View.VISIBLE);
+			activity.statusView.setVisibility(View.VISIBLE);
 		} else {
 			// Items are appended, so earlier pages stay in the list.
 			if (array != null) {
-				List<PartyInstitution> array2 = (List<PartyInstitution>) (List) JsonUtils.parseArray(array, PartyInstitution.class);
+				List<PartyInstitution> array2 = (List<PartyInstitution>) (List) JsonUtils.parseList(array, PartyInstitution.class);
 				for (PartyInstitution name : array2) {
 					activity.adapter.addItem(name);
 				}

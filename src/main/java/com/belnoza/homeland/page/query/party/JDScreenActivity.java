@@ -16,7 +16,7 @@ public class JDScreenActivity extends BaseListActivity {
 
     BasesListAdapter adapter;
 
-    private void setPage(int totalPages) {
+    void setPage(int totalPages) {
         this.totalPages = totalPages;
     }
 

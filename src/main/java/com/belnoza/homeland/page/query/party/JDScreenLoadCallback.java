@@ -41,7 +41,7 @@ class JDScreenLoadCallback extends AjaxCallBack {
             activity.adapter.clearList();
             activity.statusView.setVisibility(View.VISIBLE);
         } else if (jsonArray != null) {
-            List<PartyInstitution> informationList = JsonUtils.toList(
+            List<PartyInstitution> informationList = JsonUtils.parseList(
                     jsonArray, PartyInstitution.class);
             for (PartyInstitution information : informationList) {
                 activity.adapter.addItem(information);

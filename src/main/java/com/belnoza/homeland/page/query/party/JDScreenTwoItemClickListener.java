@@ -21,7 +21,7 @@ class JDScreenTwoItemClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         switch (position) {
         case 0:
-            intent.putExtra("info", adapter.activity.institution);
+            intent.putExtra("info", adapter.activity.info);
             intent.setClass(adapter.mContext, StreetPartyDetailActivity.class);
             adapter.mContext.startActivity(intent);
             // Returns early, so the detail screen starts without CLEAR_TOP.
@@ -29,19 +29,19 @@ class JDScreenTwoItemClickListener implements View.OnClickListener {
         case 1:
             intent.putExtra("type", "1");
             intent.putExtra("partyName", "");
-            intent.putExtra("info", adapter.activity.institution);
+            intent.putExtra("info", adapter.activity.info);
             intent.setClass(adapter.mContext, PartyListActivity.class);
             break;
         case 2:
             intent.putExtra("type", "2");
             intent.putExtra("partyName", "");
-            intent.putExtra("info", adapter.activity.institution);
+            intent.putExtra("info", adapter.activity.info);
             intent.setClass(adapter.mContext, PartyListActivity.class);
             break;
         case 3:
             intent.putExtra("type", "3");
             intent.putExtra("partyName", "");
-            intent.putExtra("info", adapter.activity.institution);
+            intent.putExtra("info", adapter.activity.info);
             intent.setClass(adapter.mContext, PartyListActivity.class);
             break;
         }

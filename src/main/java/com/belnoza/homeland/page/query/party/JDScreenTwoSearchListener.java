@@ -19,7 +19,7 @@ class JDScreenTwoSearchListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("type", "");
             intent.putExtra("partyName", content);
-            intent.putExtra("info", activity.institution);
+            intent.putExtra("info", activity.info);
             intent.setClass(activity, PartyListActivity.class);
 
             activity.startActivity(intent);

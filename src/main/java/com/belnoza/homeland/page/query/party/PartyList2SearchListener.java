@@ -15,7 +15,7 @@ class PartyList2SearchListener implements View.OnClickListener {
         if (!"".equals(content.trim())) {
             // Restart at page 1 and clear old rows before reloading with the new name.
             activity.currentPage = 1;
-            activity.partyName = content;
+            activity.name = content;
             activity.adapter.clearList();
             activity.sendDialogMessage("加载中");
         }

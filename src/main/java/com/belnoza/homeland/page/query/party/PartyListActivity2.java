@@ -30,7 +30,7 @@ public class PartyListActivity2 extends BaseListActivity {
     String type = "";
     String name = "";
 
-    private void setPage(int totalPages) {
+    void setPage(int totalPages) {
         this.totalPages = totalPages;
     }
 

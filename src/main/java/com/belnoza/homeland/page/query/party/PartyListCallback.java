@@ -31,10 +31,10 @@ class PartyListCallback extends f {
 		JSONArray array = object.getJSONArray("pageList");
 		if (object.getIntValue("totalCount") == 0) {
 			activity.adapter.clearList();
-			activity.emptyView.setVisibility(View.VISIBLE);
+			activity.statusView.setVisibility(View.VISIBLE);
 		} else {
 			if (array != null) {
-				List<Party> array2 = (List<Party>) (List) JsonUtils.parseArray(array, Party.class);
+				List<Party> array2 = (List<Party>) (List) JsonUtils.parseList(array, Party.class);
 				for (Party name : array2) {
 					activity.adapter.addItem(name);
 				}

@@ -33,7 +33,7 @@ class PartyListLoadCallback extends com.a.a.a.f {
             activity.adapter.clearList();
             activity.statusView.setVisibility(View.VISIBLE);
         } else if (jsonArray != null) {
-            List<Party> informationList = JsonUtils.toList(jsonArray,
+            List<Party> informationList = JsonUtils.parseList(jsonArray,
                     Party.class);
             for (Party information : informationList) {
                 activity.adapter.addItem(information);

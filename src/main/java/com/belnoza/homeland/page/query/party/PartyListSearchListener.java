@@ -16,7 +16,7 @@ class PartyListSearchListener implements View.OnClickListener {
             // Restart at page 1 and clear old rows first, because the load callback appends
             // results.
             activity.currentPage = 1;
-            activity.partyName = content;
+            activity.name = content;
             activity.adapter.clearList();
             activity.sendDialogMessage("加载中");
         }

@@ -52,25 +52,25 @@ public class PartyWorkDetailActivity extends BaseActivity {
 		// Titles are compared by exact text. Any other title, including null, falls through to
 		// party_work_7.
 		if ("积极分子培养流程".equals(title)) {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_1);
 		} else if ("接收预备党员流程".equals(title)) {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_2);
 		} else if ("入党宣誓流程".equals(title)) {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_3);
 		} else if ("预备党员转正流程".equals(title)) {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_4);
 		} else if ("我要转组织关系".equals(title)) {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_5);
 		} else if ("我要缴纳党费".equals(title)) {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_6);
 		}else {
-			bitmap = BitmapUtils.readBitmap(
+			bitmap = BitmapUtils.decodeResource(
 					PartyWorkDetailActivity.this, R.drawable.party_work_7);
 		}
 

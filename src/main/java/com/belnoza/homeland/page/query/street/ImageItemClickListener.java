@@ -4,10 +4,10 @@ import android.view.View;
 
 class ImageItemClickListener implements View.OnClickListener {
 
-	final StreetQuerysActivity.ImageAdapter adapter;
+	final StreetQuerysImageAdapter adapter;
 	private final int position;
 
-	ImageItemClickListener(StreetQuerysActivity.ImageAdapter imageAdapter, int position) {
+	ImageItemClickListener(StreetQuerysImageAdapter imageAdapter, int position) {
 		this.adapter=imageAdapter;
 		this.position = position;
 	}

@@ -7,9 +7,9 @@ public final class ImageViewHolder {
 	public ImageView icon;
 	public TextView title;
 
-	final StreetQuerysActivity.ImageAdapter adapter;
+	final StreetQuerysImageAdapter adapter;
 
-	public ImageViewHolder(StreetQuerysActivity.ImageAdapter imageAdapter) {
+	public ImageViewHolder(StreetQuerysImageAdapter imageAdapter) {
 		this.adapter=imageAdapter;
 	}
 

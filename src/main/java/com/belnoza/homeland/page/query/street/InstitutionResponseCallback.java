@@ -35,7 +35,7 @@ class InstitutionResponseCallback extends AjaxCallBack
 	{
 		if(obj != null)
 		{
-			activity.institution = (PartyInstitution)JsonUtils.toObject(obj.toString(), PartyInstitution.class);
+			activity.institution = (PartyInstitution)JsonUtils.parseObject(obj.toString(), PartyInstitution.class);
 			String as[] = activity.getResources().getStringArray(R.array.jd_screen_two);
 			PartyInstitution partyinstitution;
 			for(int i = 0; i < as.length; i++)

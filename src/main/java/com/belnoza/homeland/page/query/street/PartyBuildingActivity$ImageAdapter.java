@@ -65,7 +65,7 @@ public class PartyBuildingActivity$ImageAdapter extends BaseAdapter {
 			holder = (PartyBuildingViewHolder)convertView.getTag();
 		}
 		// The bitmap is decoded and stored again on every bind, then read back from the cache.
-		activity.imageCache.putBitmap(images[position], BitmapUtils.getBitmap(context, images[position]));
+		activity.imageCache.putBitmap(images[position], BitmapUtils.decodeResource(context, images[position]));
 		holder.icon.setImageBitmap(activity.imageCache.getBitmap(images[position]));
 		holder.icon.setAdjustViewBounds(false);
 		holder.title.setText(activity.titles[position]);

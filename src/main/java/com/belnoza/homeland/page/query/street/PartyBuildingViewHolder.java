@@ -7,9 +7,9 @@ public final class PartyBuildingViewHolder {
 	public ImageView icon;
 	public TextView title;
 
-	final PartyBuildingActivity.ImageAdapter adapter;
+	final PartyBuildingActivity$ImageAdapter adapter;
 
-	public PartyBuildingViewHolder(PartyBuildingActivity.ImageAdapter imageAdapter) {
+	public PartyBuildingViewHolder(PartyBuildingActivity$ImageAdapter imageAdapter) {
 		this.adapter=imageAdapter;
 	}
 

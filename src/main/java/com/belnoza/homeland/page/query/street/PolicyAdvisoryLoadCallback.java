@@ -26,46 +26,46 @@ class PolicyAdvisoryLoadCallback extends com.a.a.a.f {
 		JSONObject ob = (JSONObject) JSON.parseObject(t);
 		// An empty body shows a not-found title and leaves the previous policyAdvisory as it was.
 		if (t.length() <= 0) {
-			loadThread.activity.titleText.setText("获取不到内容，相关信息可能已经失效。");
+			loadThread.activity.sxmView.setText("获取不到内容，相关信息可能已经失效。");
 		} else {
-			loadThread.activity.policyAdvisory = new PolicyAdvisory();
-			loadThread.activity.policyAdvisory.setId(ob.getLong("id"));
-			loadThread.activity.policyAdvisory.setTitle(ob.getString("title"));
-			loadThread.activity.policyAdvisory.setReplyStatus(ob.getString("replyStatus"));
-			loadThread.activity.policyAdvisory.setReplyContent(ob.getString("replyContent"));
-			loadThread.activity.policyAdvisory.setReplyTime(ob.getString("replyTime"));
-			loadThread.activity.policyAdvisory.setVoteGrade(ob.getString("voteGrade"));
-			loadThread.activity.policyAdvisory.setUnitName(ob.getString("unitName"));
-			loadThread.activity.policyAdvisory.setInsertTime(ob.getString("insertTime"));
+			loadThread.activity.advisory = new PolicyAdvisory();
+			loadThread.activity.advisory.setId(ob.getLong("id"));
+			loadThread.activity.advisory.setTitle(ob.getString("title"));
+			loadThread.activity.advisory.setReplyStatus(ob.getString("replyStatus"));
+			loadThread.activity.advisory.setReplyContent(ob.getString("replyContent"));
+			loadThread.activity.advisory.setReplyTime(ob.getString("replyTime"));
+			loadThread.activity.advisory.setVoteGrade(ob.getString("voteGrade"));
+			loadThread.activity.advisory.setUnitName(ob.getString("unitName"));
+			loadThread.activity.advisory.setInsertTime(ob.getString("insertTime"));
 			String name = ob.getString("name");
 			// A null or empty name is shown as anonymous.
 			if (TextUtils.isEmpty(name)) {
 				name = "匿名";
 			}
-			loadThread.activity.policyAdvisory.setName(name);
-			loadThread.activity.policyAdvisory.setPhone(ob.getString("phone"));
-			loadThread.activity.policyAdvisory.setContent(ob.getString("content"));
+			loadThread.activity.advisory.setName(name);
+			loadThread.activity.advisory.setPhone(ob.getString("phone"));
+			loadThread.activity.advisory.setContent(ob.getString("content"));
 
-			loadThread.activity.titleText.setText(loadThread.activity.policyAdvisory.getTitle());
+			loadThread.activity.sxmView.setText(loadThread.activity.advisory.getTitle());
 
-			String replyStatus = loadThread.activity.policyAdvisory.getReplyStatus();
+			String replyStatus = loadThread.activity.advisory.getReplyStatus();
 
 			// The raw replyStatus code is mapped to display text by the activity.
-			loadThread.activity.replyStatusText.setText(loadThread.activity.getReplyStatusText(replyStatus));
+			loadThread.activity.sxbhView.setText(loadThread.activity.getReplyText(replyStatus));
 
-			loadThread.activity.replyContentText.setText(loadThread.activity.policyAdvisory
+			loadThread.activity.stateView.setText(loadThread.activity.advisory
 					.getReplyContent());
-			loadThread.activity.replyTimeText.setText(loadThread.activity
-					.formatTime(loadThread.activity.policyAdvisory.getReplyTime()));
-			loadThread.activity.unitNameText.setText(loadThread.activity.policyAdvisory.getUnitName());
-			loadThread.activity.insertTimeText.setText(loadThread.activity
-					.formatTime(loadThread.activity.policyAdvisory.getInsertTime()));
+			loadThread.activity.conditionsView.setText(loadThread.activity
+					.formatDate(loadThread.activity.advisory.getReplyTime()));
+			loadThread.activity.unitNameView.setText(loadThread.activity.advisory.getUnitName());
+			loadThread.activity.insertTimeView.setText(loadThread.activity
+					.formatDate(loadThread.activity.advisory.getInsertTime()));
 			// A missing voteGrade becomes 0, meaning not yet rated. This lets the radio listener
 			// accept a vote. A non-numeric value throws NumberFormatException.
-			loadThread.activity.voteGrade = loadThread.activity.policyAdvisory.getVoteGrade() == null ? 0
-					: Integer.valueOf(loadThread.activity.policyAdvisory.getVoteGrade());
+			loadThread.activity.selectedIndex = loadThread.activity.advisory.getVoteGrade() == null ? 0
+					: Integer.valueOf(loadThread.activity.advisory.getVoteGrade());
 
-			loadThread.activity.showVoteGrade(loadThread.activity.voteGrade);
+			loadThread.activity.setRadioState(loadThread.activity.selectedIndex);
 
 			LinearLayout fwpjLayout = (LinearLayout) loadThread.activity
 					.findViewById(R.id.fwpj);
@@ -79,7 +79,7 @@ class PolicyAdvisoryLoadCallback extends com.a.a.a.f {
 
 		}
 
-		loadThread.activity.dismissProgressDialog();
+		loadThread.activity.dismissLoading();
 
 	}
 
@@ -88,7 +88,7 @@ class PolicyAdvisoryLoadCallback extends com.a.a.a.f {
 		super.a(error);
 		// Message 1 shows the timeout toast. The dialog is also closed here directly.
 		loadThread.activity.messageHandler.obtainMessage(1).sendToTarget();
-		loadThread.activity.dismissProgressDialog();
+		loadThread.activity.dismissLoading();
 	}
 
 }

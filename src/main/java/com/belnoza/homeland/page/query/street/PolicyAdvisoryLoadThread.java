@@ -33,15 +33,15 @@ class PolicyAdvisoryLoadThread extends Thread {
 
 			com.a.a.a.a poster = new com.a.a.a.a();
 
-			Log.v("Constant", "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.advisoryId);
+			Log.v("Constant", "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.recordId);
 
-			poster.a(null, "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.advisoryId, entity, null,
+			poster.a(null, "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.recordId, entity, null,
 					new PolicyAdvisoryLoadCallback(this));
 		} catch (Exception ex) {
 			// If building the request fails, no callback will close the dialog, so it is closed
 			// here.
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
-			activity.dismissProgressDialog();
+			activity.dismissLoading();
 		}
 	}
 

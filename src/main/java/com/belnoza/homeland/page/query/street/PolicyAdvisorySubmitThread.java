@@ -33,8 +33,8 @@ class PolicyAdvisorySubmitThread extends Thread {
 			params.add(new BasicNameValuePair("streetId", activity.streetId));
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			if(AppConfig.userName==null || AppConfig.userName.equals("")){
-				DeviceInfo deviceInfo = DeviceInfo.from(activity);
-				String IMEI = deviceInfo.getImei();
+				DeviceInfo deviceInfo = DeviceInfo.getInstance(activity);
+				String IMEI = deviceInfo.getImeiCode();
 				params.add(new BasicNameValuePair("imeiCode",IMEI));
 			}
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");

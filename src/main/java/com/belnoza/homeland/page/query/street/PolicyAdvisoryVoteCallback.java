@@ -18,10 +18,10 @@ class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
 		if (b) {
 
 			// Disabling the group and every radio stops a second vote from this screen.
-			voteThread.activity.voteRadioGroup.setEnabled(false);
-			voteThread.activity.satisfiedRadio.setEnabled(false);
-			voteThread.activity.basicallySatisfiedRadio.setEnabled(false);
-			voteThread.activity.dissatisfiedRadio.setEnabled(false);
+			voteThread.activity.radioGroup.setEnabled(false);
+			voteThread.activity.myRadio.setEnabled(false);
+			voteThread.activity.jbmyRadio.setEnabled(false);
+			voteThread.activity.bmyRadio.setEnabled(false);
 
 			Toast.makeText(voteThread.activity, "评价已成功，感谢你的评价..", Toast.LENGTH_SHORT)
 					.show();
@@ -29,7 +29,7 @@ class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
 			Toast.makeText(voteThread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 		}
 
-		voteThread.activity.dismissProgressDialog();
+		voteThread.activity.dismissLoading();
 	}
 
 	@Override
@@ -39,7 +39,7 @@ class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
 		Toast.makeText(voteThread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 		super.a(error);
 		voteThread.activity.messageHandler.obtainMessage(1).sendToTarget();
-		voteThread.activity.dismissProgressDialog();
+		voteThread.activity.dismissLoading();
 	}
 
 }

@@ -25,21 +25,21 @@ class PolicyAdvisoryVoteThread extends Thread {
 
 			// The id is sent both in the form body and in the URL path. voteGrade is the 1 to 3
 			// value set by the radio listener.
-			params.add(new BasicNameValuePair("id", "" + activity.advisoryId));
+			params.add(new BasicNameValuePair("id", "" + activity.recordId));
 
 			params.add(new BasicNameValuePair("voteGrade", ""
-					+ activity.voteGrade));
+					+ activity.selectedIndex));
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
 
 			new com.a.a.a.a().a(null, "http://portal.example:8080/portal/app/policyadvisory/updataPa/app/"
-					+ activity.advisoryId, entity, null,
+					+ activity.recordId, entity, null,
 					new PolicyAdvisoryVoteCallback(this));
 		} catch (Exception e) {
 			// If building the request fails, no callback will close the dialog, so it is closed
 			// here before the toast.
-			activity.dismissProgressDialog();
+			activity.dismissLoading();
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG)
 					.show();
 		}

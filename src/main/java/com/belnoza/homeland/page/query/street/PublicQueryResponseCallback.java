@@ -36,7 +36,7 @@ class PublicQueryResponseCallback extends com.a.a.a.f {
 			requestThread.activity.emptyView.setVisibility(View.VISIBLE);
 		} else {
 			AreaResources areaResources = null;
-			List<AreaResources> resources = JsonUtils.parseArray(valueObject, AreaResources.class);
+			List<AreaResources> resources = JsonUtils.parseList(valueObject, AreaResources.class);
 
 			for (Iterator<AreaResources> it = resources.iterator(); it.hasNext();) {
 				areaResources = it.next();

@@ -46,7 +46,7 @@ class ResourceQueryResponseCallback extends com.a.a.a.f {
 
 			AreaResources areaResources = null;
 
-			List<AreaResources> resources = JsonUtils.parseArray(valueObject, AreaResources.class);
+			List<AreaResources> resources = JsonUtils.parseList(valueObject, AreaResources.class);
 
 			for (Iterator<AreaResources> it = resources.iterator(); it.hasNext();) {
 				areaResources = it.next();

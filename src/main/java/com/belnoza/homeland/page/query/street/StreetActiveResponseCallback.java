@@ -40,7 +40,7 @@ class StreetActiveResponseCallback extends com.a.a.a.f
 			requestThread.activity.emptyView.setVisibility(0);
 			requestThread.activity.listView.setVisibility(8);
 		}
-		Iterator iterator = ((List) JsonUtils.toList(jsonarray, Notice.class)).iterator();
+		Iterator iterator = ((List) JsonUtils.parseList(jsonarray, Notice.class)).iterator();
 		do
 		{
 			if(!iterator.hasNext())

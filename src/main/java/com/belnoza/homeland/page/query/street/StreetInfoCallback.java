@@ -29,33 +29,33 @@ class StreetInfoCallback extends com.a.a.a.f {
 				JSONObject baseInfoObj = resultObj
 						.getJSONObject("BaseInfo");
 				String ids = baseInfoObj.getString("resources");
-				loader.activity.categoryNames = DateUtils.splitIds(ids);
+				loader.activity.items = DateUtils.splitToArray(ids);
 				// fixed entries first, then selected ids in a set order, then the rest
 				loader.activity.imageAdapter.addItem("201");
 				loader.activity.imageAdapter.addItem("202");
 				loader.activity.imageAdapter.addItem("203");
 				loader.activity.imageAdapter.addItem("34");
-				for (String id : loader.activity.categoryNames) {
+				for (String id : loader.activity.items) {
 					if ("2".equals(id)) {
 						loader.activity.imageAdapter.addItem(id);
 					}
 				}
-				for (String id : loader.activity.categoryNames) {
+				for (String id : loader.activity.items) {
 					if ("32".equals(id)) {
 						loader.activity.imageAdapter.addItem(id);
 					}
 				}
-				for (String id : loader.activity.categoryNames) {
+				for (String id : loader.activity.items) {
 					if ("30".equals(id)) {
 						loader.activity.imageAdapter.addItem(id);
 					}
 				}
-				for (String id : loader.activity.categoryNames) {
+				for (String id : loader.activity.items) {
 					if ("15".equals(id)) {
 						loader.activity.imageAdapter.addItem(id);
 					}
 				}
-				for (String id : loader.activity.categoryNames) {
+				for (String id : loader.activity.items) {
 					if (!"2".equals(id) && !"30".equals(id)
 							&& !"15".equals(id) && !"32".equals(id)) {
 						loader.activity.imageAdapter.addItem(id);

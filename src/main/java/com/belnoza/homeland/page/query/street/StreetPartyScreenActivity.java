@@ -58,7 +58,7 @@ public class StreetPartyScreenActivity extends BaseListActivity{
 		listView.setPullLoadEnable(false);
 		super.sendDialogMessage("加载中");
 		
-		((ImageButton) findViewById(R.id.work_guide_but)).setOnClickListener(new WorkGuideClickListener(this));
+		((ImageButton) findViewById(R.id.work_guide_but)).setOnClickListener(new StreetPartySearchClickListener(this));
 	}
 	
 	

@@ -83,7 +83,7 @@ public class StreetQuerysImageAdapter extends BaseAdapter {
 		// The bitmap is read and cached under its resource id on every call, then fetched back
 		// from the cache for display.
 		activity.imageLoader.putBitmap(activity.imageIdMap.get(array.get(position)),
-				BitmapUtils.readBitmap(context,
+				BitmapUtils.decodeResource(context,
 						activity.imageIdMap.get(array.get(position)).intValue()));
 		holder.icon.setImageBitmap(activity.imageLoader.getBitmap(activity.imageIdMap
 				.get(array.get(position)).intValue()));

@@ -43,7 +43,7 @@ public class StreetWordsActivity extends BaseActivity {
 	 * The dialog is kept in loadingDialog so that dismissDialog can close it.
 	 */
 	public void showSubmitDialog() {
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(this,
+		loadingDialog = DialogUtils.createLoadingDialog(this,
 				 "提交中");
 		loadingDialog.show();
 	}

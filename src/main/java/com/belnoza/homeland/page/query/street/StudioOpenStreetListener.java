@@ -16,7 +16,7 @@ class StudioOpenStreetListener implements View.OnClickListener {
 
 		Intent intent = new Intent(activity, StreetWordsActivity.class);
 		// Passes the studio's current unitName and policyType to StreetWordsActivity as extras.
-		intent.putExtra("unitName", activity.unitName);
+		intent.putExtra("unitName", activity.name);
 		intent.putExtra("policyType", activity.policyType);
 		activity.startActivity(intent);
 

@@ -29,18 +29,18 @@ class StudioPhoneCallback extends AjaxCallBack {
 		// Only the first pageList entry is used. An empty list keeps any phone value set earlier.
 		if (array.size() > 0) {
 			JSONObject po = (JSONObject) array.get(0);
-			activity.phone = po.getString("phone");
+			activity.text = po.getString("phone");
 		}
-		if (activity.phone != null && !"".equals(activity.phone)) {
+		if (activity.text != null && !"".equals(activity.text)) {
 			// 显示电话相关按钮。
-			if (activity.phone.contains("/")) {
-				activity.phone = activity.phone
-						.substring(0, activity.phone.indexOf("/"));
+			if (activity.text.contains("/")) {
+				activity.text = activity.text
+						.substring(0, activity.text.indexOf("/"));
 			}
 			// The call button is enabled and shown only when a non-empty phone exists.
-			activity.phoneButton.setBackgroundResource(R.drawable.bt_phone);
-			activity.phoneButton.setEnabled(true);
-			activity.phoneButton.setVisibility(View.VISIBLE);
+			activity.phoneView.setBackgroundResource(R.drawable.bt_phone);
+			activity.phoneView.setEnabled(true);
+			activity.phoneView.setVisibility(View.VISIBLE);
 		}
 	}
 }

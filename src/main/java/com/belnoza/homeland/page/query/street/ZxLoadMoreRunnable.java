@@ -18,7 +18,7 @@ class ZxLoadMoreRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Code 2 is the only code ZxPagingHandler acts on. It never reads obj.
-		Message m = activity.loadMoreHandler.obtainMessage(2);
+		Message m = activity.pagingHandler.obtainMessage(2);
 		m.obj = "After more " + System.currentTimeMillis();
 		m.sendToTarget();
 	}

@@ -18,11 +18,11 @@ class ZxMessageHandler extends Handler {
 		// toast, and other codes are ignored.
 		switch (msg.what) {
 		case 0:
-			activity.dismissProgressDialog();
+			activity.dismissLoading();
 			Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			activity.dismissProgressDialog();
+			activity.dismissLoading();
 			Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
 			break;
 		default:

@@ -21,21 +21,21 @@ class ZxPagingHandler extends Handler {
 		case 2: {
 			// The page is advanced before the bound check. With totalPages 3, a load at page 3
 			// moves to 4 and stops with a no-more-data toast.
-			activity.currentPage++;
-			if (activity.currentPage > activity.totalPages) {
-				if (activity.progressDialog != null) {
-					activity.progressDialog.cancel();
+			activity.page++;
+			if (activity.page > activity.totalPages) {
+				if (activity.loadingDialog != null) {
+					activity.loadingDialog.cancel();
 				}
 
-				activity.finishLoading();
+				activity.finishRefresh();
 				Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG)
 						.show();
 				return;
 			}
 			// This clears the dialog reference without showing a dialog, so paging loads run
 			// without one.
-			activity.progressDialog = null;
-			activity.loadHandler.postDelayed(new ZxPolicyListThread(activity), 300);
+			activity.loadingDialog = null;
+			activity.refreshHandler.postDelayed(new ZxPolicyListThread(activity), 300);
 			break;
 		}
 		default:

@@ -33,7 +33,7 @@ class ZxPolicyListCallback extends com.a.a.a.f {
 		if (ob.getIntValue("totalCount") == 0) {
 			// With a zero totalCount, pageList is not read. The list is cleared and the empty view
 			// is shown.
-			listThread.activity.policyAdapter.mData.clear();
+			listThread.activity.adapter.mData.clear();
 			listThread.activity.emptyView.setVisibility(View.VISIBLE);
 		} else {
 			for (Object object : array) {
@@ -51,30 +51,30 @@ class ZxPolicyListCallback extends com.a.a.a.f {
 							.getString("isFromInterface"));
 					PolicyRule.setPublishTime(json.getString("publishTime"));
 
-					listThread.activity.policyAdapter.addItemVolunteerNotice(PolicyRule);
+					listThread.activity.adapter.addItemVolunteerNotice(PolicyRule);
 				} catch (Exception ex) {
 					// 抛出异常，继续添加其他的
 				}
 			}
 		}
 
-		listThread.activity.policyAdapter.notifyDataSetChanged();
+		listThread.activity.adapter.notifyDataSetChanged();
 		// Pull-to-load is re-enabled after every successful load.
 		listThread.activity.listView.setPullLoadEnable(true);
 
 		// The footer is removed when there are nine or fewer items, e.g. 9 items removes it and 10
 		// keeps it.
-		if (listThread.activity.policyAdapter.getCount() <= 9) {
+		if (listThread.activity.adapter.getCount() <= 9) {
 			listThread.activity.listView
 					.removeFooterView(listThread.activity.listView.mFooterView);
 		}
 
 		// The dialog is cancelled and cleared so the next refresh starts without one.
-		if (listThread.activity.progressDialog != null) {
-			listThread.activity.progressDialog.cancel();
-			listThread.activity.progressDialog = null;
+		if (listThread.activity.loadingDialog != null) {
+			listThread.activity.loadingDialog.cancel();
+			listThread.activity.loadingDialog = null;
 		}
-		listThread.activity.finishLoading();
+		listThread.activity.finishRefresh();
 	}
 
 	@Override
@@ -82,7 +82,7 @@ class ZxPolicyListCallback extends com.a.a.a.f {
 		super.a(error);
 		// Message 1 shows the timeout toast. The loading state is ended here as well.
 		listThread.activity.messageHandler.obtainMessage(1).sendToTarget();
-		listThread.activity.finishLoading();
+		listThread.activity.finishRefresh();
 	}
 
 }

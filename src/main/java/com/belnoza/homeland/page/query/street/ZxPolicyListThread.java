@@ -30,9 +30,9 @@ class ZxPolicyListThread extends Thread {
 			// carries the department filter.
 			params.add(new BasicNameValuePair("unit_name", ""));
 
-			params.add(new BasicNameValuePair("title", activity.keyword));
+			params.add(new BasicNameValuePair("title", activity.appValue));
 
-			params.add(new BasicNameValuePair("fromDept", activity.fromDept));
+			params.add(new BasicNameValuePair("fromDept", activity.recordId));
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);

@@ -14,8 +14,8 @@ class ZxRefreshHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Any message triggers a reload. The dialog reference is cleared, the dialog is shown
 		// again, and the list request runs 300 ms later.
-		activity.progressDialog = null;
-		activity.showProgressDialog();
-		activity.loadHandler.postDelayed(new ZxPolicyListThread(activity), 300);
+		activity.loadingDialog = null;
+		activity.showLoading();
+		activity.refreshHandler.postDelayed(new ZxPolicyListThread(activity), 300);
 	}
 }

@@ -18,15 +18,15 @@ class ZxSearchListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View val) {
-		activity.keyword = activity.keywordInput.getText().toString().trim();
+		activity.appValue = activity.searchEdit.getText().toString().trim();
 		// Blank input only shows a hint.
-		if ("".equals(activity.keyword.trim())) {
+		if ("".equals(activity.appValue.trim())) {
 			Toast.makeText(activity, "请输入关键词查询", Toast.LENGTH_SHORT).show();
 		} else {
 			// The old results are cleared first so the search results do not mix with them.
-			activity.policyAdapter.mData.clear();
-			activity.policyAdapter.notifyDataSetChanged();
-			activity.loadHandler.obtainMessage().sendToTarget();
+			activity.adapter.mData.clear();
+			activity.adapter.notifyDataSetChanged();
+			activity.refreshHandler.obtainMessage().sendToTarget();
 		}
 	}
 }

@@ -22,8 +22,8 @@ class ZxXxDetailCallback extends com.a.a.a.f {
 
         // An empty body shows the not-found text in both the title and the content.
         if (t.length() <= 0) {
-            detailThread.activity.titleText.setText("获取不到内容，相关信息可能已经失效。");
-            detailThread.activity.contentText.setText("获取不到内容，相关信息可能已经失效。");
+            detailThread.activity.titleView.setText("获取不到内容，相关信息可能已经失效。");
+            detailThread.activity.descriptionView.setText("获取不到内容，相关信息可能已经失效。");
         } else {
             PolicyRule PolicyRule = new PolicyRule();
             PolicyRule.setTitle(ob.getString("title"));
@@ -37,17 +37,17 @@ class ZxXxDetailCallback extends com.a.a.a.f {
             PolicyRule.setIsFromInterface(ob.getString("isFromInterface"));
             PolicyRule.setPublishTime(ob.getString("publishTime"));
 
-            detailThread.activity.titleText.setText(PolicyRule.getTitle());
-            detailThread.activity.contentText.setText(PolicyRule.getContent());
+            detailThread.activity.titleView.setText(PolicyRule.getTitle());
+            detailThread.activity.descriptionView.setText(PolicyRule.getContent());
         }
 
         // The dialog is cancelled and cleared so the next refresh starts without one.
-        if (detailThread.activity.progressDialog != null) {
-            detailThread.activity.progressDialog.cancel();
-            detailThread.activity.progressDialog = null;
+        if (detailThread.activity.loadingDialog != null) {
+            detailThread.activity.loadingDialog.cancel();
+            detailThread.activity.loadingDialog = null;
         }
 
-        detailThread.activity.finishLoading();
+        detailThread.activity.finishRefresh();
 
     }
 
@@ -56,7 +56,7 @@ class ZxXxDetailCallback extends com.a.a.a.f {
         super.a(error);
         // Message 1 shows the timeout toast. The loading state is ended here as well.
         detailThread.activity.messageHandler.obtainMessage(1).sendToTarget();
-        detailThread.activity.finishLoading();
+        detailThread.activity.finishRefresh();
 
     }
 

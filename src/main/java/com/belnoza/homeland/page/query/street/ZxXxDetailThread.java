@@ -31,13 +31,13 @@ class ZxXxDetailThread extends Thread {
 			// 请求参数
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 
-			params.add(new BasicNameValuePair("id", "" + activity.ruleId));
+			params.add(new BasicNameValuePair("id", "" + activity.recordId));
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
 
 			// 发送请求
-			new com.a.a.a.a().a("http://portal.example:8080/portal/policyRule/id/" + activity.ruleId,
+			new com.a.a.a.a().a("http://portal.example:8080/portal/policyRule/id/" + activity.recordId,
 					new ZxXxDetailCallback(this));
 		} catch (Exception e) {
 			// Failures while building the request only show a toast.

@@ -14,8 +14,8 @@ class ZxXxRefreshHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Any message triggers a reload. The dialog reference is cleared, the dialog is shown
 		// again, and the detail request runs 300 ms later.
-		activity.progressDialog = null;
-		activity.showProgressDialog();
-		activity.loadHandler.postDelayed(new ZxXxDetailThread(activity), 300);
+		activity.loadingDialog = null;
+		activity.showLoading();
+		activity.refreshHandler.postDelayed(new ZxXxDetailThread(activity), 300);
 	}
 }

@@ -16,7 +16,7 @@ class ZxqkOpenXxListener implements View.OnClickListener {
 		Intent in = new Intent();
 		// Hands the advisory that PolicyAdvisoryLoadCallback built to the detail screen under the
 		// key "info".
-		in.putExtra("info", activity.policyAdvisory);
+		in.putExtra("info", activity.advisory);
 		in.setClass(activity, Street_Words_XX_Activity.class);
 		activity.startActivity(in);
 	}

@@ -15,8 +15,8 @@ class ZxqkUpdateHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Any message submits the current vote. The dialog is reset, and the vote request runs 300
 		// ms later.
-		activity.dismissProgressDialog();
-		activity.showProgressDialog();
-		activity.voteHandler.postDelayed(new PolicyAdvisoryVoteThread(activity), 300);
+		activity.dismissLoading();
+		activity.showLoading();
+		activity.updateHandler.postDelayed(new PolicyAdvisoryVoteThread(activity), 300);
 	}
 }

@@ -16,21 +16,21 @@ class ZxqkVoteCheckListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup arg0, int arg1) {
 		// Only acts while no grade is set (0). A grade loaded from the server therefore blocks
 		// further votes. 1, 2 and 3 are the three satisfaction levels.
-		if (activity.voteGrade == 0) {
+		if (activity.selectedIndex == 0) {
 			// 满意
 			if (arg1 == R.id.my) {
-				activity.voteGrade = 1;
+				activity.selectedIndex = 1;
 			}
 			// 基本满意
 			if (arg1 == R.id.jbmy) {
-				activity.voteGrade = 2;
+				activity.selectedIndex = 2;
 			}
 			// 不满意
 			if (arg1 == R.id.bmy) {
-				activity.voteGrade = 3;
+				activity.selectedIndex = 3;
 			}
 			// Message 0 on voteHandler starts the vote submission.
-			activity.voteHandler.obtainMessage(0).sendToTarget();
+			activity.updateHandler.obtainMessage(0).sendToTarget();
 		}
 	}
 }

@@ -36,16 +36,16 @@ public class GuanyuActivity$SafetyDynamicAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GuanyuActivity$ViewHolder holder;
+		GuanyuViewHolder holder;
 		// A recycled row reuses the holder stored in its tag, so new rows must set that tag.
 		if (convertView == null) {
-			holder = new GuanyuActivity$ViewHolder(this);
+			holder = new GuanyuViewHolder(this);
 			convertView = View.inflate(activity.context , R.layout.hz_action_other1, null);
 			holder.titleView = (TextView) convertView.findViewById(R.id.list_text);
-			holder.timeView = (TextView) convertView.findViewById(R.id.list_time);
+			holder.dateView = (TextView) convertView.findViewById(R.id.list_time);
 			convertView.setTag(holder);
 		} else {
-			holder = (GuanyuActivity$ViewHolder) convertView.getTag();
+			holder = (GuanyuViewHolder) convertView.getTag();
 		}
 		// This reads dataList at call time, so it always reflects whatever list the handler last
 		// assigned.
@@ -54,9 +54,9 @@ public class GuanyuActivity$SafetyDynamicAdapter extends BaseAdapter {
 		// Only the text before the first space goes to formatDay. A value with no space is passed
 		// whole, and a null addTime throws.
 		String [] aa = addtime.split(" ");
-		String time= DateUtils.formatDay(aa[0]);
+		String time= DateUtils.formatDate(aa[0]);
 			holder.titleView.setText(DateUtils.truncate(title));
-			holder.timeView.setText(time);
+			holder.dateView.setText(time);
 		return convertView;
 	}
 }

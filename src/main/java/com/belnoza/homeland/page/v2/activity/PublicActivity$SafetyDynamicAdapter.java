@@ -42,7 +42,7 @@ public class PublicActivity$SafetyDynamicAdapter extends BaseAdapter {
 			holder = new PublicViewHolder(this);
 			convertView = View.inflate(activity.context , R.layout.hz_action_other1, null);
 			holder.titleView = (TextView) convertView.findViewById(R.id.list_text);
-			holder.timeView = (TextView) convertView.findViewById(R.id.list_time);
+			holder.dateView = (TextView) convertView.findViewById(R.id.list_time);
 			convertView.setTag(holder);
 		} else {
 			holder = (PublicViewHolder) convertView.getTag();
@@ -52,9 +52,9 @@ public class PublicActivity$SafetyDynamicAdapter extends BaseAdapter {
 		// Only the text before the first space goes to formatDay. A value with no space is passed
 		// whole, and a null addTime throws.
 		String [] aa = addtime.split(" ");
-		String time= DateUtils.formatDay(aa[0]);
+		String time= DateUtils.formatDate(aa[0]);
 			holder.titleView.setText(DateUtils.truncate(title));
-			holder.timeView.setText(time);
+			holder.dateView.setText(time);
 		return convertView;
 	}
 }

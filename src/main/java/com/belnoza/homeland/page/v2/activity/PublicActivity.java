@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.y;
+import com.android.volley.toolbox.StringRequest;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.bean.SafetyDynamic$MyData$MyList;
@@ -76,12 +76,12 @@ public class PublicActivity extends BaseActivity implements XListViewListener {
 	 */
 	public void requestList(String url, String startPage, String pageSize) {
 		// 1 = POST
-		y volleySafeDynamic = new PublicRequest(this,
+		StringRequest volleySafeDynamic = new PublicRequest(this,
 				1, url,
 				new PublicLoadCallback( PublicActivity.this ),
 				new PublicErrorListener( PublicActivity.this),  startPage, pageSize);
-		volleySafeDynamic.a((Object) "volleySafeDynamic");
-		MyApp.getQueue().a(volleySafeDynamic);
+		volleySafeDynamic.setTag((Object) "volleySafeDynamic");
+		MyApp.getQueue().add(volleySafeDynamic);
 
 	}
 

@@ -27,12 +27,12 @@ public class AllMessageListActivity extends BaseActivity {
 	List<AppMessageDataInfo> messageList;
 	private ListView listView;
 	Dialog progressDialog;
-	Handler handler = new MessageListHandler(this);
+	Handler handler = new AllMessageListHandler(this);
 	
 	/**
 	 * A read report is sent only when the status is "0". Read or blank statuses send nothing.
 	 */
-	private void markAsRead(String type, AppMessageDataInfo bean) { 
+	void markAsRead(String type, AppMessageDataInfo bean) { 
 		if (!TextUtils.isEmpty(bean.getDataReadStatus()) && "0".equals(bean.getDataReadStatus()))
 				HttpHelper.markMessageRead(type, bean.getDataId());
 	}
@@ -73,10 +73,10 @@ public class AllMessageListActivity extends BaseActivity {
 		// guests are identified by the device instead of a user name
 		if (AppConfig.userName == null || AppConfig.userName.equals("")) {
 			DeviceInfo dInfo = DeviceInfo.getInstance(this);
-			params.put("imeiCode", dInfo.getImei());
+			params.put("imeiCode", dInfo.getImeiCode());
 		}
 		FinalHttp finalHttp = new FinalHttp();
-		finalHttp.post(mUrl, params, new MessageListCallback(this));
+		finalHttp.post(mUrl, params, new AllMessageListCallBack(this));
 	 }
 
 	public void showLoadingDialog() {
@@ -114,7 +114,7 @@ public class AllMessageListActivity extends BaseActivity {
 			// The clear prompt appears only when there are messages to clear.
 			if (messageList != null && messageList.size() > 0)
 				(new android.app.AlertDialog.Builder(this)).setTitle("提示").setMessage("确认清空！")
-						.setPositiveButton("是", new ClearMessagesListener(this)).setNegativeButton("否", null).show();
+						.setPositiveButton("是", new MarkAllReadListener(this)).setNegativeButton("否", null).show();
 			break;
 		}
 		return super.onOptionsItemSelected(menuitem); 

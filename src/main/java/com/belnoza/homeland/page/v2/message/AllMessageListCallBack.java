@@ -26,7 +26,7 @@ class AllMessageListCallBack extends AjaxCallBack {
     @Override
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
-        this.activity.finishRefresh();
+        this.activity.dismissDialog();
         Toast.makeText(this.activity, "网络超时", Toast.LENGTH_SHORT).show();
     }
     @Override
@@ -41,7 +41,7 @@ class AllMessageListCallBack extends AjaxCallBack {
         }else {
 
             // The raw List cast lets the result of JsonUtils be stored in the typed field.
-            this.activity.messageList = (List<AppMessageDataInfo>) (List) JsonUtils.parseArray(messageObject, AppMessageDataInfo.class);
+            this.activity.messageList = (List<AppMessageDataInfo>) (List) JsonUtils.parseList(messageObject, AppMessageDataInfo.class);
 
             if (this.activity.messageList != null) {
 
@@ -61,7 +61,7 @@ class AllMessageListCallBack extends AjaxCallBack {
         }
 
         // Runs on both success paths, whether the array was empty or not.
-        this.activity.finishRefresh();
+        this.activity.dismissDialog();
 
 
 

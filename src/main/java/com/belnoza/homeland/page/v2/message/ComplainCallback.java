@@ -16,7 +16,7 @@ class ComplainCallback extends AjaxCallBack {
 	public void onSuccess(Object obj) {
 		String s1 = (String) obj;
 
-		Complain resules = (Complain) JsonUtils.fromJson(s1, Complain.class);
+		Complain resules = (Complain) JsonUtils.parseObject(s1, Complain.class);
 		parent.adapter.startActivity(resules, "info",
 				ReportDetailNextActivity.class);
 	}

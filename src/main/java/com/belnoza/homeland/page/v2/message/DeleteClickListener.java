@@ -8,11 +8,11 @@ import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxParams;
 
 class DeleteClickListener implements View.OnClickListener {
-    final AllMessageListActivity.MyAdapter adapter;
+    final AllMessageListActivity$MyAdapter adapter;
     private final int position;
     private final String action;
 
-    DeleteClickListener(AllMessageListActivity.MyAdapter ownerAdapter, int i, String s) {
+    DeleteClickListener(AllMessageListActivity$MyAdapter ownerAdapter, int i, String s) {
         adapter = ownerAdapter;
         position = i;
         action = s;
@@ -22,7 +22,7 @@ class DeleteClickListener implements View.OnClickListener {
         if (adapter.curDel_btn != null) {
             AppMessageDataInfo messageInfo = (AppMessageDataInfo) adapter.mData.get(position);
             AjaxParams params = new AjaxParams();
-            new FinalHttp().post((new StringBuilder()).append(adapter.activity.getMessageUrl(action)).append(messageInfo.getDataId()).toString(),
+            new FinalHttp().post((new StringBuilder()).append(adapter.activity.getDeleteUrl(action)).append(messageInfo.getDataId()).toString(),
                     params, new DeleteCallback(this, position));
         }
     }

@@ -58,8 +58,8 @@ public class FeedbackFragment extends Fragment implements
 	}
 
 	public void showLoading() {
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(
-				hostActivity.getParent(), "提交中");
+		loadingDialog = DialogUtils.createLoadingDialog(
+				hostActivity, "提交中");
 		loadingDialog.show();
 	}
 

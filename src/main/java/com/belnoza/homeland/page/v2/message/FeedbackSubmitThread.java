@@ -41,7 +41,7 @@ class FeedbackSubmitThread extends Thread {
             params.add(new BasicNameValuePair("easeUse", String
                     .valueOf(feedback.easeUseScore)));
 
-            String imei = DeviceInfo.getDeviceInfo(feedback.appContext).getImei();
+            String imei = DeviceInfo.getInstance(feedback.appContext).getImeiCode();
             params.add(new BasicNameValuePair("imeiCode", imei));
             params.add(new BasicNameValuePair("phone", AppConfig.mobile));
 

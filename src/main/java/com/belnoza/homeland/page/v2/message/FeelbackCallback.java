@@ -16,7 +16,7 @@ class FeelbackCallback extends AjaxCallBack {
 	public void onSuccess(Object obj) {
 		String result = (String) obj;
 
-		Feelback s1 = (Feelback) JsonUtils.fromJson(result, Feelback.class);
+		Feelback s1 = (Feelback) JsonUtils.parseObject(result, Feelback.class);
 		parent.adapter.startActivity(s1, "bean", FeedbackDetails.class);
 	}
 }

@@ -19,12 +19,12 @@ class GuideListErrorHandler extends Handler {
 	public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0: // 出错
-                activity.dismissProgress();
+                activity.dismissDialog();
                 Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT)
                         .show();
                 break;
             case 1: // 出错
-                activity.dismissProgress();
+                activity.dismissDialog();
                 Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
                 break;
             default:

@@ -19,18 +19,18 @@ class GuideListLoadMoreHandler extends Handler {
 
         switch (msg.what) {
             case 2:// 更多
-                activity.pageIndex += 1;
+                activity.pageNum += 1;
                 // Pages are 1-based: with totalPages 3, going from page 3 to 4 stops loading and
                 // shows "no more data", and pageIndex stays at 4.
-                if (activity.pageIndex > activity.totalPages) {
+                if (activity.pageNum > activity.pageCount) {
                     if (activity.progressDialog != null) {
                         activity.progressDialog.cancel();
                     }
-                    activity.stopListLoad();
+                    activity.onLoadComplete();
                     Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG).show();
                 } else {
                     activity.progressDialog = null;
-                    activity.reloadHandler.postDelayed(new GuideListThread(activity),
+                    activity.refreshHandler.postDelayed(new GuideListThread(activity),
                             300L);
                 }
 

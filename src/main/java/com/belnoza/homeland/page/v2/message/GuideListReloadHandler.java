@@ -16,8 +16,8 @@ class GuideListReloadHandler extends Handler {
     @Override
 	public void handleMessage(Message msg) {
         activity.progressDialog = null;
-        activity.showProgress();
-        activity.reloadHandler.postDelayed(new GuideListThread(activity),
+        activity.showLoadingDialog();
+        activity.refreshHandler.postDelayed(new GuideListThread(activity),
                 300L);
     }
 }

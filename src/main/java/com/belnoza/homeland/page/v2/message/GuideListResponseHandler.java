@@ -24,7 +24,7 @@ class GuideListResponseHandler extends com.a.a.a.f {
 	public void a(String t) {
         JSONObject jsonObject = JSON.parseObject(t);
         // Saved for the last-page check in GuideListLoadMoreHandler.
-        task.activity.totalPages = jsonObject.getIntValue("totalPages");
+        task.activity.pageCount = jsonObject.getIntValue("totalPages");
         final JSONArray infojsonarray = jsonObject.getJSONArray("pageList");
         // A zero total clears earlier rows and shows the empty view rather than appending nothing.
         if (jsonObject.getIntValue("totalCount") == 0) {
@@ -50,13 +50,13 @@ class GuideListResponseHandler extends com.a.a.a.f {
             task.activity.progressDialog.cancel();
             task.activity.progressDialog = null;
         }
-        task.activity.stopListLoad();
+        task.activity.onLoadComplete();
     }
 
     @Override
 	public void a(Throwable t) {
         super.a(t);
-        task.activity.errorHandler.obtainMessage(1).sendToTarget();
-        task.activity.stopListLoad();
+        task.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
+        task.activity.onLoadComplete();
     }
 }

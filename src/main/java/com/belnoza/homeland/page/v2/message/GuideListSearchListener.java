@@ -11,8 +11,8 @@ class GuideListSearchListener implements View.OnClickListener {
 
     @Override
 	public void onClick(View v) {
-        activity.isSearch = true;
-        activity.pageIndex = 1;// 加载页码清零，开始重新
+        activity.isLoading = true;
+        activity.pageNum = 1;// 加载页码清零，开始重新
         // Rows from earlier pages are dropped so that search results start from an empty list.
         activity.adapter.mData.clear();
         activity.adapter.notifyDataSetChanged();
@@ -22,8 +22,8 @@ class GuideListSearchListener implements View.OnClickListener {
          */
         String s = activity.searchEdit.getText().toString().trim();
         // The same trimmed text filters both name and respectiveIssue.
-        activity.searchName = s;
-        activity.searchIssue = s;
-        activity.reloadHandler.obtainMessage().sendToTarget();
+        activity.keyword = s;
+        activity.initialKeyword = s;
+        activity.refreshHandler.obtainMessage().sendToTarget();
     }
 }

@@ -27,13 +27,13 @@ class GuideListThread extends Thread {
 	public void run() {
         try {
             List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-            params.add(new BasicNameValuePair("name", activity.searchName));
+            params.add(new BasicNameValuePair("name", activity.keyword));
             params.add(new BasicNameValuePair("respectiveIssue",
-                    activity.searchIssue));
+                    activity.initialKeyword));
             UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(params, "UTF-8");
             // The page index goes in the path, so the first page ends with /selist/1.
             String url = "http://district.example:8080/districthome/app/guide/selist/"
-                    + activity.pageIndex;
+                    + activity.pageNum;
             com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
             asyncHttpPoster.a(null, url, paramEntity, null,
                     new GuideListResponseHandler(this));

@@ -15,7 +15,7 @@ class HealthcareCallback extends AjaxCallBack {
 
 	public void onSuccess(Object obj) {
 		String s1 = (String) obj;
-		Healthcare map = (Healthcare) JsonUtils.fromJson(s1, Healthcare.class);
+		Healthcare map = (Healthcare) JsonUtils.parseObject(s1, Healthcare.class);
 		parent.adapter.startActivity(map, "bean",
 				ScienceKnowledgeDetailActivity.class);
 	}

@@ -91,6 +91,7 @@ public class HomeQueryListActivity extends Activity implements XListViewListener
     	 else
     		 s1 = keywordText;
     	 searchEdit.setText(s1);       
+    	 keyword = s1;
     	 
     	 emptyView = (TextView)findViewById(R.id.TextView_null);    	
     	 listView = (XListView)findViewById(R.id.active_pull_down_view);

@@ -27,10 +27,10 @@ class HomeQueryResponseHandler extends com.a.a.a.f {
 	public void a(String t) {
         JSONObject jsonObject = JSON.parseObject(t);
         // Stored so the load-more check can stop paging after the last page.
-        task.activity.totalPages = jsonObject.getIntValue("totalPages");
+        task.activity.pageCount = jsonObject.getIntValue("totalPages");
         final JSONArray pjsonarray = jsonObject.getJSONArray("pageList");
         NearResources item = null;
-        task.activity.totalCount = jsonObject.getIntValue("totalCount");
+        task.activity.currentPage = jsonObject.getIntValue("totalCount");
         // A zero total clears rows left from earlier pages and shows the empty view instead of
         // appending.
         if (jsonObject.getIntValue("totalCount") == 0) {
@@ -75,8 +75,8 @@ class HomeQueryResponseHandler extends com.a.a.a.f {
         if (task.activity.adapter.getCount() <= 9) {
             task.activity.listView.removeFooterView(task.activity.listView.mFooterView);
         }
-        task.activity.hideProgress();
-        task.activity.stopListLoad();
+        task.activity.dismissDialog();
+        task.activity.onLoadComplete();
     }
 
     @Override
@@ -84,7 +84,7 @@ class HomeQueryResponseHandler extends com.a.a.a.f {
         // Reports the failure to the activity's error handler with what = 1, then ends list
         // loading.
         super.a(t);
-        task.activity.errorHandler.obtainMessage(1).sendToTarget();
-        task.activity.stopListLoad();
+        task.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
+        task.activity.onLoadComplete();
     }
 }

@@ -30,12 +30,12 @@ class HomeQueryThread extends Thread {
     public void run() {
         try {
             List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-            params.add(new BasicNameValuePair("categoryid", HomeQueryListActivity.categoryId));
-            params.add(new BasicNameValuePair("title", activity.queryTitle));
-            params.add(new BasicNameValuePair("from_street_id", HomeQueryListActivity.streetId));
+            params.add(new BasicNameValuePair("categoryid", HomeQueryListActivity.lastQuery));
+            params.add(new BasicNameValuePair("title", activity.keyword));
+            params.add(new BasicNameValuePair("from_street_id", HomeQueryListActivity.lastKeyword));
             UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(params, "UTF-8");
             // The page number goes in the path, so page 2 ends the URL with /2.
-            String url = "http://district.example:8080/districthome/app/query/myQuery/" + activity.pageIndex;
+            String url = "http://district.example:8080/districthome/app/query/myQuery/" + activity.pageNum;
             com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
             asyncHttpPoster.a(null, url, paramEntity, null,
                     new HomeQueryResponseHandler(this));
@@ -43,7 +43,7 @@ class HomeQueryThread extends Thread {
             // Any exception while building or posting the request lands here, so the progress view
             // is hidden too.
             Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
-            activity.hideProgress();
+            activity.dismissDialog();
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 public final class ItemViewHolder {
     public TextView titleView;
     public Button deleteButton;
-    final AllMessageListActivity.MyAdapter adapter;
+    final AllMessageListActivity$MyAdapter adapter;
 
-    public ItemViewHolder(AllMessageListActivity.MyAdapter ownerAdapter) {
+    public ItemViewHolder(AllMessageListActivity$MyAdapter ownerAdapter) {
         super();
         adapter = ownerAdapter;
     }

@@ -16,7 +16,7 @@ class LoadMoreRunnable implements Runnable {
 
     @Override
 	public void run() {
-        Message msg = activity.loadMoreHandler.obtainMessage(2);
+        Message msg = activity.queryHandler.obtainMessage(2);
         Date date = new Date();
         msg.obj = "After more " + date.getTime();
         msg.sendToTarget();

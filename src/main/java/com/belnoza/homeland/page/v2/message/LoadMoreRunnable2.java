@@ -10,7 +10,7 @@ class LoadMoreRunnable2 implements Runnable {
     }
 
     public void run() {
-        Message message = queryList.loadMoreHandler.obtainMessage(2);
+        Message message = queryList.queryHandler.obtainMessage(2);
         message.obj = "After more " + System.currentTimeMillis();
         message.sendToTarget();
     }

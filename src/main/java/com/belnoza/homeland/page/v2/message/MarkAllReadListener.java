@@ -22,8 +22,8 @@ class MarkAllReadListener implements DialogInterface.OnClickListener {
 		while (true) {
 			AppMessageDataInfo messageInfo;
 			if (!iterator.hasNext()) {
-				activity.messageAdapter.clearList();
-				activity.messageAdapter.notifyDataSetChanged();
+				activity.adapter.clearList();
+				activity.adapter.notifyDataSetChanged();
 				return;
 			}
 			messageInfo = (AppMessageDataInfo) iterator.next();
@@ -33,21 +33,21 @@ class MarkAllReadListener implements DialogInterface.OnClickListener {
 				dataType = messageInfo.getDataType().trim();
 			}
 			if ("wyjd".equals(dataType)) {
-				activity.setRead(AppConfig.messageCategoryCode, messageInfo);
+				activity.markAsRead(AppConfig.messageCategoryCode, messageInfo);
 				continue;
 			}
 			if ("qzxx".equals(dataType)) {
-				activity.setRead(AppConfig.infoCategoryCode, messageInfo);
+				activity.markAsRead(AppConfig.infoCategoryCode, messageInfo);
 				continue;
 			}
 			if ("zczx".equals(dataType)) {
-				activity.setRead(AppConfig.policyCategoryCode, messageInfo);
+				activity.markAsRead(AppConfig.policyCategoryCode, messageInfo);
 				continue;
 			}
 			// 其余类型逐条提交到该类型对应的接口
 			AjaxParams params = new AjaxParams();
 			new FinalHttp().post(
-					activity.getMessageUrl(dataType)
+					activity.getDeleteUrl(dataType)
 							+ messageInfo.getDataId(), params,
 					new MarkReadCallback(this));
 

@@ -15,7 +15,7 @@ class MassLineCallback extends AjaxCallBack {
 
 	public void onSuccess(Object obj) {
 		String s1 = (String) obj;
-		MassLine massLine = (MassLine) JsonUtils.fromJson(s1, MassLine.class);
+		MassLine massLine = (MassLine) JsonUtils.parseObject(s1, MassLine.class);
 		parent.adapter
 				.startActivity(massLine, "bean", MassLineDetails.class);
 

@@ -22,7 +22,7 @@ class MessageClearListener implements DialogInterface.OnClickListener {
     @Override
 	public void onClick(DialogInterface dialog, int which) {
         String key = "";
-        for (AppMessageDataInfo appMessageDataInfo : fragment.messageList) {
+        for (AppMessageDataInfo appMessageDataInfo : fragment.messages) {
             // A null data type counts as no type and falls through to the delete branch.
             if (appMessageDataInfo.getDataType() != null) {
                 key = appMessageDataInfo.getDataType().trim();
@@ -32,16 +32,16 @@ class MessageClearListener implements DialogInterface.OnClickListener {
             // These three types are cleared through the fragment with their category code; every
             // other type is deleted on the server by data id.
             if ("wyjd".equals(key)) {
-                fragment.clearMessage(
+                fragment.markRead(
                         AppConfig.messageCategoryCode,
                         appMessageDataInfo);
 
             } else if ("qzxx".equals(key)) {
-                fragment.clearMessage(
+                fragment.markRead(
                         AppConfig.infoCategoryCode,
                         appMessageDataInfo);
             } else if ("zczx".equals(key)) {// 咨询
-                fragment.clearMessage(
+                fragment.markRead(
                         AppConfig.policyCategoryCode,
                         appMessageDataInfo);
             } else {

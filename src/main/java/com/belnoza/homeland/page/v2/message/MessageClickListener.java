@@ -17,11 +17,11 @@ import net.tsz.afinal.http.AjaxParams;
 import org.apache.http.message.BasicNameValuePair;
 
 class MessageClickListener implements View.OnClickListener {
-    final AllMessageListActivity.MyAdapter adapter;
+    final AllMessageListActivity$MyAdapter adapter;
     private final String action;
     private final AppMessageDataInfo info;
 
-    MessageClickListener(AllMessageListActivity.MyAdapter ownerAdapter, String s, AppMessageDataInfo messageInfo) {
+    MessageClickListener(AllMessageListActivity$MyAdapter ownerAdapter, String s, AppMessageDataInfo messageInfo) {
         adapter = ownerAdapter;
         action = s;
         info = messageInfo;
@@ -42,16 +42,16 @@ class MessageClickListener implements View.OnClickListener {
                     new NoticeCallback(this));
         } else if ("wyjd".equals(action)) {
             adapter.setRead(AppConfig.messageCategoryCode, info);
-            adapter.activity.showLoading();
+            adapter.activity.showLoadingDialog();
             AjaxParams params = new AjaxParams();
             new FinalHttp().post(
                     "http://portal.example:8080/homeapp/consume/id/"
                             + info.getDataId(), params, new ComplainCallback(
                             this));
-            adapter.activity.dismissLoading();
+            adapter.activity.dismissDialog();
         } else if ("qzxx".equals(action)) {
             adapter.setRead(AppConfig.infoCategoryCode, info);
-            ReceiveXFinfo bean = (ReceiveXFinfo) JsonUtils.fromJson(info.getObj().toString(),
+            ReceiveXFinfo bean = (ReceiveXFinfo) JsonUtils.parseObject(info.getObj().toString(),
                     ReceiveXFinfo.class);
             adapter.startActivity(bean, "info",
                     GCInteractionInfoDetailInfosActivity.class);

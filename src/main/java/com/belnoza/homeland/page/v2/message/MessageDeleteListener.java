@@ -3,7 +3,6 @@ package com.belnoza.homeland.page.v2.message;
 import android.view.View;
 
 import com.belnoza.homeland.bean.AppMessageDataInfo;
-import com.belnoza.homeland.page.v2.message.MessageListFragment.MyAdapter;
 
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxParams;
@@ -12,7 +11,7 @@ import net.tsz.afinal.http.AjaxParams;
  * Deletes the row at a fixed position using the type's delete URL plus the message's data id.
  */
 class MessageDeleteListener implements View.OnClickListener {
-    final MyAdapter adapter;
+    final MessageListFragment$MyAdapter adapter;
     /**
      * Captured when the listener is created, so it must still index the same row in mData when
      * clicked.
@@ -20,7 +19,7 @@ class MessageDeleteListener implements View.OnClickListener {
     private final int position;
     private final String type;
 
-    MessageDeleteListener(MyAdapter adapter, int position, String type) {
+    MessageDeleteListener(MessageListFragment$MyAdapter adapter, int position, String type) {
         this.adapter = adapter;
         this.position = position;
         this.type = type;

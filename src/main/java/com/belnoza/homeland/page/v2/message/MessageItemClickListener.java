@@ -7,7 +7,6 @@ import com.belnoza.homeland.bean.ReceiveXFinfo;
 import com.belnoza.homeland.page.gc.GCInteractionInfoDetailInfosActivity;
 import com.belnoza.homeland.page.ge.policyadvisory.Words_ZXQK_Activity;
 import com.belnoza.homeland.page.query.street.Street_Words_ZXQK_Activity;
-import com.belnoza.homeland.page.v2.message.MessageListFragment.MyAdapter;
 import com.belnoza.homeland.util.ActivityUtils;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.JsonUtils;
@@ -22,11 +21,11 @@ import org.apache.http.message.BasicNameValuePair;
  * hides an open delete button.
  */
 class MessageItemClickListener implements View.OnClickListener {
-    final MyAdapter adapter;
+    final MessageListFragment$MyAdapter adapter;
     private final String type;
     private final AppMessageDataInfo info;
 
-    MessageItemClickListener(MyAdapter adapter, String type,
+    MessageItemClickListener(MessageListFragment$MyAdapter adapter, String type,
             AppMessageDataInfo info) {
         this.adapter = adapter;
         this.type = type;

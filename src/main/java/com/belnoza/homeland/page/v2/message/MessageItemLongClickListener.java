@@ -2,16 +2,15 @@ package com.belnoza.homeland.page.v2.message;
 
 import android.view.View;
 
-import com.belnoza.homeland.page.v2.message.MessageListFragment.MyAdapter;
 
 /**
  * Shows the delete button only for the four deletable types and records it as the open one.
  */
 class MessageItemLongClickListener implements View.OnLongClickListener {
-    final MyAdapter adapter;
+    final MessageListFragment$MyAdapter adapter;
     private final String type;
 
-    MessageItemLongClickListener(MyAdapter adapter, String type) {
+    MessageItemLongClickListener(MessageListFragment$MyAdapter adapter, String type) {
         this.adapter = adapter;
         this.type = type;
     }

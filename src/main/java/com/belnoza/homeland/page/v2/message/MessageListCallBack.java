@@ -25,8 +25,8 @@ class MessageListCallBack extends AjaxCallBack {
     @Override
 	public void onFailure(Throwable t, int strMsg, String errorMsg) {
         super.onFailure(t, strMsg, errorMsg);
-        fragment.loadingView.setVisibility(View.GONE);
-        Toast.makeText(fragment.context, "网络超时",
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.appContext, "网络超时",
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -36,9 +36,9 @@ class MessageListCallBack extends AjaxCallBack {
         if (jarray.size() > 0) {
             // messageList is replaced by this response; MessageClearListener later walks it to
             // clear each message.
-            fragment.messageList = (List<AppMessageDataInfo>) (List) JsonUtils.parseList(jarray,
+            fragment.messages = (List<AppMessageDataInfo>) (List) JsonUtils.parseList(jarray,
                     AppMessageDataInfo.class);
-            for (AppMessageDataInfo info : fragment.messageList) {
+            for (AppMessageDataInfo info : fragment.messages) {
                 fragment.adapter.addItem(info);
             }
             fragment.adapter.notifyDataSetChanged();
@@ -46,6 +46,6 @@ class MessageListCallBack extends AjaxCallBack {
             // An empty array clears the adapter rather than leaving old rows showing.
             fragment.adapter.clearList();
         }
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }

@@ -63,21 +63,21 @@ public class MessageListFragment$MyAdapter<T> extends BasesListAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// 初始化ViewHolder
-		MassageViewHolder localMassageViewHolder = null;
+		MessageViewHolder localMessageViewHolder = null;
 		if (convertView == null) {
-			localMassageViewHolder = new MassageViewHolder(this);
+			localMessageViewHolder = new MessageViewHolder(this);
 			// 使用layout布局
 			convertView = mInflater.inflate(R.layout.all_message_item, null);
-			localMassageViewHolder.label = (TextView) convertView
+			localMessageViewHolder.label = (TextView) convertView
 					.findViewById(R.id.title);
-			localMassageViewHolder.deleteButton = (Button) convertView
+			localMessageViewHolder.deleteButton = (Button) convertView
 					.findViewById(R.id.del);
 			// 为ViewHolder指定tag借以辨识重复利用的View
-			convertView.setTag(localMassageViewHolder);
+			convertView.setTag(localMessageViewHolder);
 
 		} else {
 
-			localMassageViewHolder = (MassageViewHolder) convertView.getTag();
+			localMessageViewHolder = (MessageViewHolder) convertView.getTag();
 		}
 		// mData must hold AppMessageDataInfo items, or this cast throws.
 		AppMessageDataInfo item = (AppMessageDataInfo) this.mData.get(position);
@@ -97,12 +97,12 @@ public class MessageListFragment$MyAdapter<T> extends BasesListAdapter {
 		convertView.setOnClickListener(new MessageItemClickListener(this, type,
 				item));
 
-		localMassageViewHolder.label.setText(setIsReadColors(
+		localMessageViewHolder.label.setText(setIsReadColors(
 				item.getDataReadStatus(), item.getDataTitle()));
 		convertView.setOnLongClickListener(new MessageItemLongClickListener(
 				this, type));
 
-		localMassageViewHolder.deleteButton
+		localMessageViewHolder.deleteButton
 				.setOnClickListener(new MessageDeleteListener(this, position,
 						type));
 

@@ -103,7 +103,7 @@ public class MessageListFragment extends Fragment {
 			params.put("userName", zhuxiao);
 		} else {
 			DeviceInfo deviceInfo = DeviceInfo.getInstance(appContext);
-			params.put("imeiCode", deviceInfo.getImei());
+			params.put("imeiCode", deviceInfo.getImeiCode());
 		}
 
 		FinalHttp fh = new FinalHttp();

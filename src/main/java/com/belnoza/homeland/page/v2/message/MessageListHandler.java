@@ -19,13 +19,13 @@ class MessageListHandler extends Handler {
 	public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0: // 出错
-                fragment.dismissProgress();
-                Toast.makeText(fragment.context, "请求失败..",
+                fragment.dismissDialog();
+                Toast.makeText(fragment.appContext, "请求失败..",
                         Toast.LENGTH_SHORT).show();
                 break;
             case 1: // 出错
-                fragment.dismissProgress();
-                Toast.makeText(fragment.context, "网络超时！",
+                fragment.dismissDialog();
+                Toast.makeText(fragment.appContext, "网络超时！",
                         Toast.LENGTH_LONG).show();
                 break;
             default:

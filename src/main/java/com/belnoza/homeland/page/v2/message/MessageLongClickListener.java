@@ -3,10 +3,10 @@ package com.belnoza.homeland.page.v2.message;
 import android.view.View;
 
 class MessageLongClickListener implements View.OnLongClickListener {
-    final AllMessageListActivity.MyAdapter adapter;
+    final AllMessageListActivity$MyAdapter adapter;
     private final String action;
 
-    MessageLongClickListener(AllMessageListActivity.MyAdapter ownerAdapter, String s) {
+    MessageLongClickListener(AllMessageListActivity$MyAdapter ownerAdapter, String s) {
         adapter = ownerAdapter;
         action = s;
     }

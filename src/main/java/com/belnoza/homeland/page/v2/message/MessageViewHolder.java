@@ -3,12 +3,11 @@ package com.belnoza.homeland.page.v2.message;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.belnoza.homeland.page.v2.message.MessageListFragment.MyAdapter;
 
 /**
  * Holds the views of one message list item.
  * 
- * @see MyAdapter
+ * @see MessageListFragment$MyAdapter
  */
 public final class MessageViewHolder {
     /**
@@ -16,9 +15,9 @@ public final class MessageViewHolder {
      */
     public Button deleteButton;
     public TextView label;
-    final MyAdapter adapter;
+    final MessageListFragment$MyAdapter adapter;
 
-    public MessageViewHolder(MyAdapter myAdapter) {
+    public MessageViewHolder(MessageListFragment$MyAdapter myAdapter) {
         adapter = myAdapter;
     }
 }

@@ -16,7 +16,7 @@ class NoticeCallback extends AjaxCallBack {
 	public void onSuccess(Object obj1) {
 		String s1 = (String) obj1;
 
-		Notice result = (Notice) JsonUtils.fromJson(s1, Notice.class);
+		Notice result = (Notice) JsonUtils.parseObject(s1, Notice.class);
 		parent.adapter.startActivity(result, "info", ActiveDetailActivity.class);
 	}
 }

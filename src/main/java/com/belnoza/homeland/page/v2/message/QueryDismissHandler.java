@@ -11,8 +11,8 @@ class QueryDismissHandler extends Handler {
 	}
 
 	public void handleMessage(Message message) {
-		queryList.loadingDialog = null;
-		queryList.showLoading();
-		queryList.searchHandler.postDelayed(new HomeQueryThread(queryList), 300L);
+		queryList.progressDialog = null;
+		queryList.showLoadingDialog();
+		queryList.refreshHandler.postDelayed(new HomeQueryThread(queryList), 300L);
 	}
 }

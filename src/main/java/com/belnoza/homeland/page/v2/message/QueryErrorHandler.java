@@ -14,11 +14,11 @@ class QueryErrorHandler extends Handler {
 	public void handleMessage(Message message) {
 		switch (message.what) {
 		case 0:
-			queryList.dismissLoading();
+			queryList.dismissDialog();
 			Toast.makeText(queryList, "请求失败..", Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			queryList.dismissLoading();
+			queryList.dismissDialog();
 			Toast.makeText(queryList, "网络超时！", Toast.LENGTH_LONG).show();
 			break;
 		}

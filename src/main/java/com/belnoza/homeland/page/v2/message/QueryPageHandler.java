@@ -15,17 +15,17 @@ class QueryPageHandler extends Handler {
 		switch (message.what) {
 		case 2:
 			HomeQueryListActivity queryListactivity = queryList;
-			queryListactivity.pageNo = queryListactivity.pageNo + 1;
-			if (queryList.pageNo > queryList.totalPages) {
-				if (queryList.loadingDialog != null) {
-					queryList.loadingDialog.cancel();
+			queryListactivity.pageNum = queryListactivity.pageNum + 1;
+			if (queryList.pageNum > queryList.pageCount) {
+				if (queryList.progressDialog != null) {
+					queryList.progressDialog.cancel();
 				}
-				queryList.finishLoadMore();
+				queryList.onLoadComplete();
 				Toast.makeText(queryList, "没有更多的数据", Toast.LENGTH_LONG).show();
 				return;
 			}
-			queryList.loadingDialog = null;
-			queryList.searchHandler.postDelayed(new HomeQueryThread(queryList), 300L);
+			queryList.progressDialog = null;
+			queryList.refreshHandler.postDelayed(new HomeQueryThread(queryList), 300L);
 			break;
 		}
 	}

@@ -12,11 +12,11 @@ class SearchClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (!TextUtils.isEmpty(queryList.searchEdit.getText().toString().trim())) {
-            queryList.pageNo = 1;
+            queryList.pageNum = 1;
             queryList.adapter.mData.clear();
             queryList.adapter.notifyDataSetChanged();
             queryList.keyword = queryList.searchEdit.getText().toString().trim();
-            queryList.searchHandler.obtainMessage().sendToTarget();
+            queryList.refreshHandler.obtainMessage().sendToTarget();
         }
     }
 }

@@ -16,9 +16,8 @@ public class ThemedEventsActivity extends BaseListActivity{
 	@Override
 	public void loadData()
 	{
-	    // The loading dialog is attached to getParent(), which is non-null only when this activity
-	    // is embedded in another activity.
-	    super.showDialog("加载中", getParent());
+	    // The loading dialog is attached to this screen.
+	    super.showDialog("加载中", this);
 	    AjaxParams params = new AjaxParams();
 	    // The participation check is made for AppConfig.userId. The result is handled
 	    // asynchronously by the callback.

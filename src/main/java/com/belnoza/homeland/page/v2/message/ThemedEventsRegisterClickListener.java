@@ -25,11 +25,9 @@ class ThemedEventsRegisterClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (TextUtils.isEmpty(AppConfig.userName)) {
             Intent intent = new Intent(this.activity, RegisterActivity.class);
-            // The dialog is given getParent(), which is non-null only when this activity is
-            // embedded in another activity.
-            DialogUtils.showAlertDialog(this.activity.getParent(), intent, null, "该功能注册用户才能使用。现在注册");
+            DialogUtils.showAlertDialog(this.activity, intent, null, "该功能注册用户才能使用。现在注册");
         }else {
-            this.activity.participate();
+            this.activity.loadData();
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.belnoza.homeland.page.v2.yiliao;
 
+import android.app.Activity;
 import android.view.View;
 
 //"返回" 点击事件
 class BackClickListener implements View.OnClickListener {
-    final HealthActivity activity;
+    final Activity activity;
 
-    BackClickListener(HealthActivity activity) {
+    BackClickListener(Activity activity) {
 
         this.activity = activity;
     }

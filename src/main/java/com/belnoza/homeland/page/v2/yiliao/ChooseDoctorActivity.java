@@ -191,7 +191,7 @@ public class ChooseDoctorActivity extends BaseListActivity {
 	}
 
 	@Override
-	public void getList() {
+	public void loadData() {
 		AjaxParams params = new AjaxParams();
 		FinalHttp finalHttp = new FinalHttp();
 		params.put("hospitalCode", "SXHIS0001");
@@ -228,8 +228,8 @@ public class ChooseDoctorActivity extends BaseListActivity {
 		listView = (AnimExpandableListView) findViewById(R.id.listView);
 		listView.setGroupIndicator(null);
 		grid.setNumColumns(4);
-		super.sendPostServer("加载中");
+		super.sendDialogMessage("加载中");
 		((Button) findViewById(R.id.back_tourism))
-				.setOnClickListener(new ChooseDoctorBackListener(this));
+				.setOnClickListener(new BackClickListener(this));
 	}
 }

@@ -52,7 +52,7 @@ public class ChooseKeshiActivity extends BaseListActivity {
 	}
 
 	@Override
-	public void getList() {
+	public void loadData() {
 		AjaxParams params = new AjaxParams();
 		FinalHttp finalHttp = new FinalHttp();
 		params.put("hospitalCode", entity.getHospitalid());
@@ -71,15 +71,15 @@ public class ChooseKeshiActivity extends BaseListActivity {
 		entity = (HospitalModel) getIntent().getSerializableExtra("entity");
 		this.initView();
 		mAdapter = new KeshiAdapter<KeShi>(this);
-		super.initXListView(R.id.listview_keshilist, mAdapter);
-		super.sendPostServer("加载中");
+		super.setupListView(R.id.listview_keshilist, mAdapter);
+		super.sendDialogMessage("加载中");
 		mAdapter.notifyDataSetChanged();
-		mListView.setPullLoadEnable(true);
-		mListView.setVisibility(View.VISIBLE);
-		super.onLoad();
-		mListView.setOnItemClickListener(new KeshiItemClickListener(this));
+		listView.setPullLoadEnable(true);
+		listView.setVisibility(View.VISIBLE);
+		super.finishRefresh();
+		listView.setOnItemClickListener(new KeshiItemClickListener(this));
 		((Button) findViewById(R.id.back_tourism))
-				.setOnClickListener(new KeshiBackListener(this));
+				.setOnClickListener(new BackClickListener(this));
 	}
 
 	public void setListViewHeightBasedOnChildren(XListView mListView) {
@@ -97,7 +97,7 @@ public class ChooseKeshiActivity extends BaseListActivity {
 					+ (mListView.getDividerHeight() * (listAdapter.getCount() - 1));
 			// listView.getDividerHeight()获取子项间分隔符占用的高度
 			// params.height最后得到整个ListView完整显示需要的高度
-			mListView.setLayoutParams(params);
+			listView.setLayoutParams(params);
 		}
 	}
 

@@ -71,7 +71,7 @@ public class DingdanActivity extends BaseListActivity {
 		his_submit = (TextView) findViewById(R.id.his_submit);
 		his_hidedit = (LinearLayout) findViewById(R.id.his_hidedit);
 		((Button) findViewById(R.id.back_tourism))
-				.setOnClickListener(new DingdanBackListener(this));
+				.setOnClickListener(new BackClickListener(this));
 		his_submit.setOnClickListener(new DingdanSubmitListener(this));
 		his_birthday.setOnClickListener(new BirthdayClickListener(this));
 	}
@@ -156,7 +156,7 @@ public class DingdanActivity extends BaseListActivity {
 	}
 
 	@Override
-	public void getList() {
+	public void loadData() {
 		AjaxParams params = new AjaxParams();
 		FinalHttp finalHttp = new FinalHttp();
 		params.put("userid", "");

@@ -200,7 +200,7 @@ public class HealthActivity extends BaseActivity implements GestureDetector.OnGe
 	            // This decodes on every getView call, recycled views included, and overwrites the
 	            // cache entry keyed by the drawable id.
 	            activity.imageLoader.putBitmap(images[position],
-	                    BitmapUtils.decodeBitmap(context,images[position]));
+	                    BitmapUtils.decodeResource(context,images[position]));
 	            holder.icon.setImageBitmap(activity.imageLoader
 	                    .getBitmap(images[position]));
 

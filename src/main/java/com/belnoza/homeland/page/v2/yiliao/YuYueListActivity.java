@@ -24,10 +24,10 @@ public class YuYueListActivity extends BaseListActivity {
 	}
 
 	@Override
-	public void getList() {
+	public void loadData() {
 		AjaxParams params = new AjaxParams();
 		FinalHttp finalHttp = new FinalHttp();
-		finalHttp.post("http://portal.example:8080/homeapp/app/his/getHospitalList/"+count, params, new HospitalListCallback(this));
+		finalHttp.post("http://portal.example:8080/homeapp/app/his/getHospitalList/"+currentPage, params, new HospitalListCallback(this));
 	}
 
 	@Override
@@ -36,11 +36,11 @@ public class YuYueListActivity extends BaseListActivity {
 		setContentView(R.layout.layout_yuyuelist);
 		list = new ArrayList<HospitalModel>();
 		mAdapter = new HospitalAdapter<HospitalModel>(YuYueListActivity.this);
-		super.initXListView(R.id.listview_yuyuelist, mAdapter);
-		super.sendPostServer("加载中");
-		mListView.setOnItemClickListener(new HospitalItemClickListener(this));
+		super.setupListView(R.id.listview_yuyuelist, mAdapter);
+		super.sendDialogMessage("加载中");
+		listView.setOnItemClickListener(new YuYueItemClickListener(this));
 		((Button) findViewById(R.id.back_tourism))
-				.setOnClickListener(new YuYueBackListener(this));
+				.setOnClickListener(new BackClickListener(this));
 	}
 
 }

@@ -23,7 +23,7 @@ class ComplainCallBack extends AjaxCallBack
     @Override
     public void onSuccess(Object obj)
     {
-        Complain complain = (Complain)JsonUtils.parse((String)obj, Complain.class);
-        host.activity.startActivity(complain, "info", ReportDetailNextActivity.class);
+        Complain complain = (Complain)JsonUtils.parseObject((String)obj, Complain.class);
+        host.adapter.startActivity(complain, "info", ReportDetailNextActivity.class);
     }
 }

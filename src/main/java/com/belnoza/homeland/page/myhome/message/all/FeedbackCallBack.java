@@ -23,7 +23,7 @@ class FeedbackCallBack extends AjaxCallBack
     @Override
     public void onSuccess(Object obj)
     {
-        Feelback feelback = (Feelback)JsonUtils.parse((String)obj, Feelback.class);
-        host.activity.startActivity(feelback, "bean", FeedbackDetails.class);
+        Feelback feelback = (Feelback)JsonUtils.parseObject((String)obj, Feelback.class);
+        host.adapter.startActivity(feelback, "bean", FeedbackDetails.class);
     }
 }

@@ -28,8 +28,8 @@ class HealthcareCallBack extends AjaxCallBack
         // A null or empty body opens nothing.
         if(!TextUtils.isEmpty(s))
         {
-            Healthcare healthcare = (Healthcare)JsonUtils.parse(s, Healthcare.class);
-            host.activity.startActivity(healthcare, "bean", ScienceKnowledgeDetailActivity.class);
+            Healthcare healthcare = (Healthcare)JsonUtils.parseObject(s, Healthcare.class);
+            host.adapter.startActivity(healthcare, "bean", ScienceKnowledgeDetailActivity.class);
         }
     }
 }

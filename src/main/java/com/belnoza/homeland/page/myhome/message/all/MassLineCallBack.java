@@ -22,7 +22,7 @@ class MassLineCallBack extends AjaxCallBack
     @Override
     public void onSuccess(Object obj)
     {
-        MassLine line = (MassLine)JsonUtils.parse((String)obj, MassLine.class);
-        host.activity.startActivity(line, "bean", MassLineDetails.class);
+        MassLine line = (MassLine)JsonUtils.parseObject((String)obj, MassLine.class);
+        host.adapter.startActivity(line, "bean", MassLineDetails.class);
     }
 }

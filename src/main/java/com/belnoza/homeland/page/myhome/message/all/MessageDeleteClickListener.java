@@ -35,7 +35,7 @@ class MessageDeleteClickListener
         {
             AppMessageDataInfo info = (AppMessageDataInfo)adapter.mData.get(position);
             AjaxParams ajaxparams = new AjaxParams();
-            (new FinalHttp()).post((new StringBuilder()).append(adapter.activity.getUrlPrefix(urlKey)).append(info.getDataId()).toString(), ajaxparams, new MessageDeleteCallBack(this, position));
+            (new FinalHttp()).post((new StringBuilder()).append(adapter.activity.getDeleteUrl(urlKey)).append(info.getDataId()).toString(), ajaxparams, new MessageDeleteCallBack(this, position));
         }
     }
 }

@@ -33,8 +33,8 @@ class MessageListCallBack extends AjaxCallBack
         // On failure the loading dialog closes and a message is shown, while the list is left
         // untouched.
         super.onFailure(throwable, i, s);
-        activity.dismissLoading();
-        activity.showMessage("\u7f51\u7edc\u8d85\u65f6");
+        activity.dismissDialog();
+        activity.sendToastMessage("\u7f51\u7edc\u8d85\u65f6");
     }
 
     @Override
@@ -50,19 +50,19 @@ class MessageListCallBack extends AjaxCallBack
         {
             // Items reach the adapter in this order: NoticeUserRelation, Complain, ReceiveXFinfo,
             // PolicyAdvisory, then Feelback.
-            for(NoticeUserRelation noticeuserrelation : (List<NoticeUserRelation>)(List)JsonUtils.parse(relationArray, NoticeUserRelation.class))
+            for(NoticeUserRelation noticeuserrelation : (List<NoticeUserRelation>)(List)JsonUtils.parseList(relationArray, NoticeUserRelation.class))
                 activity.adapter.addItem(noticeuserrelation);
 
-            for(Complain complain : (List<Complain>)(List)JsonUtils.parse(jsonarray, Complain.class))
+            for(Complain complain : (List<Complain>)(List)JsonUtils.parseList(jsonarray, Complain.class))
                 activity.adapter.addItem(complain);
 
-            for(ReceiveXFinfo receivexfinfo : (List<ReceiveXFinfo>)(List)JsonUtils.parse(jsonarray1, ReceiveXFinfo.class))
+            for(ReceiveXFinfo receivexfinfo : (List<ReceiveXFinfo>)(List)JsonUtils.parseList(jsonarray1, ReceiveXFinfo.class))
                 activity.adapter.addItem(receivexfinfo);
 
-            for(PolicyAdvisory policyadvisory : (List<PolicyAdvisory>)(List)JsonUtils.parse(jsonarray2, PolicyAdvisory.class))
+            for(PolicyAdvisory policyadvisory : (List<PolicyAdvisory>)(List)JsonUtils.parseList(jsonarray2, PolicyAdvisory.class))
                 activity.adapter.addItem(policyadvisory);
 
-            for(Feelback feelback : (List<Feelback>)(List)JsonUtils.parse(feelbackArray, Feelback.class))
+            for(Feelback feelback : (List<Feelback>)(List)JsonUtils.parseList(feelbackArray, Feelback.class))
                 activity.adapter.addItem(feelback);
 
             // One refresh after all five loops redraws the list once.
@@ -73,6 +73,6 @@ class MessageListCallBack extends AjaxCallBack
             activity.adapter.clearList();
         }
         // The dialog closes on both branches.
-        activity.dismissLoading();
+        activity.dismissDialog();
     }
 }

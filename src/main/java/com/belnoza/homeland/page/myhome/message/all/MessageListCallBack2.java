@@ -33,7 +33,7 @@ class MessageListCallBack2 extends AjaxCallBack {
 
 		if(json.size()>0){
 			
-			activity.dataList=(List<AppMessageDataInfo>) (List) JsonUtils.fromJson(json, AppMessageDataInfo.class);
+			activity.dataList=(List<AppMessageDataInfo>) (List) JsonUtils.parseList(json, AppMessageDataInfo.class);
 			
 			for (AppMessageDataInfo allMessageBean:activity.dataList) {
 				activity.adapter.addItem(allMessageBean);

@@ -64,7 +64,7 @@ class MessageListHost implements View.OnClickListener {
 		} else if ("qzxx".equals(type)) {
 
 			adapter.setRead(AppConfig.infoCategoryCode, info);
-			ReceiveXFinfo xfinfo=(ReceiveXFinfo) JsonUtils.fromJson(info.getObj().toString(),ReceiveXFinfo.class);
+			ReceiveXFinfo xfinfo=(ReceiveXFinfo) JsonUtils.parseObject(info.getObj().toString(),ReceiveXFinfo.class);
 
 			adapter.startActivity(xfinfo,"info",GCInteractionInfoDetailInfosActivity.class);
 			

@@ -18,7 +18,7 @@ class NoticeDetailCallBack extends AjaxCallBack {
 
 	@Override
 	public void onSuccess(Object t) {
-		Notice noti = (Notice) JsonUtils.fromJson((String) t, Notice.class);
+		Notice noti = (Notice) JsonUtils.parseObject((String) t, Notice.class);
 
 		Intent intent = new Intent();
 		intent.setClass(listener.adapter.mContext,ActiveDetailActivity.class);

@@ -17,7 +17,7 @@ class NoticeInfoCallBack extends AjaxCallBack {
 	}
 	@Override
 	public void onSuccess(Object t) {
-		Notice noti = (Notice) JsonUtils.fromJson((String) t, Notice.class);
+		Notice noti = (Notice) JsonUtils.parseObject((String) t, Notice.class);
 		itemClickListener.adapter.startActivity(noti,"info",ActiveDetailActivity.class);
 	}
 }

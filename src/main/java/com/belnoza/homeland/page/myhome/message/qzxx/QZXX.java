@@ -38,7 +38,7 @@ public class QZXX extends BaseActivity
         ajaxparams.put("userName", AppConfig.userName);
         // With no user name, the device IMEI is sent as well.
         if(AppConfig.userName == null || AppConfig.userName.equals(""))
-            ajaxparams.put("imeiCode", DeviceInfo.getInstance(this).getImei());
+            ajaxparams.put("imeiCode", DeviceInfo.getInstance(this).getImeiCode());
         (new FinalHttp()).post("http://portal.example:8080/home/appmessage/qzxxlist", ajaxparams, new QZXXListCallBack(this));
     }
 

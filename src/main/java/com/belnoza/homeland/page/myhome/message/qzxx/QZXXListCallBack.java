@@ -40,7 +40,7 @@ class QZXXListCallBack extends AjaxCallBack
         activity.dismissLoading();
         try
         {
-            for(ReceiveXFinfo receivexfinfo : (List<ReceiveXFinfo>)(List)JsonUtils.parse(JSONArray.parseArray(s), ReceiveXFinfo.class))
+            for(ReceiveXFinfo receivexfinfo : (List<ReceiveXFinfo>)(List)JsonUtils.parseList(JSONArray.parseArray(s), ReceiveXFinfo.class))
                 activity.adapter.addItem(receivexfinfo);
             activity.adapter.notifyDataSetChanged();
         }

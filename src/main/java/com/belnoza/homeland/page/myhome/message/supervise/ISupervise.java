@@ -32,7 +32,7 @@ public class ISupervise extends BaseActivity {
 
 		if (user == null || user.equals("")) {
 			DeviceInfo di = DeviceInfo.getInstance(this);
-			p.put("imeiCode", di.getImei());
+			p.put("imeiCode", di.getImeiCode());
 		}
 
 		FinalHttp fh = new FinalHttp();

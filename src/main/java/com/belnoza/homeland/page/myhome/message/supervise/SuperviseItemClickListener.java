@@ -20,7 +20,7 @@ class SuperviseItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		Complain e = this.adapter.mData.get(this.position);
-		HttpHelper.markMessageRead(AppConfig.complainCategoryCode, e.getId() + "");
+		HttpHelper.markMessageRead(AppConfig.messageCategoryCode, e.getId() + "");
 
 		Intent it = new Intent();
 		it.putExtra("info", e);

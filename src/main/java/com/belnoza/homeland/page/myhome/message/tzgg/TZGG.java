@@ -31,7 +31,7 @@ public class TZGG extends BaseActivity {
 		params.put("userName", user);
 
 		if (user == null || user.equals("")) {
-			params.put("imeiCode", DeviceInfo.getInstance(this).getImei());
+			params.put("imeiCode", DeviceInfo.getInstance(this).getImeiCode());
 		}
 
 		final FinalHttp fh = new FinalHttp();

@@ -31,7 +31,7 @@ public class ZCZX extends BaseActivity {
         ajaxParams.put("userName", AppConfig.userName);
         // 未登录时以设备号标识用户
         if(AppConfig.userName==null||AppConfig.userName.equals("")){
-        		ajaxParams.put("imeiCode", DeviceInfo.get(this).getImei());
+        		ajaxParams.put("imeiCode", DeviceInfo.getInstance(this).getImeiCode());
         }
         finalHttp.post("http://district.example:8080/portal/appmessage/qyzczxlist",ajaxParams, new ZCZXLoadCallBack(this));
 	}

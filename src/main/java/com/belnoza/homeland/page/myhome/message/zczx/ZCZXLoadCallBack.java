@@ -30,7 +30,7 @@ class ZCZXLoadCallBack extends AjaxCallBack {
 		try{
 			 JSONArray dataJson = JSONArray.parseArray(unicode);
 			 @SuppressWarnings("unchecked")
-			List<PolicyAdvisory> list = (List<PolicyAdvisory>) (List) JsonUtils.toBeanList(dataJson, PolicyAdvisory.class);
+			List<PolicyAdvisory> list = (List<PolicyAdvisory>) (List) JsonUtils.parseList(dataJson, PolicyAdvisory.class);
 			 for (PolicyAdvisory d : list) {
 				 activity.adapter.addItem(d);
 			 }

@@ -33,7 +33,7 @@ class ZWZXWSYYLoadCallBack extends AjaxCallBack {
 		try{
 			 JSONArray dataJson = JSONArray.parseArray(unicode);
 			 @SuppressWarnings("unchecked")
-			List<Reserve> list = (List<Reserve>) (List) JsonUtils.toBeanList(dataJson, Reserve.class);
+			List<Reserve> list = (List<Reserve>) (List) JsonUtils.parseList(dataJson, Reserve.class);
 			 for (Reserve d : list) {
 				 activity.adapter.addItem(d);
 			 }

@@ -51,7 +51,7 @@ public class ActionActivity$SafetyDynamicAdapter extends BaseAdapter {
         }
         String title = activity.dataList.get(position).getTitle(); //标题
         // The title goes through DateUtils.format before it is shown.
-        holder.titleView.setText(DateUtils.format(title));
+        holder.titleView.setText(DateUtils.truncate(title));
         return convertView;
     }
 

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.belnoza.homeland.bean.SafetyDynamic;
-import com.belnoza.homeland.bean.SafetyDynamic.MyData.MyList;
+import com.belnoza.homeland.bean.SafetyDynamic$MyData$MyList;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ class ActionDataHandler extends Handler {
 		SafetyDynamic rxxxList = (SafetyDynamic) msg.obj;
 		String totalnum = rxxxList.getDate().getTotalnum();
 		activity.totalCount = Integer.parseInt(totalnum);
-		List<MyList> newDataList = rxxxList.getDate().getList();
+		List<SafetyDynamic$MyData$MyList> newDataList = rxxxList.getDate().getList();
 		if(activity.refreshing){
 			activity.dataList = newDataList;// 如果是下拉刷新 直接给新数据赋值
 		}else{

@@ -11,9 +11,9 @@ class ActionItemHolder {
 	/**
 	 * Per-row holder: the title view plus the owning adapter passed in.
 	 */
-	final ActionActivity.SafetyDynamicAdapter adapter;
+	final ActionActivity$SafetyDynamicAdapter adapter;
 	
-	ActionItemHolder(ActionActivity.SafetyDynamicAdapter adapter) {
+	ActionItemHolder(ActionActivity$SafetyDynamicAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.belnoza.homeland.bean.SafetyDynamic.MyData.MyList;
+import com.belnoza.homeland.bean.SafetyDynamic$MyData$MyList;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class HomeDataHandler extends Handler {
 		// any exception is swallowed, yet loading still ends and the list shows.
 		String result = (String) msg.obj;
 		try {
-			List<MyList> newDataList = fragment.parseList(result);
+			List<SafetyDynamic$MyData$MyList> newDataList = fragment.parseList(result);
 			if(newDataList!=null){
 				fragment.preferences.edit().putString("default", result).commit();
 				if(fragment.firstLoad){

@@ -11,9 +11,9 @@ class HomeItemHolder {
 	/**
 	 * Per-row holder: the title view plus the owning adapter passed in.
 	 */
-	final HomeSafenessFragment.SafetyDynamicAdapter adapter;
+	final HomeSafenessFragment$SafetyDynamicAdapter adapter;
 	
-	HomeItemHolder(HomeSafenessFragment.SafetyDynamicAdapter adapter) {
+	HomeItemHolder(HomeSafenessFragment$SafetyDynamicAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -47,7 +47,7 @@ public class HomeSafenessFragment$ImageAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) rootView.findViewById(R.id.main_images1);
 		// The bitmap is put into the cache before it is read back, so getBitmap finds it even on
 		// the first call.
-		fragment.bitmapCache.putBitmap(fragment.imageIds[position], BitmapUtils.decodeBitmap(context, fragment.imageIds[position].intValue()));
+		fragment.bitmapCache.putBitmap(fragment.imageIds[position], BitmapUtils.decodeResource(context, fragment.imageIds[position].intValue()));
 		imageView.setImageBitmap(fragment.bitmapCache.getBitmap(fragment.imageIds[position].intValue()));
 		imageView.setAdjustViewBounds(false);	
 		return rootView;

@@ -51,7 +51,7 @@ public class HomeSafenessFragment$SafetyDynamicAdapter extends BaseAdapter {
             holder = (HomeItemHolder) convertView.getTag();
         }
         String s = fragment.dataList.get(position).getTitle(); //标题
-        holder.titleView.setText(DateUtils.format(s));
+        holder.titleView.setText(DateUtils.truncate(s));
         return convertView;
     }
 

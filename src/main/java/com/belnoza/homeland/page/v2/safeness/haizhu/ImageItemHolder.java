@@ -12,9 +12,9 @@ class ImageItemHolder {
 	/**
 	 * Per-row holder: title and image views plus the owning adapter passed in.
 	 */
-	final PublicWelfareActivity.ImageAdapter adapter;
+	final PublicWelfareActivity$ImageAdapter adapter;
 
-	ImageItemHolder(PublicWelfareActivity.ImageAdapter adapter) {
+	ImageItemHolder(PublicWelfareActivity$ImageAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

@@ -108,9 +108,9 @@ public class MainSafenessActivity extends FragmentActivity implements View.OnCli
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// mainTabs is set in onCreate, so results are forwarded to mainTabs.fragment.
+		// mainTabs is set in onCreate, so results are forwarded to mainTabs.resultReceiver.
 		if(mainTabs != null){
-			mainTabs.fragment.onActivityResult(requestCode, resultCode, data);
+			mainTabs.resultReceiver.onActivityResult(requestCode, resultCode, data);
 		}
 	}   
 	

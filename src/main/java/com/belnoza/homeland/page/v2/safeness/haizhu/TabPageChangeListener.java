@@ -45,7 +45,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	 	 	case 2:
 				// Page 2 highlights personTab when AppConfig.pageIndex is 1, otherwise loginTab.
 				if(AppConfig.pageIndex == 1){
-					((ImageButton)(activity.personTab.findViewById(R.id.id_tab_bottom_person))).setImageResource(R.drawable.home_ccs);
+					((ImageButton)(activity.personTab.findViewById(R.id.btn_tab_bottom_person))).setImageResource(R.drawable.home_ccs);
 				}else{
 					((ImageButton)(activity.loginTab.findViewById(R.id.btn_tab_bottom_login1))).setImageResource(R.drawable.home_cc);
 	 	 		}			

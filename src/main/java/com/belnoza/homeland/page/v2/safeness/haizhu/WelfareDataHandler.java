@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.android.volley.toolbox.ImageLoader;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.SafetyDynamic;
-import com.belnoza.homeland.bean.SafetyDynamic.MyData.MyList;
+import com.belnoza.homeland.bean.SafetyDynamic$MyData$MyList;
 import com.belnoza.homeland.util.DateUtils;
 
 import java.util.List;
@@ -29,7 +29,7 @@ class WelfareDataHandler extends Handler {
 		if(totalnum!=null){
 			activity.totalPages = Integer.parseInt(totalnum);
 		}
-		List<MyList> newDataList = rxxxList.getDate().getList();
+		List<SafetyDynamic$MyData$MyList> newDataList = rxxxList.getDate().getList();
 		// The first item is the featured entry: its id drives the content request, and its
 		// picture, title and date fill imageView, titleView and timeView. An empty list makes
 		// get(0) throw.
@@ -44,7 +44,7 @@ class WelfareDataHandler extends Handler {
 			activity.imageLoader.get(imgUrl,listener);
 			// Only the text before the first space is shown, so "a b" shows "a".
 			String[] texts = time.split(" ");
-			activity.titleView.setText(DateUtils.cleanText(title));
+			activity.titleView.setText(DateUtils.stripHtml(title));
 			activity.timeView.setText(texts[0]);
 		}else{
 			Toast.makeText(activity.context, "获取数据失败！", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ class WelfareHtmlListener implements Response.Listener<String> {
 		// toString drops all spans, so images and styling are lost; only cleaned plain text
 		// reaches textView.
 		Spanned spanned = Html.fromHtml(response);
-		activity.textView.setText(DateUtils.cleanText(spanned.toString()));
+		activity.textView.setText(DateUtils.stripHtml(spanned.toString()));
 		activity.loadingDialog.dismiss();
 	}
 

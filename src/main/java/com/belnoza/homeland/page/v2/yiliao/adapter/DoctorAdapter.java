@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.common.AppConfig;
-import com.belnoza.homeland.common.DialogUtil;
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DialogUtil;
 import com.belnoza.homeland.bean.DoctorBanci;
 import com.belnoza.homeland.bean.HospitalModel;
 import com.belnoza.homeland.page.register.LoginActivity2;
@@ -164,10 +164,10 @@ public class DoctorAdapter extends com.belnoza.homeland.widget.AnimatedExpandabl
 			// set, and it gets the hospital and the chosen shift.
 			if (TextUtils.isEmpty(AppConfig.userId)) {
 				Intent intent = new Intent(context, LoginActivity2.class);
-				DialogUtil.showIntentDialog(context, intent, null, "用户尚未登录。请先登录");
-			} else if (TextUtils.isEmpty(AppConfig.phone)) {
+				DialogUtil.showConfirmDialog(context, intent, null, "用户尚未登录。请先登录");
+			} else if (TextUtils.isEmpty(AppConfig.mobile)) {
 				Intent intent = new Intent(context, BangDingActivity.class);
-				DialogUtil.showIntentDialog(context, intent, null, "手机号不能为空，现在绑定手机");
+				DialogUtil.showConfirmDialog(context, intent, null, "手机号不能为空，现在绑定手机");
 			} else {
 				context.startActivity(new Intent(context, DingdanActivity.class).putExtra("entity",model).putExtra("doctor", banci));
 			}

@@ -1,0 +1,30 @@
+package com.belnoza.homeland.bean;
+
+import java.io.Serializable;
+
+/**
+ * 预约时段 (a booking period)
+ */
+public class TimeBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int id;
+	private String name;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

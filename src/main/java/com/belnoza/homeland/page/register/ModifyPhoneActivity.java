@@ -1,0 +1,98 @@
+package com.belnoza.homeland.page.register;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.base.BaseActivity;
+import com.belnoza.homeland.util.AppConfig;
+import com.belnoza.homeland.util.DeviceInfo2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxParams;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.protocol.HTTP;
+
+/**
+ * 修改手机号码页面
+ */
+public class ModifyPhoneActivity extends BaseActivity {
+	Dialog loadingDialog;
+	EditText phoneEdit;
+	EditText valiEdit;
+	Button getCodeButton;
+
+	int countdown = 60;
+
+	Handler handler = new ModifyPhoneHandler(this);
+
+	Handler mainHandler = new Handler();
+	Runnable countdownRunnable = new CountdownRunnable(this);
+
+	void sendValiCode() {
+		AjaxParams ajaxParams = new AjaxParams();
+		ajaxParams.put("mobile", phoneEdit.getText().toString().trim());
+		ajaxParams.put("userId", AppConfig.userId);
+		new FinalHttp().post("http://portal.example:8080/homeland/appsm/getValiNum", ajaxParams,
+				new SendCodeCallBack2(this));
+	}
+
+	@SuppressWarnings("deprecation")
+	public void verifyValiCode() {
+		try {
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
+			params.add(new BasicNameValuePair("userId", AppConfig.userId));
+			params.add(new BasicNameValuePair("mobile", phoneEdit.getText()
+					.toString().trim()));
+			params.add(new BasicNameValuePair("valiNum", valiEdit.getText()
+					.toString().trim()));
+			params.add(new BasicNameValuePair("macCode", DeviceInfo2.getInstance(this).getMacAddress()));
+			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
+					params, HTTP.UTF_8);
+			showLoadingDialog();
+			new com.a.a.a.a().a(null, "http://portal.example:8080/homeland/appsm/chenckModifyValiNum",
+					urlEncodedFormEntity, null, new ModifyPhoneCallBack(this));
+		} catch (Exception ex) {
+			Toast.makeText(this, "请求失败!", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	public void showLoadingDialog() {
+		loadingDialog = com.belnoza.homeland.util.DialogUtils
+				.createLoadingDialog(this, "提交中");
+		loadingDialog.show();
+	}
+
+	void dismissLoadingDialog() {
+		if (loadingDialog != null) {
+			loadingDialog.cancel();
+			loadingDialog = null;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.check_phone);
+
+		phoneEdit = (EditText) findViewById(R.id.phone_num);
+		valiEdit = (EditText) findViewById(R.id.vali_num);
+		getCodeButton = (Button) findViewById(R.id.btn_getcheck);
+
+		getCodeButton.setOnClickListener(new SendCodeClickListener2(this));
+		((Button) findViewById(R.id.btn_vali)).setOnClickListener(new VerifyCodeClickListener(this));
+		((Button) findViewById(R.id.back)).setOnClickListener(new OpenMyDataClickListener(this));
+	}
+}

@@ -1,0 +1,36 @@
+package com.belnoza.homeland.page.v2.yiliao;
+
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.tsz.afinal.http.AjaxCallBack;
+
+/**
+ * Card creation: {isSuccess: true, patientId} goes on to the booking.
+ */
+class CreateCardCallback extends AjaxCallBack<String> {
+	final DingdanActivity activity;
+
+	CreateCardCallback(DingdanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String t) {
+		JSONObject json = JSON.parseObject(t);
+		if (json != null && json.getBooleanValue("isSuccess")) {
+			activity.saveOuHosInfo(json.getString("patientId"));
+		} else {
+			activity.dismissDialog();
+			Toast.makeText(activity, "建卡失败", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		activity.dismissDialog();
+		Toast.makeText(activity, "网络超时", Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,95 @@
+package com.belnoza.homeland.page.myhome;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnoza.homeland.page.v2.MainIndicatorActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** Shared steps of this package's tests: opening the main screen, waiting, finding views. */
+final class HomeTestSupport {
+	private HomeTestSupport() {
+	}
+
+	/** Runs the main looper (timers included) until done holds, up to 5 s. */
+	static void idleUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(50);
+		}
+	}
+
+	/** The main screen as the app's start leaves it (no checkup guide to open). */
+	static MainIndicatorActivity openMain() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainIndicatorActivity.class);
+		intent.putExtra("mch", false);
+		return Robolectric.buildActivity(MainIndicatorActivity.class, intent).setup().get();
+	}
+
+	/** The first view under root (depth first) that matches. */
+	@SuppressWarnings("unchecked")
+	static <T extends View> T find(View root, Predicate<View> match) {
+		if (match.test(root)) {
+			return (T) root;
+		}
+		if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				T found = find(group.getChildAt(i), match);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static <T extends View> T find(android.app.Activity activity, Predicate<View> match) {
+		return find(activity.getWindow().getDecorView(), match);
+	}
+
+	/** Waits (up to 5 s) for a screen of that class to be started; null when none was. */
+	static Intent waitStarted(Class<?> screen) throws InterruptedException {
+		Intent[] found = new Intent[1];
+		idleUntil(() -> (found[0] = started(screen)) != null);
+		return found[0];
+	}
+
+	/** Waits until the server got a request for path, then lets its reply be handled. */
+	static void waitRequest(String path) throws InterruptedException {
+		idleUntil(() -> StandInServer.requests(path).size() > 0);
+		for (int i = 0; i < 6; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(50);
+		}
+	}
+
+	/** Drops the screens started so far. */
+	static void clearStarted() {
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+	}
+
+	/** The first screen of that class started since the last call (null when none). */
+	static Intent started(Class<?> screen) {
+		Intent next;
+		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+				return next;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,112 @@
+package com.belnoza.homeland.page.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.v2.activity.GuanyuActivity;
+import com.belnoza.homeland.page.v2.activity.PublicActivity;
+import com.belnoza.homeland.page.v2.safeness.haizhu.List_intentActivity;
+import com.belnoza.homeland.page.v2.safeness.haizhu.PublicWelfareActivity;
+import com.belnoza.homeland.page.v2.safeness.haizhu.SeekhelpActivity;
+import com.belnoza.homeland.page.v2.safeness.haizhu.SeekhelpMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** The safety sub-app's lists (not linked in the running app): contents pages and an entry's text. */
+@RunWith(RobolectricTestRunner.class)
+public class SafenessTest {
+
+	@Before
+	public void setUp() throws Exception {
+		StandInServer.start();
+		StandInServer.reset();
+	}
+
+	private static String firstTitle(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		if (adapter == null || adapter.getCount() <= list.getHeaderViewsCount() + list.getFooterViewsCount()) {
+			return null;
+		}
+		View row = adapter.getView(list.getHeaderViewsCount(), null, list);
+		return ((TextView) row.findViewById(R.id.list_text)).getText().toString();
+	}
+
+	@Test
+	public void aboutListLoadsFirstPageAndRowOpensEntryText() throws Exception {
+		GuanyuActivity activity = Robolectric.buildActivity(GuanyuActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.action_home_item_list);
+		Waits.until(() -> firstTitle(list) != null);
+		assertEquals("平安海珠通知", firstTitle(list));
+		assertEquals("0", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
+		assertEquals("10", StandInServer.lastForm("/Tools/contents.ashx").get("Pagesize"));
+
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(List_intentActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("501", next.getStringExtra("id"));
+
+		List_intentActivity detail = Robolectric.buildActivity(List_intentActivity.class, next).setup().get();
+		TextView content = (TextView) detail.findViewById(R.id.tv_content);
+		Waits.until(() -> content.getText().toString().contains("正文"));
+		assertEquals("平安海珠正文", content.getText().toString().trim());
+		assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.intent_time)).getText().toString());
+		assertEquals("关于我们", ((TextView) detail.findViewById(R.id.ge_title)).getText().toString());
+	}
+
+	@Test
+	public void publicListPullDownAsksNextPageOnlyWhileThereIsOne() throws Exception {
+		PublicActivity activity = Robolectric.buildActivity(PublicActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.action_home_item_list);
+		Waits.until(() -> firstTitle(list) != null);
+		assertEquals("平安海珠通知", firstTitle(list));
+		assertEquals(1, StandInServer.requests("/Tools/contents.ashx").size());
+		// totalnum 2 gives 0 full pages: the pull down asks nothing and says so
+		activity.onRefresh();
+		assertEquals("没有更多数据了！！！", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(300);
+		assertEquals(1, StandInServer.requests("/Tools/contents.ashx").size());
+	}
+
+	@Test
+	public void welfareShowsTheFirstEntryAndItsTextThenMore() throws Exception {
+		PublicWelfareActivity activity = Robolectric.buildActivity(PublicWelfareActivity.class).setup().get();
+		TextView title = (TextView) activity.findViewById(R.id.title);
+		TextView text = (TextView) activity.findViewById(R.id.text);
+		activity.findViewById(R.id.btn_more).performClick();
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		Waits.until(() -> text.getText().toString().contains("正文"));
+		assertEquals("平安海珠通知", title.getText().toString());
+		assertEquals("2026-12-01", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+		assertEquals("11", StandInServer.requests("/Tools/contents.ashx").get(0).form.get("Pagesize"));
+		activity.findViewById(R.id.btn_more).performClick();
+		assertEquals(PublicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		activity.findViewById(R.id.ll).performClick();
+		Intent entry = shadowOf(activity).getNextStartedActivity();
+		assertEquals("501", entry.getStringExtra("id"));
+		assertEquals(3, entry.getIntExtra("token", 0));
+	}
+
+	@Test
+	public void helpSeekingOpensTheLocationHelpScreen() throws Exception {
+		SeekhelpMainActivity activity = Robolectric.buildActivity(SeekhelpMainActivity.class).setup().get();
+		activity.location(null);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SeekhelpActivity.class.getName(), next.getComponent().getClassName());
+		Robolectric.buildActivity(SeekhelpActivity.class, next).setup();
+	}
+}

@@ -1,0 +1,76 @@
+package com.belnoza.homeland.page.v2.message;
+
+import static com.belnoza.homeland.page.v2.message.MsgTestSupport.clearStarted;
+import static com.belnoza.homeland.page.v2.message.MsgTestSupport.idleUntil;
+import static com.belnoza.homeland.page.v2.message.MsgTestSupport.started;
+import static com.belnoza.homeland.page.v2.message.MsgTestSupport.waitStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.register.RegisterActivity;
+import com.belnoza.homeland.page.theme.briefIntroduction.ParticipateViewPage;
+import com.belnoza.homeland.util.AppConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.StandInServer;
+
+/** Screens of this part that nothing links, each run from its own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UnlinkedScreensTest {
+
+	@Before
+	public void setUp() throws Exception {
+		StandInServer.start();
+		StandInServer.reset();
+		AppConfig.clearSession();
+	}
+
+	@Test
+	public void themedEventChecksParticipationOrOffersRegistration() throws Exception {
+		ThemedEventsActivity screen = Robolectric.buildActivity(ThemedEventsActivity.class).setup().get();
+		clearStarted();
+		screen.findViewById(R.id.activityImage).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertNotNull(started(RegisterActivity.class));
+
+		AppConfig.userName = "zhangsan";
+		AppConfig.userId = "7";
+		screen.findViewById(R.id.activityImage).performClick();
+		Intent next = waitStarted(ParticipateViewPage.class);
+		assertNotNull(next);
+		assertTrue(next.getBooleanExtra("isParticipate", false));
+		assertEquals("7", StandInServer.lastForm("/homeapp/activity/isParticipate").get("userId"));
+	}
+
+	@Test
+	public void oldMessageListShowsThreeAndClearsAll() throws Exception {
+		AllMessageListActivity screen = Robolectric.buildActivity(AllMessageListActivity.class).setup().get();
+		ListView list = (ListView) screen.findViewById(R.id.listView);
+		idleUntil(() -> list.getAdapter().getCount() == 3);
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(5, screen.messageList.size());
+		assertTrue(StandInServer.lastForm("/portalhome/appmessage/allMessageNew").containsKey("imeiCode"));
+
+		screen.onOptionsItemSelected(new RoboMenuItem(2));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(0, list.getAdapter().getCount());
+		idleUntil(() -> StandInServer.requests("/portalhome/appmessage/healthcareUserRelation/delete/15").size() > 0);
+		assertEquals(1, StandInServer.requests("/portalhome/appmessage/noticeUserRelation/delete/11").size());
+		assertEquals(1, StandInServer.requests("/portalhome/appmessage/feelback/delete/13").size());
+		assertEquals(1, StandInServer.requests("/portalhome/appmessage/massline/delete/14").size());
+		assertEquals(1, StandInServer.requests("/portalhome/appmessage/healthcareUserRelation/delete/15").size());
+	}
+}

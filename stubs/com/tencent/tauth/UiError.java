@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the QQ sign-in SDK (com.tencent.tauth): a sign-in service that is not rebuilt here.
+ * QQ sign-in is never available: login() reports an error to its listener.
+ */
+package com.tencent.tauth;
+
+public class UiError {
+	public int errorCode;
+	public String errorMessage;
+	public String errorDetail;
+
+	public UiError(int errorCode, String errorMessage, String errorDetail) {
+		this.errorCode = errorCode;
+		this.errorMessage = errorMessage;
+		this.errorDetail = errorDetail;
+	}
+}
