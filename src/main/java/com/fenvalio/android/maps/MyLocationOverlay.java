@@ -14,7 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.location.GpsStatus;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -55,7 +55,7 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 	private Runnable firstFixCallback = null;
 	
 	private LocationListener locationListener = null;
-	private GpsStatus.Listener gpsStatusListener = null;
+	private GnssStatus.Callback gpsStatusListener = null;
 	LocationManager locationManager = null;
 	
 	private boolean gpsFollow = false;
@@ -135,7 +135,7 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 					1000, 
 					10, 
 					locationListener);
-			locationManager.addGpsStatusListener(gpsStatusListener);
+			locationManager.registerGnssStatusCallback(gpsStatusListener);
 		}		
 	}
 
@@ -151,7 +151,7 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 		if (locationManager != null) {
 			locationManager.removeUpdates(locationListener);		
 			locationManager.removeUpdates(this);
-			locationManager.removeGpsStatusListener(gpsStatusListener);
+			locationManager.unregisterGnssStatusCallback(gpsStatusListener);
 		}
 
 		lastFix = null;
@@ -305,11 +305,9 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 		};
 		
 		// On each satellite status event, the position is refreshed from the last known fix.
-		gpsStatusListener = new GpsStatus.Listener() {
+		gpsStatusListener = new GnssStatus.Callback() {
 			@Override
-			public void onGpsStatusChanged(int event) {
-				switch(event){
-					case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
+			public void onSatelliteStatusChanged(GnssStatus status) {
 						LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 						Location l = null;
 						if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -325,10 +323,6 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 							lastFix = l;
 							myLocation = new GeoPoint((int) (lastFix.getLatitude() * 1E6), (int) (lastFix.getLongitude() * 1E6));
 						}
-						break;
-					default:
-						break;
-				}
 			}
 		};
 

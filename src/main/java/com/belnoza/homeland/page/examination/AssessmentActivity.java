@@ -84,7 +84,7 @@ public class AssessmentActivity extends BaseActivity {
 							R.layout.survey_radio_button, null);
 					radioButton.setText(assessmentItem.getItemContext());
 					radioButton.setHint("" + assessmentItem.getId());
-					radioButton.setId(assessmentItem.getId());
+					radioButton.setId(assessmentItem.getId().intValue());
 					radioButton.setPadding(65, 0, 0, 0);
 					radioButton
 							.setOnCheckedChangeListener(new AssessmentCheckListener(
@@ -168,7 +168,7 @@ public class AssessmentActivity extends BaseActivity {
 							R.layout.survey_radio_button, null);
 					radioButton.setText(assessmentItem.getItemContext());
 					radioButton.setHint("" + assessmentItem.getId());
-					radioButton.setId(assessmentItem.getId());
+					radioButton.setId(assessmentItem.getId().intValue());
 					radioButton.setPadding(65, 0, 0, 0);
 					
 					String selectId = selectedRadios.get("" + assessmentMaster.getId());

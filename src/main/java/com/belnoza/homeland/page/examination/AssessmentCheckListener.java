@@ -25,7 +25,7 @@ class AssessmentCheckListener implements CompoundButton.OnCheckedChangeListener 
 			this.activity.selectedRadios.put("" + this.master.getId(),
 				buttonView.getHint().toString());
 		} else {
-			this.activity.selectedRadios.remove(this.master.getId());
+			this.activity.selectedRadios.remove("" + this.master.getId());
 		}
 	}
 }

@@ -21,8 +21,8 @@ class CancelAppointmentCallBack extends AjaxCallBack {
     @Override
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
-        this.activity.dismissLoadingDialog();
-        this.activity.showToast("网络超时");
+        this.activity.dismissDialog();
+        this.activity.sendToastMessage("网络超时");
     }
 
     @Override
@@ -34,6 +34,6 @@ class CancelAppointmentCallBack extends AjaxCallBack {
         } else {
             Toast.makeText(this.activity, "预约取消失败", 0).show();
         }
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 }

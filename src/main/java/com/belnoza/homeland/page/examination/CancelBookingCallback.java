@@ -21,7 +21,7 @@ class CancelBookingCallback extends AjaxCallBack<Object> {
 	public void onFailure(Throwable t, int strMsg, String errorMsg) {
 		super.onFailure(t, strMsg, errorMsg);
 		// The loading dialog is closed on failure as well as on success.
-		activity.dismissLoadingDialog();
+		activity.dismissDialog();
 		activity.sendToastMessage("网络超时");
 	}
 
@@ -38,6 +38,6 @@ class CancelBookingCallback extends AjaxCallBack<Object> {
 			Toast.makeText(activity, "预约取消失败", Toast.LENGTH_SHORT).show();
 		}
 		// Runs on both branches, after finish() in the success case.
-		activity.dismissLoadingDialog();
+		activity.dismissDialog();
 	}
 }

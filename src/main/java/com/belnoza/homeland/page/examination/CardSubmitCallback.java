@@ -20,14 +20,14 @@ class CardSubmitCallback extends AjaxCallBack {
     public void onFailure(Throwable paramThrowable, int paramInt,
                           String paramString) {
         super.onFailure(paramThrowable, paramInt, paramString);
-        activity.dismissProgress();
+        activity.dismissLoadingDialog();
         Toast.makeText(activity, "网络超时！", 1).show();
     }
 
     @Override
     public void onSuccess(Object paramObject) {
         // The progress closes before parsing, so it is gone even if the response cannot be parsed.
-        activity.dismissProgress();
+        activity.dismissLoadingDialog();
         JSONObject localJSONObject = JSON.parseObject((String) paramObject);
         String householdType = localJSONObject.getString("householdType");
         String curDate = localJSONObject.getString("curDate");

@@ -116,7 +116,7 @@ class CardSubmitClickListener implements View.OnClickListener {
                 // when the request fails.
                 activity.settingsHelper = new ExaminationDao(activity);
                 activity.settingsHelper.saveOrUpdate(activity.examination);
-                activity.submitExamination();
+                activity.submitHouseholdType();
             }
         }
     }

@@ -55,7 +55,7 @@ class CommunityListCallback2 extends com.a.a.a.f {
                 } catch (Exception localException) {
                     // A failing entry only dismisses the progress; the remaining entries are still
                     // added.
-                    activity.dismissProgress();
+                    activity.dismissLoadingDialog();
                 }
             }
             activity.communityAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.belnoza.homeland.page.examination;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.belnoza.homeland.bean.StreetBean;
 
 class CommunitySelectedListener implements AdapterView.OnItemSelectedListener {
     CommunitySelectedListener(PremaritalExaminationCardActivity activity) {

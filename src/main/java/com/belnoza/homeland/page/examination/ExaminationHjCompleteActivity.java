@@ -178,7 +178,7 @@ public class ExaminationHjCompleteActivity extends BaseActivity implements
 		timeAdapter.addItem(slot);
 		timeAdapter.notifyDataSetChanged();
 
-		addIdCardImage.setOnClickListener(new CompleteActionEListener(this));
+		addIdCardImage.setOnClickListener(new CompleteIdCardActionListener(this));
 		addSpouseIdCardImage
 				.setOnClickListener(new CompleteFirstActionListener(this));
 		addHukouImage.setOnClickListener(new CompleteSecondActionListener(this));

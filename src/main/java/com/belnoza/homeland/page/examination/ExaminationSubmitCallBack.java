@@ -42,7 +42,7 @@ class ExaminationSubmitCallBack extends AjaxCallBack {
             // submitting.
             intent.putExtra("bean", this.activity.examination);
             this.activity.startActivity(intent);
-            this.activity.sendBroadcast(this.activity.refreshIntent);
+            this.activity.sendBroadcast(this.activity.exitIntent);
             return;
         }
         Toast.makeText(this.activity, jsonObject.getString("message"), 1).show();

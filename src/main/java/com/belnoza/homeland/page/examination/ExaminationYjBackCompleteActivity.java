@@ -180,10 +180,10 @@ public class ExaminationYjBackCompleteActivity extends BaseActivity implements V
 		timeAdapter.addItem(defaultSlot);
 		timeAdapter.notifyDataSetChanged();
 
-		addIdCardView.setOnClickListener(new BackActionFListener(this));
-		addSpouseIdCardView.setOnClickListener(new BackActionGListener(this));
-		addHukouView.setOnClickListener(new BackActionHListener(this));
-		addSpouseHukouView.setOnClickListener(new BackActionIListener(this));
+		addIdCardView.setOnClickListener(new IdCardPhotoListener(this));
+		addSpouseIdCardView.setOnClickListener(new SpouseIdCardPhotoListener(this));
+		addHukouView.setOnClickListener(new HukouPhotoListener(this));
+		addSpouseHukouView.setOnClickListener(new SpouseHukouPhotoListener(this));
 		addJiehunView.setOnClickListener(new BackCompleteFirstActionListener2(this));
 		addJuzhuView.setOnClickListener(new BackCompleteSecondActionListener2(this));
 		addHunyuView.setOnClickListener(new BackCompleteThirdActionListener2(this));

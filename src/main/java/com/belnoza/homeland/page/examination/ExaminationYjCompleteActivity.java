@@ -118,31 +118,31 @@ public class ExaminationYjCompleteActivity extends BaseActivity implements View.
 	Handler uiHandler = new RefreshHandler(this);
 
 	final void showIdCardPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new IdCardCaptureListener(this)).setNegativeButton("相册", new IdCardPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new TakePhotoListener(this)).setNegativeButton("相册", new PickPhotoListener(this)).show();
 	}
 
 	final void showSpouseIdCardPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new SpouseIdCardCaptureListener(this)).setNegativeButton("相册", new SpouseIdCardPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new SecondTakePhotoListener(this)).setNegativeButton("相册", new SecondPickPhotoListener(this)).show();
 	}
 
 	final void showHukouPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new HukouCaptureListener(this)).setNegativeButton("相册", new HukouPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new ThirdTakePhotoListener(this)).setNegativeButton("相册", new ThirdPickPhotoListener(this)).show();
 	}
 
 	final void showSpouseHukouPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new SpouseHukouCaptureListener(this)).setNegativeButton("相册", new SpouseHukouPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new FourthTakePhotoListener(this)).setNegativeButton("相册", new FourthPickPhotoListener(this)).show();
 	}
 
 	final void showJiehunPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new JiehunCaptureListener(this)).setNegativeButton("相册", new JiehunPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new FifthTakePhotoListener(this)).setNegativeButton("相册", new FifthPickPhotoListener(this)).show();
 	}
 
 	final void showJuzhuPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new JuzhuCaptureListener(this)).setNegativeButton("相册", new JuzhuPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new SixthTakePhotoListener(this)).setNegativeButton("相册", new SixthPickPhotoListener(this)).show();
 	}
 
 	final void showHunyuPhotoDialog() {
-		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new HunyuCaptureListener(this)).setNegativeButton("相册", new HunyuPickListener(this)).show();
+		new AlertDialog.Builder(this).setTitle("选择图片").setPositiveButton("拍照", new SeventhTakePhotoListener(this)).setNegativeButton("相册", new SeventhPickPhotoListener(this)).show();
 	}
 
 	// 提交
@@ -538,14 +538,14 @@ public class ExaminationYjCompleteActivity extends BaseActivity implements View.
 		this.timeAdapter.addItem(defaultSlot);
 		this.timeAdapter.notifyDataSetChanged();
 		
-		this.addImageIdCard.setOnClickListener(new AddIdCardClickListener(this));
-		this.addImageSpouseIdCard.setOnClickListener(new AddSpouseIdCardClickListener(this));
-		this.addImageHukou.setOnClickListener(new AddHukouClickListener(this));
-		this.addImageSpouseHukou.setOnClickListener(new AddSpouseHukouClickListener(this));
-		this.addImageJiehun.setOnClickListener(new AddJiehunClickListener(this));
-		this.addImageJuzhu.setOnClickListener(new AddJuzhuClickListener(this));
-		this.addImageJuzhuBack.setOnClickListener(new AddJuzhuBackClickListener(this));
-		this.addImageHunyu.setOnClickListener(new AddHunyuClickListener(this));
+		this.addImageIdCard.setOnClickListener(new FirstActionClickListener(this));
+		this.addImageSpouseIdCard.setOnClickListener(new SecondActionClickListener(this));
+		this.addImageHukou.setOnClickListener(new ThirdActionClickListener(this));
+		this.addImageSpouseHukou.setOnClickListener(new FourthActionClickListener(this));
+		this.addImageJiehun.setOnClickListener(new JiehunPhotoListener(this));
+		this.addImageJuzhu.setOnClickListener(new JuzhuPhotoListener(this));
+		this.addImageJuzhuBack.setOnClickListener(new JuzhuPhotoSecondaryListener(this));
+		this.addImageHunyu.setOnClickListener(new HunyuPhotoListener(this));
 	}
 
 	@Override

@@ -24,10 +24,10 @@ class FifthTakePhotoListener implements DialogInterface.OnClickListener {
 
 		// Uses its own fifthPhotoFile so the other slots' files stay untouched. Names go down only
 		// to the second, so quick repeats share a file.
-		activity.fifthPhotoFile = new File(AppConfig.getDcimPath(activity),
+		activity.jiehunCaptureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.fifthPhotoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.jiehunCaptureFile));
 		// Request code 108 marks the fifth slot's camera result.
 		activity.startActivityForResult(intent, 108);
 	}

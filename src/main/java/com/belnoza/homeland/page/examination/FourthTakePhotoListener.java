@@ -24,10 +24,10 @@ class FourthTakePhotoListener implements DialogInterface.OnClickListener {
 
 		// Uses its own fourthPhotoFile so the other slots' files stay untouched. Names go down
 		// only to the second, so quick repeats share a file.
-		activity.fourthPhotoFile = new File(AppConfig.getDcimPath(activity),
+		activity.spouseHukouCaptureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.fourthPhotoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.spouseHukouCaptureFile));
 		// Request code 106 marks the fourth slot's camera result.
 		activity.startActivityForResult(intent, 106);
 	}

@@ -21,20 +21,20 @@ class MarshTicketCallBack extends AjaxCallBack {
     @Override
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
-        this.activity.dismissLoadingDialog();
-        this.activity.showToast("网络超时");
+        this.activity.dismissDialog();
+        this.activity.sendToastMessage("网络超时");
     }
 
     @Override
     public void onSuccess(Object o) {
         JSONArray jsonArray = JSON.parseArray((String) o);
         if (jsonArray.size() <= 0) {
-            this.activity.showToast("网络超时");
+            this.activity.sendToastMessage("网络超时");
         } else {
             this.activity.tickets = JsonUtils.parseList(jsonArray, MarshTicket.class);
             // 0 is View.VISIBLE.
             this.activity.scrollView.setVisibility(0);
         }
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 }

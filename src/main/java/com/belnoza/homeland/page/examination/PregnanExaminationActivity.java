@@ -42,6 +42,7 @@ public class PregnanExaminationActivity extends BaseActivity implements
 	private String juzhuBackPhotoPath;
 	String hunyuPhotoPath;
 	String reserveDate;
+	String pendingPhotoPath;
 
 	private TextView templateView;
 	private TextView tipText;

@@ -90,7 +90,7 @@ public class PregnantExaminationCardActivity extends BaseActivity implements Rad
 		btnRecord = (Button) findViewById(R.id.titleLs);
 		btnRecord.setVisibility(View.VISIBLE);
 		btnRecord.setText("记录");
-		btnRecord.setOnClickListener(new PregnantRecordClickListener(this));
+		btnRecord.setOnClickListener(new OpenExaminationListClickListener(this));
 		
 		Button submitButton = (Button)findViewById(R.id.submit_btn);
 		submitButton.setText("下一步");

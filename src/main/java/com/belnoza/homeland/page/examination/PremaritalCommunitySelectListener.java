@@ -2,6 +2,7 @@ package com.belnoza.homeland.page.examination;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.belnoza.homeland.bean.StreetBean;
 
 /**
  * Keeps activity.selectedCommunity in step with the community spinner.

@@ -23,11 +23,11 @@ class SecondTakePhotoListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		// Shares photoFile with the first camera listener, so only the latest capture's file is
 		// remembered. Names go down only to the second.
-		activity.photoFile = new File(AppConfig.getDcimPath(activity),
+		activity.captureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.photoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.captureFile));
 		// Request code 102 distinguishes this result from the first slot's 100.
 		activity.startActivityForResult(intent, 102);
 	}

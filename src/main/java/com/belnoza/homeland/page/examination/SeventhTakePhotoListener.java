@@ -24,10 +24,10 @@ class SeventhTakePhotoListener implements DialogInterface.OnClickListener {
 
 		// Uses its own seventhPhotoFile so the other slots' files stay untouched. Names go down
 		// only to the second, so quick repeats share a file.
-		activity.seventhPhotoFile = new File(AppConfig.getDcimPath(activity),
+		activity.hunyuCaptureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.seventhPhotoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.hunyuCaptureFile));
 		// Request code 112 marks the seventh slot's camera result.
 		activity.startActivityForResult(intent, 112);
 	}

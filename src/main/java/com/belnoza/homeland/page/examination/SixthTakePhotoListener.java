@@ -23,10 +23,10 @@ class SixthTakePhotoListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		// Uses its own sixthPhotoFile so the other slots' files stay untouched. Names go down only
 		// to the second, so quick repeats share a file.
-		activity.sixthPhotoFile = new File(AppConfig.getDcimPath(activity),
+		activity.juzhuCaptureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.sixthPhotoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.juzhuCaptureFile));
 		// Request code 110 marks the sixth slot's camera result.
 		activity.startActivityForResult(intent, 110);
 	}

@@ -50,21 +50,21 @@ class StreetListCallback2 extends com.a.a.a.f {
                 } catch (Exception localException) {
                     // A failing entry dismisses the progress and the loop goes on with the next
                     // one.
-                    activity.dismissProgress();
+                    activity.dismissLoadingDialog();
                 }
             }
             activity.streetAdapter.notifyDataSetChanged();
             activity.streetSpinner.setSelection(index);
         }
         // The progress is dismissed on every success path, including an empty response.
-        activity.dismissProgress();
+        activity.dismissLoadingDialog();
     }
 
     @Override
     public void a(Throwable paramThrowable) {
         super.a(paramThrowable);
         // On failure the progress is dismissed, but no toast is shown.
-        activity.dismissProgress();
+        activity.dismissLoadingDialog();
     }
 
     final PremaritalExaminationCardActivity activity;

@@ -2,6 +2,7 @@ package com.belnoza.homeland.page.examination;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.belnoza.homeland.bean.StreetBean;
 
 class StreetSelectedListener implements AdapterView.OnItemSelectedListener {
     StreetSelectedListener(PremaritalExaminationCardActivity activity) {
@@ -15,7 +16,7 @@ class StreetSelectedListener implements AdapterView.OnItemSelectedListener {
         // order.
         activity.selectedStreet = (StreetBean) activity.streetAdapter.mData.get(paramInt);
         // Every street change requests that street's communities, passing the id as text.
-        activity.getCommunityList("" + activity.selectedStreet.getId());
+        activity.loadCommunities("" + activity.selectedStreet.getId());
     }
 
     @Override

@@ -23,10 +23,10 @@ class TakePhotoListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		// Kept on the activity so the captured file can be found when the result returns. Names go
 		// down only to the second, so two shots in one second share a file.
-		activity.photoFile = new File(AppConfig.getDcimPath(activity),
+		activity.captureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.photoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.captureFile));
 		// Request code 100 marks the first slot's camera result.
 		activity.startActivityForResult(intent, 100);
 	}

@@ -24,10 +24,10 @@ class ThirdTakePhotoListener implements DialogInterface.OnClickListener {
 
 		// Uses its own thirdPhotoFile so photoFile stays untouched. Names go down only to the
 		// second, so quick repeats share a file.
-		activity.thirdPhotoFile = new File(AppConfig.getDcimPath(activity),
+		activity.hukouCaptureFile = new File(AppConfig.getDcimPath(activity),
 				DateUtils.formatDateTime(new Date(), "'RICH_IMG'_yyyyMMdd_HHmmss") + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.thirdPhotoFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.hukouCaptureFile));
 		// Request code 104 marks the third slot's camera result.
 		activity.startActivityForResult(intent, 104);
 	}

@@ -37,7 +37,7 @@ import com.belnoza.homeland.page.register.LoginActivity2;
 import com.belnoza.homeland.page.service.LocationService;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.DialogUtil;
-import com.belnoza.homeland.util.ImageUtils;
+import com.belnoza.homeland.util.BitmapUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
@@ -374,7 +374,7 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 		params.addQueryStringParameter("summary", descriptionEdit.getText().toString().trim());
 		params.addQueryStringParameter("address", addressEdit.getText().toString().trim());
 		params.addQueryStringParameter("userName", AppConfig.userName);
-		params.addQueryStringParameter("phone", AppConfig.phone);
+		params.addQueryStringParameter("phone", AppConfig.mobile);
 		params.addQueryStringParameter("userId", AppConfig.userId);
 		
 		params.addBodyParameter("vistaPic", new File(NearPhotoStore.paths.get(0)));
@@ -401,7 +401,7 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 			case REQUEST_PHOTO_CAMERA:
 				
 				try{
-					photoResultFile = ImageUtils.compressImage(photoFile.toString(), this);
+					photoResultFile = BitmapUtils.compressToFile(photoFile.toString(), this);
 				}catch(Exception e){
 					e.printStackTrace();
 				}
@@ -473,7 +473,7 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 			case REQUEST_YJ_CAMERA: //远景拍照
 
 				try{
-					yjPhotoResultFile = ImageUtils.compressImage(yjPhotoFile.toString(), this);
+					yjPhotoResultFile = BitmapUtils.compressToFile(yjPhotoFile.toString(), this);
 				}catch(Exception e){
 					e.printStackTrace();
 				}

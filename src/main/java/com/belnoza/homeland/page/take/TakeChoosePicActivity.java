@@ -35,7 +35,7 @@ public class TakeChoosePicActivity extends Activity {
      * Must run before initViews, because the adapter is built from imageBuckets.
      */
     public void loadBuckets(){
-		this.imageBuckets = imageHelper.getBuckets(false);
+		this.imageBuckets = imageHelper.getImagesBucketList(false);
 		placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_addpic_unfocused);
 	}
 	

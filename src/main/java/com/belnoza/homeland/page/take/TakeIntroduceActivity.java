@@ -46,11 +46,11 @@ public class TakeIntroduceActivity extends Activity implements View.OnClickListe
 			finish();
 			break;
 		case R.id.submit_btn:
-			// A null or empty login token counts as not logged in. The user gets a prompt leading
+			// A null or empty user name counts as not logged in. The user gets a prompt leading
 			// to LoginActivity2 instead of opening TakeActivity.
-			if (TextUtils.isEmpty(AppConfig.loginToken)) {
+			if (TextUtils.isEmpty(AppConfig.userName)) {
 				Intent second = new Intent(this, LoginActivity2.class);
-				DialogUtil.showLoginPrompt(this, second, null, "用户尚未登录。请先登录");
+				DialogUtil.showConfirmDialog(this, second, null, "用户尚未登录。请先登录");
 			}else{
 				Intent third = new Intent(this, TakeActivity.class);
 				startActivity(third);

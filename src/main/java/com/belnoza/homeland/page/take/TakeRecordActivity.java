@@ -73,7 +73,7 @@ public class TakeRecordActivity extends BaseActivity implements XListViewListene
 	 */
 	public void showLoading() {
 		emptyView.setVisibility(View.GONE);
-		loadingDialog = DialogUtil.showLoadingDialog(this, "加载中");
+		loadingDialog = DialogUtil.createLoadingDialog(this, "加载中");
 		loadingDialog.show();
 	}
 	@Override
@@ -94,7 +94,7 @@ public class TakeRecordActivity extends BaseActivity implements XListViewListene
 		listView.setXListViewListener(this);
 		listView.setVisibility(View.INVISIBLE);
 		dealCodeEdit=(EditText) findViewById(R.id.edit_dealCode);
-		AppConfig.setInputFilter(dealCodeEdit);
+		AppConfig.setupHintToggle(dealCodeEdit);
 		ImageButton dealCodeButton=(ImageButton) findViewById(R.id.but_dealCode);
 		dealCodeButton.setOnClickListener(new DealCodeClickListener(this));
 		emptyView=(TextView) findViewById(R.id.TextView_null);

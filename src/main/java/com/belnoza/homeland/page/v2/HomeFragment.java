@@ -364,7 +364,7 @@ public class HomeFragment extends Fragment {
 		// With a retained instance, fields such as the street arrays survive configuration
 		// changes, and onCreate runs once rather than on each recreation.
 		setRetainInstance(true);
-		DeviceInfo2 dev = DeviceInfo2.getInstance(activity);
+		DeviceInfo2 dev = DeviceInfo2.getInstance(getActivity());
 		String MAC = dev.getMacAddress();
 		Log.i("macCode","macCode=" + MAC);
 	}

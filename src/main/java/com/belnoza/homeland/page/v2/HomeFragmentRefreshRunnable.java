@@ -39,7 +39,7 @@ class HomeFragmentRefreshRunnable implements Runnable {
 						fragment.baseAdapter.clearList();
 						fragment.activity.getSharedPreferences("login_info", Context.MODE_PRIVATE).edit()
 								.putString("JMQYGuide", t).commit();
-						List<JMQYGuide> list = JsonUtils.toList(JSON.parseArray(t), JMQYGuide.class);
+						List<JMQYGuide> list = JsonUtils.parseList(JSON.parseArray(t), JMQYGuide.class);
 						for (JMQYGuide guide : list) {
 							fragment.baseAdapter.addItem(guide);
 						}

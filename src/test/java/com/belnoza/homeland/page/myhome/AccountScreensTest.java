@@ -6,9 +6,11 @@ import static com.belnoza.homeland.page.myhome.HomeTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -43,6 +45,7 @@ public class AccountScreensTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.clearSession();
+		HomeTestSupport.setImei();
 		AppConfig.userName = "zhangsan";
 		AppConfig.userId = "7";
 		AppConfig.streetId = "2";
@@ -86,6 +89,7 @@ public class AccountScreensTest {
 		clearStarted();
 		screen.findViewById(R.id.btn_port).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(started(BangDingActivity.class));
 		assertEquals(0, StandInServer.requests("/home/app/user/edit").size());
 	}

@@ -43,6 +43,7 @@ public class HelpScreensTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.clearSession();
+		HomeTestSupport.setImei();
 		AppConfig.pageIndex = 0;
 	}
 
@@ -51,10 +52,10 @@ public class HelpScreensTest {
 		MainIndicatorActivity main = openMain();
 		clearStarted();
 		find(main, v -> v.getId() == R.id.wifi).performClick();
-		MyHomeActivity2 home = Robolectric.buildActivity(MyHomeActivity2.class, started(MyHomeActivity2.class)).setup().get();
+		MyHomeActivity2 home = HomeTestSupport.openTabScreen(MyHomeActivity2.class, started(MyHomeActivity2.class));
 		home.findViewById(R.id.radio_help).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		HelpActivity help = (HelpActivity) home.getLocalActivityManager().getCurrentActivity();
+		HelpActivity help = (HelpActivity) HomeTestSupport.adopt(home);
 
 		ToggleButton polling = (ToggleButton) help.findViewById(R.id.toggleButton);
 		assertTrue(polling.isChecked());

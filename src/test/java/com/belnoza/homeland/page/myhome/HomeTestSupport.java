@@ -16,7 +16,6 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
 
 /** Shared steps of this package's tests: opening the main screen, waiting, finding views. */
 final class HomeTestSupport {
@@ -29,6 +28,34 @@ final class HomeTestSupport {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
+	}
+
+	static final String IMEI = "860000000000001";
+
+	/** The device's id (no IMEI here, so its ANDROID_ID), which the app sends when nobody is logged in. */
+	static void setImei() {
+		android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				android.provider.Settings.Secure.ANDROID_ID, IMEI);
+	}
+
+	/**
+	 * Builds a tab screen. On a device an activity started inside a tab gets the tab screen from
+	 * getParent(); Robolectric's activity shadow answers null, so each tab's activity is given it here.
+	 */
+	static <T extends android.app.ActivityGroup> T openTabScreen(Class<T> screen, Intent intent) {
+		org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+		adopt(controller.get());
+		return controller.start().postCreate(null).resume().visible().get();
+	}
+
+	/** Gives the tab screen's current tab activity its parent (see openTabScreen); returns that activity. */
+	static android.app.Activity adopt(android.app.ActivityGroup host) {
+		shadowOf(Looper.getMainLooper()).idle();
+		android.app.Activity tab = host.getLocalActivityManager().getCurrentActivity();
+		if (tab != null) {
+			shadowOf(tab).setParent(host);
+		}
+		return tab;
 	}
 
 	/** The main screen as the app's start leaves it (no checkup guide to open). */
@@ -67,13 +94,10 @@ final class HomeTestSupport {
 		return found[0];
 	}
 
-	/** Waits until the server got a request for path, then lets its reply be handled. */
-	static void waitRequest(String path) throws InterruptedException {
-		idleUntil(() -> StandInServer.requests(path).size() > 0);
-		for (int i = 0; i < 6; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			Thread.sleep(50);
-		}
+	/** The list's row on screen at that position (laid out, so a long press reaches the list). */
+	static View row(android.widget.ListView list, int position) throws InterruptedException {
+		idleUntil(() -> list.getChildCount() > position);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	/** Drops the screens started so far. */

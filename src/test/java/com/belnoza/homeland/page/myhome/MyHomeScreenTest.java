@@ -45,6 +45,7 @@ public class MyHomeScreenTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.clearSession();
+		HomeTestSupport.setImei();
 		AppConfig.pageIndex = 0;
 	}
 
@@ -58,12 +59,11 @@ public class MyHomeScreenTest {
 		Intent intent = started(MyHomeActivity2.class);
 		assertNotNull(intent);
 		assertEquals("home", intent.getStringExtra("from"));
-		return Robolectric.buildActivity(MyHomeActivity2.class, intent).setup().get();
+		return HomeTestSupport.openTabScreen(MyHomeActivity2.class, intent);
 	}
 
 	private static Activity tab(MyHomeActivity2 home) {
-		shadowOf(Looper.getMainLooper()).idle();
-		return home.getLocalActivityManager().getCurrentActivity();
+		return HomeTestSupport.adopt(home);
 	}
 
 	private static ListView messages(Activity tab) throws Exception {
@@ -90,7 +90,7 @@ public class MyHomeScreenTest {
 	public void readAFeedbackReplyAndDeleteAMessage() throws Exception {
 		MyHomeActivity2 home = openMyHome();
 		ListView list = messages(tab(home));
-		assertTrue(StandInServer.lastForm("/apphome/appmessage/allMessageNew").containsKey("imeiCode"));
+		assertEquals(HomeTestSupport.IMEI, StandInServer.lastForm("/apphome/appmessage/allMessageNew").get("imeiCode"));
 		clearStarted();
 		list.getAdapter().getView(2, null, list).performClick();
 		Intent detail = waitStarted(FeedbackDetails.class);
@@ -101,7 +101,7 @@ public class MyHomeScreenTest {
 		assertEquals("张三", ((TextView) details.findViewById(R.id.name)).getText().toString());
 		assertEquals("2026-12-03", ((TextView) details.findViewById(R.id.time)).getText().toString());
 
-		View notice = list.getAdapter().getView(0, null, list);
+		View notice = HomeTestSupport.row(list, 0);
 		notice.performLongClick();
 		assertEquals(View.VISIBLE, notice.findViewById(R.id.del).getVisibility());
 		notice.findViewById(R.id.del).performClick();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -42,6 +44,7 @@ public class UnlinkedScreensTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.clearSession();
+		HomeTestSupport.setImei();
 		AppConfig.pageIndex = 0;
 	}
 
@@ -51,7 +54,7 @@ public class UnlinkedScreensTest {
 
 	@Test
 	public void oldTabHostCountsMessagesAndListsThemByKind() throws Exception {
-		MyHomeActivity home = Robolectric.buildActivity(MyHomeActivity.class).setup().get();
+		MyHomeActivity home = HomeTestSupport.openTabScreen(MyHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyHomeActivity.class));
 		MessageActivity index = Robolectric.buildActivity(MessageActivity.class).setup().get();
 		ListView kinds = (ListView) index.findViewById(R.id.lv_department);
 		idleUntil(() -> kinds.getAdapter().getCount() == 1);
@@ -87,8 +90,9 @@ public class UnlinkedScreensTest {
 			ListView list = (ListView) activity.findViewById(R.id.list_view);
 			idleUntil(() -> list.getAdapter().getCount() == 1);
 			assertEquals(screen[0].toString(), screen[2], rowText(list, 0));
-			assertTrue(StandInServer.lastForm((String) screen[1]).containsKey("imeiCode"));
+			assertEquals(1, StandInServer.requests((String) screen[1]).size());
 		}
+		assertEquals(HomeTestSupport.IMEI, StandInServer.lastForm("/homeportal/appmessage/tzgglist").get("imeiCode"));
 		TZGG notices = Robolectric.buildActivity(TZGG.class).setup().get();
 		ListView list = (ListView) notices.findViewById(R.id.list_view);
 		idleUntil(() -> list.getAdapter().getCount() == 1);

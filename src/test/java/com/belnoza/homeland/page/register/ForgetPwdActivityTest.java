@@ -79,4 +79,29 @@ public class ForgetPwdActivityTest {
 		assertTrue(StandInServer.requests("/community/appsm/chenckForgetPwdValiNum").isEmpty());
 		assertTrue(StandInServer.requests("/community/app/updatePwdByMobile").isEmpty());
 	}
+
+	@Test
+	public void deviceBoundMobileResetsThePassword() throws Exception {
+		BackPwd b = Robolectric.buildActivity(BackPwd.class).setup().get();
+		((EditText) b.findViewById(R.id.mobile)).setText("13812345678");
+		b.findViewById(R.id.btn_next).performClick();
+		Waits.until(() -> shadowOf(b).peekNextStartedActivity() != null);
+		assertEquals("13812345678", StandInServer.lastForm("/community/app/checkMobile").get("mobile"));
+		Intent next = shadowOf(b).getNextStartedActivity();
+		assertEquals(ResetPwd.class.getName(), next.getComponent().getClassName());
+
+		ResetPwd r = Robolectric.buildActivity(ResetPwd.class, next).setup().get();
+		((EditText) r.findViewById(R.id.new_pwd)).setText("654321");
+		((EditText) r.findViewById(R.id.new_pwd_verify)).setText("654321");
+		r.findViewById(R.id.btn_port).performClick();
+		Waits.until(() -> shadowOf(r).peekNextStartedActivity() != null);
+		assertEquals("13812345678", StandInServer.lastForm("/community/app/updatePwdByMobile").get("mobile"));
+		assertEquals(LoginActivity2.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+
+		StandInServer.setReply("/community/app/checkMobile", "{\"isSuccess\":false}");
+		b.findViewById(R.id.btn_next).performClick();
+		Waits.until(() -> "手机号没有绑定该设备".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("手机号没有绑定该设备", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(b).getNextStartedActivity());
+	}
 }

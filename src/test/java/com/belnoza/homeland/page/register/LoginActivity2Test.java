@@ -123,7 +123,7 @@ public class LoginActivity2Test {
 	}
 
 	@Test
-	public void linksOpenRegisterAndForgetPasswordAndWeChatNeedsItsApp() {
+	public void linksOpenRegisterAndForgetPasswordWhileSignInServicesEndEarly() {
 		LoginActivity2 a = open();
 		a.findViewById(R.id.rg).performClick();
 		assertEquals(RegisterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -131,6 +131,10 @@ public class LoginActivity2Test {
 		assertEquals(ForgetPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		a.findViewById(R.id.weixin_login).performClick();
 		assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.qq_login).performClick();
+		assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.weibo_login).performClick();
+		assertEquals("Weibo sign-in is not available", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 }

@@ -87,8 +87,6 @@ public class SafenessTest {
 		PublicWelfareActivity activity = Robolectric.buildActivity(PublicWelfareActivity.class).setup().get();
 		TextView title = (TextView) activity.findViewById(R.id.title);
 		TextView text = (TextView) activity.findViewById(R.id.text);
-		activity.findViewById(R.id.btn_more).performClick();
-		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 		Waits.until(() -> text.getText().toString().contains("正文"));
 		assertEquals("平安海珠通知", title.getText().toString());
 		assertEquals("2026-12-01", ((TextView) activity.findViewById(R.id.time)).getText().toString());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.page.gc.mch.adapter.DateAdapter;
-import com.belnoza.homeland.page.gc.mch.adapter.DateAdapter2;
+import com.belnoza.homeland.calendar.DateAdapter2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.BaseActivity;
+import com.belnoza.homeland.page.examination.PremaritalExaminationCardActivity;
 
 /**
  * <p>
@@ -77,13 +78,13 @@ public class CheckupsContentActivity extends BaseActivity implements RadioGroup.
 		this.getApplicationContext().registerReceiver(exitReceiver, filter);  
 		
 		/** 返回 */
-		super.a(R.id.back);
+		super.bindFinishOnClick(R.id.back);
 		
 		/** 标题名称 */
 		if (type.equals("1")) {
-			super.a(R.id.titleText, "婚前检查内容");
+			super.setTextView(R.id.titleText, "婚前检查内容");
 		} else {
-			super.a(R.id.titleText, "孕前检查内容");
+			super.setTextView(R.id.titleText, "孕前检查内容");
 		}
 		
 		// "1" selects the premarital text, and any other type selects the pre-pregnancy text. The
@@ -130,7 +131,7 @@ public class CheckupsContentActivity extends BaseActivity implements RadioGroup.
 			public void onClick(View v) {
 				
 				// Passes both choices on and finishes this screen, so back does not return here.
-				Intent intent = new Intent(CheckupsContentActivity.this, SelectDateActivity.class);
+				Intent intent = new Intent(CheckupsContentActivity.this, PremaritalExaminationCardActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("type", type);
 				bundle.putString("householdType", householdSelection);

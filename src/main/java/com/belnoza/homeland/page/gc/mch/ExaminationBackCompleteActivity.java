@@ -26,8 +26,8 @@ import com.belnoza.homeland.bean.Examination;
 import com.belnoza.homeland.util.BitmapUtils;
 import com.belnoza.homeland.util.DateUtils;
 import com.belnoza.homeland.util.DialogUtils;
-import com.belnoza.homeland.util.ImageFileUtils;
-import com.belnoza.homeland.util.UserInfo;
+import com.belnoza.homeland.util.ImageUtils;
+import com.belnoza.homeland.util.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,11 +140,11 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 		examination = (Examination) bundle.get("info");
 
 		// 标题栏
-		super.setBackButton(R.id.back);
+		super.bindFinishOnClick(R.id.back);
 		if (examination.getType().equals("1")) {
-			super.setTitleText(R.id.titleText, "婚检预约");
+			super.setTextView(R.id.titleText, "婚检预约");
 		} else {
-			super.setTitleText(R.id.titleText, "孕检预约");
+			super.setTextView(R.id.titleText, "孕检预约");
 		}
 
 		dateText = (TextView) findViewById(R.id.select_date);
@@ -420,7 +420,7 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 			switch (requestCode) {
 			case REQUEST_CODE_IDCARD_CAPTURE:
 				// 根据目录对图片进行缩放
-				idCardImagePath = ImageFileUtils.scaleImage(this,
+				idCardImagePath = ImageUtils.compressImage(this,
 						photoFile.getAbsolutePath());
 				bitmapLoader.display(idCardImage, idCardImagePath);
 				idCardImage.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 				break;
 
 			case REQUEST_CODE_SPOUSE_CAPTURE:
-				spouseIdCardImagePath = ImageFileUtils.scaleImage(this,
+				spouseIdCardImagePath = ImageUtils.compressImage(this,
 						photoFile.getAbsolutePath());
 				bitmapLoader.display(spouseIdCardImage, spouseIdCardImagePath);
 
@@ -454,7 +454,7 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 
 			case REQUEST_CODE_HUKOU_CAPTURE:
 				// 根据目录对图片进行缩放
-				hukouImagePath = ImageFileUtils.scaleImage(this,
+				hukouImagePath = ImageUtils.compressImage(this,
 						hukouPhotoFile.getAbsolutePath());
 				bitmapLoader.display(hukouImage, hukouImagePath);
 
@@ -472,7 +472,7 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 
 			case REQUEST_CODE_JIEHUN_CAPTURE:
 				// 根据目录对图片进行缩放
-				jiehunImagePath = ImageFileUtils.scaleImage(this,
+				jiehunImagePath = ImageUtils.compressImage(this,
 						jiehunPhotoFile.getAbsolutePath());
 				bitmapLoader.display(jiehunImage, jiehunImagePath);
 
@@ -501,9 +501,9 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 		AjaxParams params = new AjaxParams();
 		try {
 			params.put("id", examination.getId() + "");
-			params.put("userId", UserInfo.userId);
-			params.put("userName", UserInfo.userName);
-			params.put("userPhone", UserInfo.userPhone);
+			params.put("userId", AppConfig.userId);
+			params.put("userName", AppConfig.userName);
+			params.put("userPhone", AppConfig.mobile);
 
 			params.put("householdType", examination.getHouseholdType());
 			params.put("party", examination.getParty());

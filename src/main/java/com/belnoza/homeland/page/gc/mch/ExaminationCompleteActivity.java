@@ -21,14 +21,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.async.http.client.HttpRequest;
+import com.async.http.client.AsyncHttpPoster;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.util.BitmapUtils;
 import com.belnoza.homeland.util.DialogUtils;
-import com.belnoza.homeland.util.ImageFileUtils;
-import com.belnoza.homeland.util.UserInfo;
+import com.belnoza.homeland.util.ImageUtils;
+import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.bean.Examination;
+import com.belnoza.homeland.page.examination.TemplatePictureActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,9 +144,9 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 
 		AjaxParams params = new AjaxParams();
 		try {
-			params.put("userId", UserInfo.userId);
-			params.put("userName", UserInfo.userName);
-			params.put("userPhone", UserInfo.userPhone);
+			params.put("userId", AppConfig.userId);
+			params.put("userName", AppConfig.userName);
+			params.put("userPhone", AppConfig.mobile);
 			params.put("householdType", examination.getHouseholdType());
 			params.put("party", examination.getParty());
 			params.put("name", examination.getName());
@@ -202,7 +203,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 
 			switch (requestCode) {
 			case 100:// 拍摄身份证
-				idCardImagePath = ImageFileUtils.getImagePath(
+				idCardImagePath = ImageUtils.compressImage(
 						ExaminationCompleteActivity.this,
 						photoFile.getAbsolutePath());
 				bitmapLoader.display(idCardImage, idCardImagePath);
@@ -216,7 +217,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 				}
 				break;
 			case 102: // 拍摄配偶身份证
-				spouseIdCardImagePath = ImageFileUtils.getImagePath(
+				spouseIdCardImagePath = ImageUtils.compressImage(
 						ExaminationCompleteActivity.this,
 						photoFile.getAbsolutePath());
 				bitmapLoader.display(spouseIdCardImage, spouseIdCardImagePath);
@@ -230,7 +231,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 				}
 				break;
 			case 104:// 拍摄户口本
-				hukouImagePath = ImageFileUtils.getImagePath(
+				hukouImagePath = ImageUtils.compressImage(
 						ExaminationCompleteActivity.this,
 						hukouPhotoFile.getAbsolutePath());
 				bitmapLoader.display(hukouImage, hukouImagePath);
@@ -244,7 +245,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 				}
 				break;
 			case 106:// 拍摄结婚证
-				jiehunImagePath = ImageFileUtils.getImagePath(
+				jiehunImagePath = ImageUtils.compressImage(
 						ExaminationCompleteActivity.this,
 						jiehunPhotoFile.getAbsolutePath());
 				bitmapLoader.display(jiehunImage, jiehunImagePath);
@@ -308,7 +309,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 					"UTF-8");
 
 			String url = "http://gov-portal.example:8080/homeapp/app/mch/remainingCount";
-			new HttpRequest().send(null, url, entity, null,
+			new AsyncHttpPoster().post(null, url, entity, null,
 					new RemainingCountCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(this, "数据请求异常", Toast.LENGTH_SHORT).show();
@@ -393,11 +394,11 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 
 		examination = (Examination) getIntent().getExtras().get("info");
 
-		super.initBackButton(R.id.back);
+		super.bindFinishOnClick(R.id.back);
 		if (examination.getType().equals("1")) {
-			super.setTitleText(R.id.titleText, "婚检预约");
+			super.setTextView(R.id.titleText, "婚检预约");
 		} else {
-			super.setTitleText(R.id.titleText, "孕检预约");
+			super.setTextView(R.id.titleText, "孕检预约");
 		}
 
 		dateText = (TextView) findViewById(R.id.select_date);

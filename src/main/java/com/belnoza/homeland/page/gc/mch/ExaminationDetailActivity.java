@@ -24,11 +24,11 @@ public class ExaminationDetailActivity extends BaseActivity {
 
 		examination = (Examination) getIntent().getExtras().get("bean");
 
-		super.initBackButton(R.id.back);
+		super.bindFinishOnClick(R.id.back);
 		if(examination.getType().equals("1")){
-			super.setTitleText(R.id.titleText, "婚检预约详情");
+			super.setTextView(R.id.titleText, "婚检预约详情");
 		}else{
-			super.setTitleText(R.id.titleText, "孕检预约详情");
+			super.setTextView(R.id.titleText, "孕检预约详情");
 		}
 		
 		

@@ -31,6 +31,14 @@ final class MsgTestSupport {
 		}
 	}
 
+	static final String IMEI = "860000000000001";
+
+	/** The device's id (no IMEI here, so its ANDROID_ID), which the app sends when nobody is logged in. */
+	static void setImei() {
+		android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				android.provider.Settings.Secure.ANDROID_ID, IMEI);
+	}
+
 	/** The main screen as the app's start leaves it (no checkup guide to open). */
 	static MainIndicatorActivity openMain() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainIndicatorActivity.class);
@@ -74,6 +82,12 @@ final class MsgTestSupport {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
+	}
+
+	/** The list's row on screen at that position (laid out, so a long press reaches the list). */
+	static View row(android.widget.ListView list, int position) throws InterruptedException {
+		idleUntil(() -> list.getChildCount() > position);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	/** Drops the screens started so far. */

@@ -4,6 +4,7 @@ import static com.belnoza.homeland.page.v2.message.MsgTestSupport.clearStarted;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.find;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.idleUntil;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.openMain;
+import static com.belnoza.homeland.page.v2.message.MsgTestSupport.row;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.started;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.waitRequest;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.waitStarted;
@@ -97,11 +98,11 @@ public class MyHomeTabsTest {
 	public void longPressOffersDeleteOnlyForDeletableTypes() throws Exception {
 		ListView list = messageList();
 		MessageListFragment$MyAdapter adapter = (MessageListFragment$MyAdapter) list.getAdapter();
-		View complaint = adapter.getView(1, null, list);
+		View complaint = row(list, 1);
 		complaint.performLongClick();
 		assertEquals(View.GONE, complaint.findViewById(R.id.del).getVisibility());
 
-		View notice = adapter.getView(0, null, list);
+		View notice = row(list, 0);
 		notice.performLongClick();
 		assertEquals(View.VISIBLE, notice.findViewById(R.id.del).getVisibility());
 		notice.findViewById(R.id.del).performClick();
@@ -116,7 +117,7 @@ public class MyHomeTabsTest {
 		StandInServer.setReply("/homeapp/appmessage/feelback/delete/13", "{\"isSuccess\":false}");
 		ListView list = messageList();
 		MessageListFragment$MyAdapter adapter = (MessageListFragment$MyAdapter) list.getAdapter();
-		View row = adapter.getView(2, null, list);
+		View row = row(list, 2);
 		row.performLongClick();
 		row.findViewById(R.id.del).performClick();
 		waitRequest("/homeapp/appmessage/feelback/delete/13");

@@ -5,7 +5,6 @@ import static com.belnoza.homeland.page.v2.message.MsgTestSupport.find;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.idleUntil;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.openMain;
 import static com.belnoza.homeland.page.v2.message.MsgTestSupport.started;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,9 +7,11 @@ import static com.belnoza.homeland.page.v2.message.MsgTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.belnoza.homeland.R;
@@ -36,6 +38,7 @@ public class UnlinkedScreensTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.clearSession();
+		MsgTestSupport.setImei();
 	}
 
 	@Test
@@ -44,6 +47,7 @@ public class UnlinkedScreensTest {
 		clearStarted();
 		screen.findViewById(R.id.activityImage).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(started(RegisterActivity.class));
 
 		AppConfig.userName = "zhangsan";
@@ -62,10 +66,11 @@ public class UnlinkedScreensTest {
 		idleUntil(() -> list.getAdapter().getCount() == 3);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals(5, screen.messageList.size());
-		assertTrue(StandInServer.lastForm("/portalhome/appmessage/allMessageNew").containsKey("imeiCode"));
+		assertEquals(MsgTestSupport.IMEI, StandInServer.lastForm("/portalhome/appmessage/allMessageNew").get("imeiCode"));
 
 		screen.onOptionsItemSelected(new RoboMenuItem(2));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, list.getAdapter().getCount());
 		idleUntil(() -> StandInServer.requests("/portalhome/appmessage/healthcareUserRelation/delete/15").size() > 0);
 		assertEquals(1, StandInServer.requests("/portalhome/appmessage/noticeUserRelation/delete/11").size());
