@@ -2,7 +2,7 @@
  * Stand-in for the district's servers (portal, district, community, ... hosts): a plain local HTTP server,
  * not a rebuilt server. It listens on 127.0.0.1 ports 8080 and 80; the hosts file beside this file
  * (given to the JVM with -Djdk.net.hosts.file) points every host name the app calls here.
- * A request for /a/b/c is answered from the data file stubs/server/data/a/b/c.json (404 when there is none),
+ * A request for /a/b/c (or /a/b/c/) is answered from the data file stubs/server/data/a/b/c.json (404 when there is none),
  * or from a reply that a test set for that path. Each request's form fields are recorded.
  */
 package server;
@@ -106,7 +106,7 @@ public class StandInServer {
 		byte[] reply;
 		int status = 200;
 		String text = replies.get(path);
-		File file = new File(dataDir, path + ".json");
+		File file = new File(dataDir, (path.endsWith("/") ? path.substring(0, path.length() - 1) : path) + ".json");
 		if (text != null) {
 			reply = text.getBytes(StandardCharsets.UTF_8);
 		} else if (file.isFile()) {

@@ -2,15 +2,17 @@ package com.belnoza.homeland.adapter;
 
 import android.widget.CompoundButton;
 
+import java.util.Map;
+
 /**
  * Mirrors a checkbox into isCheckedMap under this row's key.
  */
 class ActiveScreenCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-	final ActiveScreenDPAdapter adapter;
+	final Map<String, Boolean> isCheckedMap;
 	private final String key;
 
-	ActiveScreenCheckChangeListener(ActiveScreenDPAdapter adapter, String key) {
-		this.adapter = adapter;
+	ActiveScreenCheckChangeListener(Map<String, Boolean> isCheckedMap, String key) {
+		this.isCheckedMap = isCheckedMap;
 		this.key = key;
 	}
 
@@ -19,6 +21,6 @@ class ActiveScreenCheckChangeListener implements CompoundButton.OnCheckedChangeL
 	 * 选中时的回应方法
 	 */
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		adapter.isCheckedMap.put(key, isChecked);
+		isCheckedMap.put(key, isChecked);
 	}
 }

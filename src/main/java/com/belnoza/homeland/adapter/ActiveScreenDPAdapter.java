@@ -80,7 +80,7 @@ public class ActiveScreenDPAdapter extends BasesAdapter{
 	          ServiceProduct  product  = mData.get(position);
 	          // Products with the same id share one checked state.
 	          String key=String.valueOf(product.getId());
-	          OnCheckedChangeListener mListen=new ActiveScreenCheckChangeListener(this,key);
+	          OnCheckedChangeListener mListen=new ActiveScreenCheckChangeListener(isCheckedMap,key);
 	          // Swapped before setChecked so any callback that setChecked fires carries this row's
 	          // key, not the key of the row the recycled view last showed.
 	          holder.checkBox.setOnCheckedChangeListener(mListen);

@@ -85,7 +85,7 @@ public class ActiveScreenJDAdapter extends BasesAdapter {
 	          //存放key
 	          String id=String.valueOf(product.getId());
 	          
-	        OnCheckedChangeListener mListener=new ActiveScreenJDCheckListener(this,id);
+	        OnCheckedChangeListener mListener=new ActiveScreenCheckChangeListener(isCheckedMap,id);
 	        // Set before setChecked so a callback fired by setChecked uses this row's id, not the
 	        // id of the row the recycled view showed before.
 	        holder.checkBox.setOnCheckedChangeListener(mListener);

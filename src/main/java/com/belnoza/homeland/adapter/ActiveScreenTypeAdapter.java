@@ -81,7 +81,7 @@ import java.util.Map;
 	          // "null" through String.valueOf.
 	          String  key  = String.valueOf(mData.get(position).getTitle());
 	          
-	          OnCheckedChangeListener mListener=new ActiveScreenTypeCheckListener(this,key);
+	          OnCheckedChangeListener mListener=new ActiveScreenCheckChangeListener(isCheckedMap,key);
 	          // Replaced before setChecked so any change callback it fires reports this row's
 	          // title, not the previous row's.
 	          holder.checkBox.setOnCheckedChangeListener(mListener);

@@ -45,7 +45,7 @@ public class DirtyGridAddAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {		
-		return PhotoStore.photoPaths.size();
+		return PhotoStore.paths.size();
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class DirtyGridAddAdapter extends BaseAdapter {
 			   
 		   // display runs on every bind, so a recycled cell swaps its old photo for this
 		   // position's path.
-		   fb.display(holder.imageView, PhotoStore.photoPaths.get(position));
+		   fb.display(holder.imageView, PhotoStore.paths.get(position));
 		
 		return convertView;
 

@@ -71,12 +71,12 @@ public class DynamicAdapter<T> extends BasesListAdapter {
 		// Only the first three rows get a red highlighted title. The summary text is the same in
 		// both branches.
 		if (i < 3) {
-			holder.title.setText(DateUtils.highlight("#FF0000", item.getTitle()));
+			holder.title.setText(DateUtils.colorText("#FF0000", item.getTitle()));
 			// The two full-width spaces indent the summary like a paragraph.
-			holder.subtitle.setText("　　" + DateUtils.formatText(text));
+			holder.subtitle.setText("　　" + DateUtils.stripHtml(text));
 		} else {
 			holder.title.setText(item.getTitle());
-			holder.subtitle.setText("　　" + DateUtils.formatText(text));
+			holder.subtitle.setText("　　" + DateUtils.stripHtml(text));
 		}
 
 		holder.time.setText(DateUtils.formatDate(item.getSubmitDate()));

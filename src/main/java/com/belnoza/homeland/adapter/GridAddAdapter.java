@@ -58,7 +58,7 @@ public class GridAddAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		// one extra cell for the "add picture" button
-		return PhotoStore.imagePaths.size() + 1;
+		return PhotoStore.paths.size() + 1;
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class GridAddAdapter extends BaseAdapter {
 
 		// The position equal to the photo count is the extra add cell. Every lower position shows
 		// a stored photo.
-		if (position == PhotoStore.imagePaths.size()) {
+		if (position == PhotoStore.paths.size()) {
 			holder.imageView.setImageBitmap(BitmapFactory.decodeResource(
 					context.getResources(), R.drawable.icon_addpic_unfocused));
 			// With nine photos stored, the add cell sits at position 9 and is hidden, so no add
@@ -98,7 +98,7 @@ public class GridAddAdapter extends BaseAdapter {
 				holder.imageView.setVisibility(View.GONE);
 			}
 		} else {
-			fb.display(holder.imageView, PhotoStore.imagePaths.get(position));
+			fb.display(holder.imageView, PhotoStore.paths.get(position));
 		}
 
 		return convertView;

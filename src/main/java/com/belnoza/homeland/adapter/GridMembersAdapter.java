@@ -38,7 +38,7 @@ public class GridMembersAdapter extends BasesListAdapter{
 			holder.imageView = (ImageView) convertView.findViewById(R.id.ge_words);
 			holder.photoView = (ImageView) convertView.findViewById(R.id.ge_file);
 			holder.container = (LinearLayout) convertView.findViewById(R.id.ge_linearlayout);
-			holder.iconView = (ImageView) convertView.findViewById(R.id.phone_call);
+			holder.statusView = (ImageView) convertView.findViewById(R.id.phone_call);
 			holder.titleView = (TextView) convertView.findViewById(R.id.ge_left);
 			convertView.setTag(holder);
 
@@ -50,7 +50,7 @@ public class GridMembersAdapter extends BasesListAdapter{
 
 		// All four listeners get the row's item object instead of its position. They are rebuilt
 		// on every bind so a recycled row never acts on the previous member.
-		holder.container.setOnClickListener(new GridMembersLayoutClickListener(this, policyUnit));
+		holder.container.setOnClickListener(new MemberDetailClickListener(this, policyUnit));
 		holder.photoView.setOnClickListener(new MemberEvaluateClickListener(this, policyUnit));
 		holder.imageView.setOnClickListener(new MemberWordsClickListener(this, policyUnit));
 		convertView.setOnClickListener(new MemberDetailClickListener(this, policyUnit));

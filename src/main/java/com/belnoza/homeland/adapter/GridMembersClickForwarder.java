@@ -15,9 +15,9 @@ class GridMembersClickForwarder implements View.OnClickListener {
 	public void onClick(View v) {
 		// ml is read on every click, so a listener set later still takes effect. A null ml drops
 		// the click.
-		if (adapter.ml == null)
+		if (adapter.footerViewClickListener == null)
 			return;
 
-		adapter.ml.onClick(v);
+		adapter.footerViewClickListener.onClick(v);
 	}
 }

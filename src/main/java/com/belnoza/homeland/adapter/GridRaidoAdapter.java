@@ -64,7 +64,7 @@ public class GridRaidoAdapter extends BaseAdapter {
 		if (view==null) {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			view = inflater.inflate(R.layout.vote_grid_item_radio, null);
-			viewHolder = new GridRadioViewHolder();
+			viewHolder = new GridRadioViewHolder(this);
 			viewHolder.container = (LinearLayout)view.findViewById(R.id.grid_radio_item);
 			viewHolder.titleView = (TextView)view.findViewById(R.id.voteItemContext);
 			viewHolder.imageView = (ImageView) view.findViewById(R.id.voteItemImg);

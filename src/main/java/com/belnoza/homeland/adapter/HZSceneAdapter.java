@@ -81,7 +81,7 @@ public class HZSceneAdapter extends  BasesAdapter {
 		View view = null;
 		HZSceneViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new HZSceneViewHolder();
+			viewHolder = new HZSceneViewHolder(this);
 			view = mInflater.inflate(R.layout.hz_view, null);
 			viewHolder.imageView = (ImageView) view.findViewById(R.id.hz_images);
 			viewHolder.titleView = (TextView) view.findViewById(R.id.hz_text);

@@ -31,7 +31,7 @@ public class HZSceneListAdapter<T> extends BasesListAdapter {
 		View view = null;
 		HZSceneListViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new HZSceneListViewHolder();
+			viewHolder = new HZSceneListViewHolder(this);
 			view = mInflater.inflate(R.layout.hz_view, null);
 			viewHolder.imageView = (ImageView) view.findViewById(R.id.hz_images);
 			viewHolder.titleView = (TextView) view.findViewById(R.id.hz_text);

@@ -59,7 +59,7 @@ public class LeftVinstitutionAdapter extends  BasesAdapter {
 		View view = null;
 		LeftVinstitutionViewHolder viewHolder = null;
 		if (convertView == null) {
-			viewHolder = new LeftVinstitutionViewHolder();
+			viewHolder = new LeftVinstitutionViewHolder(this);
 			view = mInflater.inflate(R.layout.outline1, null);
 			viewHolder.nameView = (TextView) view.findViewById(R.id.text1);
 			view.setTag(viewHolder);

@@ -63,7 +63,7 @@ public class ListCheckAdapter extends BaseAdapter {
 		
 		ListCheckViewHolder viewHolder;
 		if (view==null) {
-			viewHolder = new ListCheckViewHolder();
+			viewHolder = new ListCheckViewHolder(this);
 			view = mInflater.inflate(R.layout.vote_list_item_check, null);
 			viewHolder.container = (LinearLayout)view.findViewById(R.id.linearLayout_background);
 			viewHolder.checkBox = (CheckBox)view.findViewById(R.id.selected);

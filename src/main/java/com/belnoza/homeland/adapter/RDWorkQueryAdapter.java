@@ -73,9 +73,9 @@ public class RDWorkQueryAdapter extends BasesAdapter {
 		{
 			holder = new RDWorkQueryViewHolder(this);
 			convertView = mInflater.inflate(R.layout.work_list, null);
-			holder.serialView      = (TextView) convertView.findViewById(R.id.work_left);
-			holder.statusView      = (TextView) convertView.findViewById(R.id.work_r);
-			holder.rightLayout = (RelativeLayout) convertView.findViewById(R.id.right);
+			holder.titleView      = (TextView) convertView.findViewById(R.id.work_left);
+			holder.dateView      = (TextView) convertView.findViewById(R.id.work_r);
+			holder.layout = (RelativeLayout) convertView.findViewById(R.id.right);
 			convertView.setTag(holder);
 		}else{
 			holder = (RDWorkQueryViewHolder)convertView.getTag();
@@ -88,10 +88,10 @@ public class RDWorkQueryAdapter extends BasesAdapter {
 		// recycled view.
 		holder.show=mData.get(position);
 		BizarchivesShow bizarchivesShow=holder.show;		
-		holder.serialView.setText(bizarchivesShow.getYwlshShow());
+		holder.titleView.setText(bizarchivesShow.getYwlshShow());
 		// The status is shown as the raw ywzt value, with no mapping to other text.
 		String ywzt=bizarchivesShow.getYwzt();
-		holder.statusView.setText(ywzt);
+		holder.dateView.setText(ywzt);
 		return convertView;
 	}
 

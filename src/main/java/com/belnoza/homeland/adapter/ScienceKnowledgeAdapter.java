@@ -38,9 +38,9 @@ public class ScienceKnowledgeAdapter<T> extends BasesListAdapter{
 			holder = new ScienceKnowledgeViewHolder(this);
 			convertView = mInflater.inflate(R.layout.science_knowledge_item,
 					null);
-			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_image_url);
+			holder.iconView = (ImageView) convertView.findViewById(R.id.iv_image_url);
 			holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.contentView = (TextView) convertView.findViewById(R.id.tv_content);
+			holder.dateView = (TextView) convertView.findViewById(R.id.tv_content);
 			convertView.setTag(holder);
 		} else {
 			holder = (ScienceKnowledgeViewHolder) convertView.getTag();
@@ -49,12 +49,12 @@ public class ScienceKnowledgeAdapter<T> extends BasesListAdapter{
 		// A null or blank path skips the network load. Otherwise the path is URL-encoded and sent
 		// as the value query parameter.
 		if(ya.getImageUrl()!=null && ya.getImageUrl().trim().length()>0){
-			fb.display(holder.imageView, "http://homeland.example:8080/home/app/chospital/healthcareImage?value=" + URLEncoder.encode(ya.getImageUrl()));
+			fb.display(holder.iconView, "http://homeland.example:8080/home/app/chospital/healthcareImage?value=" + URLEncoder.encode(ya.getImageUrl()));
 		}else{
-			holder.imageView.setImageResource(R.drawable.chealth_empty);//不存在缺省图片
+			holder.iconView.setImageResource(R.drawable.chealth_empty);//不存在缺省图片
 		}
 		holder.titleView.setText(ya.getTitle());
-		holder.contentView.setText(ya.getContent());
+		holder.dateView.setText(ya.getContent());
 		// Rebuilt on every bind so a recycled row reports its current position.
 		convertView.setOnClickListener(new ScienceKnowledgeClickListener (this,position));
 		return convertView;

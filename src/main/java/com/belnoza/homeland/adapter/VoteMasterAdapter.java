@@ -79,7 +79,7 @@ public class VoteMasterAdapter<T> extends BasesListAdapter {
 
 		switch (b ? 0 : 1) {
 		case 0:
-			holder.titleView.setText(DateUtils.toColorText("#FF0000",
+			holder.titleView.setText(DateUtils.colorText("#FF0000",
 					voteMaster.getVoteTitle()));
 			holder.timeView.setText(result.trim());
 			break;

@@ -80,7 +80,7 @@ public class VoteMasterXXAdapter<T> extends BasesListAdapter {
 
 		switch (b ? 1 : 0) {
 		case 0:
-			holder.titleView.setText(DateUtils.toColorText("#FF0000",
+			holder.titleView.setText(DateUtils.colorText("#FF0000",
 					voteMaster.getVoteTitle()));
 			holder.timeView.setText(result.trim());
 			break;

@@ -37,7 +37,7 @@ public class XLJTAdapter<T> extends BasesListAdapter {
 		}
 
 		// mData entries must be Healthcare.
-		Healthcare healthcare = mData.get(position);
+		Healthcare healthcare = (Healthcare) mData.get(position);
 		holder.titleView.setText(healthcare.getTitle());
 
 		// Rebuilt per bind so a recycled row opens the item now at this position.

@@ -54,7 +54,7 @@ public class BodyCheckSearchActivity extends Activity {
 		} else if (TextUtils.isEmpty(code)) {
 			Toast.makeText(this, "请输入查询码", Toast.LENGTH_SHORT).show();
 		} else {
-			loadingDialog = DialogUtil.createQueryDialog(this, "查询中");
+			loadingDialog = DialogUtil.createLoadingDialog(this, "查询中");
 			loadingDialog.show();
 			HttpUtils http = new HttpUtils();
 			RequestParams params = new RequestParams();

@@ -18,7 +18,7 @@ import net.tsz.afinal.http.AjaxParams;
 public class DepartmentIntroductionActivity extends BaseListActivity {
  
 	BasesListAdapter  listAdapter;        
-	private void setPage(int pages){
+	void setPage(int pages){
 		this.totalPages = pages;
 	}
 	@Override

@@ -40,7 +40,7 @@ class DepartmentIntroductionCallBack extends AjaxCallBack {
 
 		activity.setPage(jsonObject.getIntValue("totalPages"));
 		
-		list = JsonUtils.parseArray(jsonArray, Department.class);
+		list = JsonUtils.parseList(jsonArray, Department.class);
 
 		for (Department b : list) {
 			activity.listAdapter.addItem(b);

@@ -40,7 +40,7 @@ class ExpertsIntroductionCallBack extends AjaxCallBack {
 
 		activity.setPage(jsonObject.getIntValue("totalPages"));
 		
-		list = JsonUtils.parseArray(jsonArray, Experts.class);
+		list = JsonUtils.parseList(jsonArray, Experts.class);
 
 		for (Experts b : list) {
 			activity.listAdapter.addItem(b);

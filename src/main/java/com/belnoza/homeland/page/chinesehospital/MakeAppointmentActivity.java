@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.BaseActivity;
+import com.belnoza.homeland.base.WebDownloadListener;
 
 /**
  * 
@@ -32,7 +33,7 @@ public class MakeAppointmentActivity extends BaseActivity {
 		webView.getSettings().setBlockNetworkImage(false);
 		webView.setOnKeyListener(new WebViewKeyListener(this,webView));
 
-		webView.setDownloadListener(new WebViewDownloadListener(this));
+		webView.setDownloadListener(new WebDownloadListener(this));
 
     	return webView;
 	}

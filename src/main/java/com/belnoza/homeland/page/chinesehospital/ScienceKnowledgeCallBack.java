@@ -39,7 +39,7 @@ class ScienceKnowledgeCallBack extends AjaxCallBack {
 		JSONArray jsonArray = jsonObject.getJSONArray("pageList");
 
 		activity.setTotalPages(jsonObject.getIntValue("totalPages"));
-		list = JsonUtils.parseArray(jsonArray, Healthcare.class);
+		list = JsonUtils.parseList(jsonArray, Healthcare.class);
 
 		for (Healthcare b : list) {
 			activity.adapter.addItem(b);

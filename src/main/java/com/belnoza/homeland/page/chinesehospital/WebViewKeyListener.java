@@ -1,16 +1,17 @@
 package com.belnoza.homeland.page.chinesehospital;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-class WebViewKeyListener implements View.OnKeyListener {
+public class WebViewKeyListener implements View.OnKeyListener {
 	
-	private final MakeAppointmentActivity activity;
+	private final Activity activity;
 	
 	private final WebView webView;
 	
-	WebViewKeyListener(MakeAppointmentActivity activity,WebView webView){
+	public WebViewKeyListener(Activity activity,WebView webView){
 		this.activity = activity;
 		this.webView = webView;
 	}

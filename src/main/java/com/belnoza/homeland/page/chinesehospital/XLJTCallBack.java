@@ -40,7 +40,7 @@ class XLJTCallBack extends AjaxCallBack {
 
 		activity.setTotalPages(jsonObject.getIntValue("totalPages"));
 		
-		list = JsonUtils.parseArray(jsonArray, Healthcare.class);
+		list = JsonUtils.parseList(jsonArray, Healthcare.class);
 
 		for (Healthcare b : list) {
 			activity.adapter.addItem(b);

@@ -53,7 +53,7 @@ public class ActivitiesEnrollAdapter<T> extends BasesListAdapter {
 		final Notice item = (Notice) mData.get(position);
 
 		// For example, type 公告 and title X show as "【公告】X".
-		holder.firstText.setText("【" + item.getType() + "】" + DateUtils.decodeText(item.getTitle()));
+		holder.firstText.setText("【" + item.getType() + "】" + DateUtils.stripHtml(item.getTitle()));
 		holder.secondText.setText(DateUtils.formatDate(item.getSubmitDate()));
 		holder.thirdText.setText(DateUtils.formatDate(item.getSubmitDate()));
 

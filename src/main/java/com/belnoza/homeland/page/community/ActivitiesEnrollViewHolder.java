@@ -13,10 +13,10 @@ public final  class ActivitiesEnrollViewHolder {
 
     public TextView thirdText;
 
-    final CommunityAutonomyListActivity.ActivitiesEnrollAdapter adapter;
+    final ActivitiesEnrollAdapter adapter;
 
     public ActivitiesEnrollViewHolder(
-        final CommunityAutonomyListActivity.ActivitiesEnrollAdapter adapter) {
+        final ActivitiesEnrollAdapter adapter) {
         this.adapter = adapter;
     }
 }

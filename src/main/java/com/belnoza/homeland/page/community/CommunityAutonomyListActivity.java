@@ -57,7 +57,7 @@ public class CommunityAutonomyListActivity extends BaseListActivity {
 	/**
 	 * Stores the page count in the inherited totalPages field.
 	 */
-	private void setPage(int totalPages) {
+	void setPage(int totalPages) {
 		this.totalPages = totalPages;
 	}
 

@@ -38,7 +38,7 @@ class CommunityAutonomyListCallback extends AjaxCallBack {
         // is found.
         this.activity.setPage(obj.getIntValue("totalPages"));
         if(obj.getIntValue("totalCount") > 0) {
-            List<Notice> noticeList = JsonUtils.fromJson(array, Notice.class);
+            List<Notice> noticeList = JsonUtils.parseList(array, Notice.class);
             for (Notice notice : noticeList) {
                 this.activity.listAdapter.addItem(notice);
             }

@@ -11,12 +11,12 @@ import com.belnoza.homeland.page.community.notice.CommunityNoticeDetailActivity;
  */
 class CommunityAutonomyNoticeClickListener implements View.OnClickListener {
 
-    final CommunityAutonomyListActivity.ActivitiesEnrollAdapter adapter;
+    final ActivitiesEnrollAdapter adapter;
 
     private final int position;
 
     CommunityAutonomyNoticeClickListener(
-        final CommunityAutonomyListActivity.ActivitiesEnrollAdapter adapter,
+        final ActivitiesEnrollAdapter adapter,
         final int pos) {
         this.adapter = adapter;
         this.position = pos;

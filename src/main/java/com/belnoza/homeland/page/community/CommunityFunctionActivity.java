@@ -99,7 +99,7 @@ public class CommunityFunctionActivity extends BaseActivity implements
 
 		// picture is reassigned below to the screen-width copy. That copy is what onDestroy
 		// recycles.
-		picture = BitmapUtils.loadBitmap(this, R.drawable.sqzzdemo);
+		picture = BitmapUtils.decodeResource(this, R.drawable.sqzzdemo);
 
 		Button button = (Button) findViewById(R.id.submit_btn);
 

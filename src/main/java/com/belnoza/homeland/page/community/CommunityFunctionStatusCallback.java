@@ -39,7 +39,7 @@ class CommunityFunctionStatusCallback extends AjaxCallBack {
             if (1 == state){
                 // communityUserRelation must be present, or toString is called on null.
                 CommunityUserRelation relation
-                    = (CommunityUserRelation)JsonUtils.fromJson(object.get(
+                    = (CommunityUserRelation)JsonUtils.parseObject(object.get(
                     "communityUserRelation").toString(),
                     CommunityUserRelation.class);
                 Intent it = new Intent(this.activity,

@@ -65,7 +65,7 @@ public class CommunityRegisterActivity extends BaseActivity {
 
 			AsyncHttpPoster poster = new AsyncHttpPoster();
 
-			poster.postForm(
+			poster.post(
 					null,
 					"http://community-portal.example:8080/portal/appCommunityExamine/findCommunityByStreetId",
 					entity, null, new CommunityRegisterPartyCallback(this));
@@ -115,7 +115,7 @@ public class CommunityRegisterActivity extends BaseActivity {
 
 			AsyncHttpPoster poster = new AsyncHttpPoster();
 
-			poster.postForm(null,
+			poster.post(null,
 					"http://community-portal.example:8080/portal/app/baseInfoItemName",
 					entity, null, new CommunityRegisterStreetCallback(this));
 

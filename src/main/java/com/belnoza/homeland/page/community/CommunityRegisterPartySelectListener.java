@@ -1,5 +1,7 @@
 package com.belnoza.homeland.page.community;
 
+import com.belnoza.homeland.bean.StreetBean;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,7 +17,7 @@ class CommunityRegisterPartySelectListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The spinner position indexes mData directly, so both must keep the same order. Nothing
         // is loaded here.
-        this.activity.selectedCommunity = this.activity.communityAdapter.mData.get(position);
+        this.activity.selectedCommunity = (StreetBean) this.activity.communityAdapter.mData.get(position);
     }
 
     @Override

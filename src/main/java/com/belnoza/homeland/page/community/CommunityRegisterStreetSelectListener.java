@@ -1,5 +1,7 @@
 package com.belnoza.homeland.page.community;
 
+import com.belnoza.homeland.bean.StreetBean;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,7 +16,7 @@ class CommunityRegisterStreetSelectListener implements AdapterView.OnItemSelecte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Records the street and reloads communities for its id, passed as a string.
-        this.activity.selectedStreet = this.activity.streetAdapter.mData.get(position);
+        this.activity.selectedStreet = (StreetBean) this.activity.streetAdapter.mData.get(position);
         this.activity.loadCommunities(this.activity.selectedStreet.getId() + "");
     }
 

@@ -23,7 +23,7 @@ class CommunityWaiterDetailCallback extends com.a.a.a.f {
 		// Only a non-empty body is parsed into the activity's waiter and fills the detail views.
 		// The bottom layout becomes visible only after that.
 		if (!TextUtils.isEmpty(responseBody)) {
-			fetchThread.activity.waiter = (CommunityWaiter) JsonUtils.toBean(responseBody, CommunityWaiter.class);
+			fetchThread.activity.waiter = (CommunityWaiter) JsonUtils.parseObject(responseBody, CommunityWaiter.class);
 			fetchThread.activity.nameView.setText(fetchThread.activity.waiter.getName());
 			fetchThread.activity.nationalityView.setText("国藉：" + fetchThread.activity.waiter.getNationality());
 			fetchThread.activity.nationView.setText("民族：" + fetchThread.activity.waiter.getNation());

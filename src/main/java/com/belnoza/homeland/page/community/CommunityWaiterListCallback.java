@@ -16,9 +16,9 @@ import java.util.List;
  */
 class CommunityWaiterListCallback extends com.a.a.a.f {
 
-	final GridMembersPageLoadThread thread;
+	final GridMembers2PageLoadThread thread;
 
-	CommunityWaiterListCallback(GridMembersPageLoadThread thread) {
+	CommunityWaiterListCallback(GridMembers2PageLoadThread thread) {
 		this.thread = thread;
 	}
 
@@ -39,12 +39,12 @@ class CommunityWaiterListCallback extends com.a.a.a.f {
 			// the list.
 			if(totalCount==0){
 				thread.activity.adapter.mData.clear();
-				thread.activity.emptyView.setVisibility(View.VISIBLE);
-				thread.activity.listView.setVisibility(View.GONE);
+				thread.activity.emptyText.setVisibility(View.VISIBLE);
+				thread.activity.gridView.setVisibility(View.GONE);
 			}else{
-				thread.activity.waiters = (List<CommunityWaiter>) (List) JsonUtils.toList(jsonArray, CommunityWaiter.class);
+				thread.activity.waiters = (List<CommunityWaiter>) (List) JsonUtils.parseList(jsonArray, CommunityWaiter.class);
 				
-				thread.activity.listView.setVisibility(View.VISIBLE); 
+				thread.activity.gridView.setVisibility(View.VISIBLE); 
 				// When the footer is enabled, the last entry of mData is the null footer
 				// placeholder. It is removed before new rows are appended.
 				if (thread.activity.adapter.isFooterViewEnable()){
@@ -72,7 +72,7 @@ class CommunityWaiterListCallback extends com.a.a.a.f {
 	@Override
 	public void a(Throwable error) {
 		super.a(error);
-		thread.activity.errorHandler.obtainMessage(1).sendToTarget();
+		thread.activity.firstHandler.obtainMessage(1).sendToTarget();
 		thread.activity.dismissLoadingDialog();
 	}
 }

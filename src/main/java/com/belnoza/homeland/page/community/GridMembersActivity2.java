@@ -29,6 +29,7 @@ public class GridMembersActivity2 extends Activity implements View.OnClickListen
 	int totalPages =0 ;
 	int currentPage = 1;
 	boolean isLoading ;
+	boolean isLastPage;
 	Dialog loadingDialog;
 	Handler firstHandler =  new GridMembers2MessageHandler(this);
 	Handler loadHandler =  new GridMembers2RefreshHandler(this);

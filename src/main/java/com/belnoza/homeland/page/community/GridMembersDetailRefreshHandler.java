@@ -21,6 +21,6 @@ class GridMembersDetailRefreshHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.showLoadingDialog();
-		activity.refreshHandler.postDelayed(new CommunityWaiterFetchThread(activity), 300);
+		activity.imageHandler.postDelayed(new CommunityWaiterFetchThread(activity), 300);
 	}
 }

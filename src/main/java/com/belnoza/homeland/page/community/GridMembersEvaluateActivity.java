@@ -161,10 +161,10 @@ public class GridMembersEvaluateActivity extends BaseActivity {
 	        	// The holder is stored as the row's tag, so recycled rows skip findViewById.
 	        	holder = new GridMembersEvaluateViewHolder(this);
 	        	convertView = mInflater.inflate( R.layout.evaluate_list, null );  
-	        	holder.nameView = (TextView) convertView.findViewById(R.id.userName);
-	        	holder.contentView = (TextView) convertView.findViewById(R.id.satisfaction );  
-	        	holder.timeView = (TextView) convertView.findViewById(R.id.content);  
-	        	holder.scoreView = (TextView) convertView.findViewById(R.id.time);
+	        	holder.nameText = (TextView) convertView.findViewById(R.id.userName);
+	        	holder.evaluateText = (TextView) convertView.findViewById(R.id.satisfaction );  
+	        	holder.contentText = (TextView) convertView.findViewById(R.id.content);  
+	        	holder.timeText = (TextView) convertView.findViewById(R.id.time);
 	            convertView.setTag( holder);  
 	        } else {  
 	            holder = (GridMembersEvaluateViewHolder) convertView.getTag();  
@@ -172,13 +172,13 @@ public class GridMembersEvaluateActivity extends BaseActivity {
 	        
 	        CommunityWaiterEvaluate waiterEvaluate = (CommunityWaiterEvaluate) this.mData.get( position );
 	        
-	        holder.nameView.setText( waiterEvaluate.getUserName() + ":"); 
+	        holder.nameText.setText( waiterEvaluate.getUserName() + ":"); 
 	        int evaluate = waiterEvaluate.getEvaluate();
 	        // 0 shows 满意, 1 shows 基本满意, and any other value shows 不满意.
 	        String mys = (evaluate==0)?"满意":( 1 == evaluate )?"基本满意":"不满意"; 
-	        holder.contentView.setText( mys );  
-	        holder.timeView.setText( waiterEvaluate.getContent() ); 
-	        holder.scoreView.setText( DateUtils.formatDate( waiterEvaluate.getInsertTime(),"yyyy-MM-dd HH:mm"));
+	        holder.evaluateText.setText( mys );  
+	        holder.contentText.setText( waiterEvaluate.getContent() ); 
+	        holder.timeText.setText( DateUtils.formatDate( waiterEvaluate.getInsertTime(),"yyyy-MM-dd HH:mm"));
 	        return convertView;  
 	    }  
 	}

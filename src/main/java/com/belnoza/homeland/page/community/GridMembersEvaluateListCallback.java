@@ -36,10 +36,10 @@ class GridMembersEvaluateListCallback extends AjaxCallBack<Object> {
 		JSONObject object = JSON.parseObject((String) obj);
 		boolean isSubmit = object.getBooleanValue("isSubmit");
 		if (isSubmit) {
-			CommunityWaiterEvaluate evaluate = (CommunityWaiterEvaluate) JsonUtils.toBean(object.get("bean").toString(), CommunityWaiterEvaluate.class);
+			CommunityWaiterEvaluate evaluate = (CommunityWaiterEvaluate) JsonUtils.parseObject(object.get("bean").toString(), CommunityWaiterEvaluate.class);
 			// The existing evaluation bean goes to submitedEvaluate before the list is filled.
-			evaluateActivity.submitedEvaluate(evaluate);
-			List<CommunityWaiterEvaluate> evaluates = (List<CommunityWaiterEvaluate>) (List) JsonUtils.toList(object.getJSONArray("list"), CommunityWaiterEvaluate.class);
+			evaluateActivity.showEvaluate(evaluate);
+			List<CommunityWaiterEvaluate> evaluates = (List<CommunityWaiterEvaluate>) (List) JsonUtils.parseList(object.getJSONArray("list"), CommunityWaiterEvaluate.class);
 			int size = 0;
 			if (evaluates != null && evaluates.size() > 0) {
 				evaluateActivity.recordText.setVisibility(View.VISIBLE);

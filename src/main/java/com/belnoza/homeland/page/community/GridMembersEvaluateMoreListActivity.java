@@ -87,10 +87,10 @@ public class GridMembersEvaluateMoreListActivity extends BaseListActivity{
 	        if (convertView == null) {  
 	        	holder = new GridMembersEvaluateMoreViewHolder(this);
 	        	convertView = mInflater.inflate( R.layout.evaluate_list, null );  
-	        	holder.nameView = (TextView) convertView.findViewById(R.id.userName);
-	        	holder.contentView = (TextView) convertView.findViewById(R.id.satisfaction );  
-	        	holder.timeView = (TextView) convertView.findViewById(R.id.content);  
-	        	holder.scoreView = (TextView) convertView.findViewById(R.id.time);
+	        	holder.nameText = (TextView) convertView.findViewById(R.id.userName);
+	        	holder.evaluateText = (TextView) convertView.findViewById(R.id.satisfaction );  
+	        	holder.contentText = (TextView) convertView.findViewById(R.id.content);  
+	        	holder.timeText = (TextView) convertView.findViewById(R.id.time);
 	            convertView.setTag( holder);  
 	        } else {  
 	            holder = (GridMembersEvaluateMoreViewHolder) convertView.getTag();  
@@ -98,13 +98,13 @@ public class GridMembersEvaluateMoreListActivity extends BaseListActivity{
 	        
 	        CommunityWaiterEvaluate waiterEvaluate = (CommunityWaiterEvaluate) this.mData.get( position );
 	        
-	        holder.nameView.setText( waiterEvaluate.getUserName() + ":");
+	        holder.nameText.setText( waiterEvaluate.getUserName() + ":");
 	        int evaluate = waiterEvaluate.getEvaluate();
 	        // 0 shows 满意, 1 shows 基本满意, and anything else shows 不满意.
 	        String mys = (evaluate==0)?"满意":( 1 == evaluate )?"基本满意":"不满意";  
-	        holder.contentView.setText( mys );  
-	        holder.timeView.setText( waiterEvaluate.getContent() );
-	        holder.scoreView.setText( DateUtils.formatDate( waiterEvaluate.getInsertTime() , "yyyy-MM-dd HH:mm"));
+	        holder.evaluateText.setText( mys );  
+	        holder.contentText.setText( waiterEvaluate.getContent() );
+	        holder.timeText.setText( DateUtils.formatDate( waiterEvaluate.getInsertTime() , "yyyy-MM-dd HH:mm"));
 	        return convertView;  
 	    }  
 	}

@@ -35,9 +35,9 @@ class GridMembersEvaluateMoreListCallback extends AjaxCallBack<Object> {
 		JSONObject localJSONObject = JSON.parseObject((String) obj);
 		JSONArray localJSONArray = localJSONObject.getJSONArray("pageList");
 		int totalPages = localJSONObject.getIntValue("totalPages");
-		this.activity.setTotalPages(totalPages);
+		this.activity.setCurrentPage(totalPages);
 		if (localJSONObject.getIntValue("totalCount") > 0){
-			List<CommunityWaiterEvaluate> localCommunityWaiterReputations = (List<CommunityWaiterEvaluate>) (List) JsonUtils.toList(localJSONArray, CommunityWaiterEvaluate.class);
+			List<CommunityWaiterEvaluate> localCommunityWaiterReputations = (List<CommunityWaiterEvaluate>) (List) JsonUtils.parseList(localJSONArray, CommunityWaiterEvaluate.class);
 			// Rows are appended rather than replacing the adapter contents, so successive pages
 			// accumulate.
 			for (CommunityWaiterEvaluate localCommunityWaiterReputation : localCommunityWaiterReputations) {

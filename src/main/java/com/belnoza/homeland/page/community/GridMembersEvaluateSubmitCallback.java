@@ -49,7 +49,7 @@ class GridMembersEvaluateSubmitCallback extends AjaxCallBack<Object> {
 			// A level that was never chosen is stored as 0.
 			waiterEvaluate.setEvaluate(Integer.valueOf(evaluateActivity.evaluateLevel == null ? "0" : evaluateActivity.evaluateLevel));
 			waiterEvaluate.setContent(evaluateActivity.contentEdit.getText().toString());
-			waiterEvaluate.setInsertTime(DateUtils.format("yyyy-MM-dd HH:mm"));
+			waiterEvaluate.setInsertTime(DateUtils.formatNow("yyyy-MM-dd HH:mm"));
 			// The new record goes first, followed by the old rows. For example, 3 shown rows
 			// become 4 with the new one on top. A copy is needed because mData is cleared before
 			// it is refilled.
@@ -62,7 +62,7 @@ class GridMembersEvaluateSubmitCallback extends AjaxCallBack<Object> {
 			evaluateActivity.recordText.setVisibility(View.VISIBLE);
 			evaluateActivity.listView.setVisibility(View.VISIBLE);
 			evaluateActivity.moreText.setVisibility(View.VISIBLE);
-			evaluateActivity.submitedEvaluate(waiterEvaluate);
+			evaluateActivity.showEvaluate(waiterEvaluate);
 		} else {
 			Toast.makeText(evaluateActivity, "提交失败", Toast.LENGTH_LONG).show();
 		}

@@ -35,7 +35,7 @@ class GridMembersPageCallback extends com.a.a.a.f {
                 this.loader.activity.adapter.mData.clear();
                 this.loader.activity.emptyView.setVisibility(View.VISIBLE);
             } else {
-                List<CommunityWaiter> waiterList = JsonUtils.fromJson(array,
+                List<CommunityWaiter> waiterList = JsonUtils.parseList(array,
                     CommunityWaiter.class);
                 // An item that fails to add is skipped without stopping the rest.
                 for (CommunityWaiter waiter : waiterList) {

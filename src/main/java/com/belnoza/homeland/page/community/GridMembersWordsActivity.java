@@ -34,7 +34,7 @@ public class GridMembersWordsActivity extends BaseActivity{
 	Handler resultHandler = new GridMembersWordsMessageHandler(this);
 	
 	public void showSubmitDialog(){
-		loadingDialog  = DialogUtils.createLoadingDialogWithImage(this,"提交中");
+		loadingDialog  = DialogUtils.createLoadingDialog(this,"提交中");
 		loadingDialog.show();
 	}
 	

@@ -71,8 +71,8 @@ public class GridMembersWordsListActivity extends BaseListActivity {
 	        if (convertView == null) {  
 	            holder = new GridMembersWordsListViewHolder(this);
 	            convertView = mInflater.inflate(R.layout.grid_words_list, null);
-	            holder.timeView = (TextView) convertView.findViewById(R.id.report_r); 
-	            holder.titleView = (TextView)convertView.findViewById(R.id.report_left);  
+	            holder.timeText = (TextView) convertView.findViewById(R.id.report_r); 
+	            holder.titleText = (TextView)convertView.findViewById(R.id.report_left);  
 	            convertView.setTag(holder);  
 	        } else {  
 	            holder = (GridMembersWordsListViewHolder) convertView.getTag();  
@@ -84,8 +84,8 @@ public class GridMembersWordsListActivity extends BaseListActivity {
 	        // A null, blank or "0" reply status shows 未回复, and anything else shows 已回复.
 	        // GridMembersWordsListInfo treats only null and "0" as unanswered, so a blank status
 	        // shows differently there.
-	        holder.timeView.setText( ( ( waiterConsult.getReplyStatus() == null ) || "".equals( waiterConsult.getReplyStatus().trim() ) || ( "0".equals(waiterConsult.getReplyStatus())) )?"未回复":"已回复" ); 
-	        holder.titleView.setText( waiterConsult.getTitle()  ); 
+	        holder.timeText.setText( ( ( waiterConsult.getReplyStatus() == null ) || "".equals( waiterConsult.getReplyStatus().trim() ) || ( "0".equals(waiterConsult.getReplyStatus())) )?"未回复":"已回复" ); 
+	        holder.titleText.setText( waiterConsult.getTitle()  ); 
 	        return convertView;  
 	    }  
 	}

@@ -35,9 +35,9 @@ class GridMembersWordsListCallback extends AjaxCallBack<Object> {
 		JSONObject paramJSONObject = JSON.parseObject((String) obj);
 		JSONArray jsonArray = paramJSONObject.getJSONArray("pageList");
 		int totalPages = paramJSONObject.getIntValue("totalPages");
-		activity.setTotalPages(totalPages);
+		activity.setCurrentPage(totalPages);
 		if (paramJSONObject.getIntValue("totalCount") > 0){
-			List<CommunityWaiterConsult> communityWaiterConsults = (List<CommunityWaiterConsult>) (List) JsonUtils.toList(jsonArray, CommunityWaiterConsult.class);
+			List<CommunityWaiterConsult> communityWaiterConsults = (List<CommunityWaiterConsult>) (List) JsonUtils.parseList(jsonArray, CommunityWaiterConsult.class);
 			// Rows are appended to the adapter, so successive pages accumulate.
 			for (CommunityWaiterConsult communityWaiterConsult : communityWaiterConsults) {
 				activity.adapter.addItem(communityWaiterConsult);

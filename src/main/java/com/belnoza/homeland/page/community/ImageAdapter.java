@@ -89,7 +89,7 @@ public class ImageAdapter extends BaseAdapter {
 			// The cache key is the drawable resource id. Each draw reloads the scaled bitmap and
 			// overwrites that entry.
 			activity.imageLoader.putBitmap(images[position],
-					BitmapUtils.loadScaledBitmap(context ,images[position]));
+					BitmapUtils.decodeResource(context ,images[position]));
 			imageView.setImageBitmap(activity.imageLoader.getBitmap(images[position]));
 			imageView.setAdjustViewBounds(false);
 			TextView textView = (TextView) view.findViewById(R.id.main_text);

@@ -175,7 +175,7 @@ public class CulturalTourismActivity extends BaseActivity implements GestureDete
 
 			// 真实加载的图片
 			int currentImage = images[position];
-			imageCache.putBitmap(currentImage, BitmapUtils.readBitmap(context, currentImage));
+			imageCache.putBitmap(currentImage, BitmapUtils.decodeResource(context, currentImage));
 			imageView.setImageBitmap(imageCache.getBitmap(currentImage));
 			imageView.setAdjustViewBounds(false);
 

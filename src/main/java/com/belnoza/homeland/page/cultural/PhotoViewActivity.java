@@ -23,7 +23,7 @@ public class PhotoViewActivity extends Activity {
 	        int photo=intent.getExtras().getInt("photo");
 	        imageCache = new BitmapCache(this);
 	        ImageView mImageView = (ImageView) findViewById(R.id.iv_photo);
-	        imageCache.putBitmap(photo, BitmapUtils.readBitmap(this, photo));
+	        imageCache.putBitmap(photo, BitmapUtils.decodeResource(this, photo));
 	        mImageView.setImageBitmap(imageCache.getBitmap(photo));
 	        photoViewAttacher = new PhotoViewAttacher(mImageView);
 	      

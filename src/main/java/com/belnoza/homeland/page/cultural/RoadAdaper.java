@@ -77,7 +77,7 @@ public class RoadAdaper extends BaseAdapter {
 		// Padding is in pixels, not dp.
 		holder.image.setPadding(8, 8, 8, 8);
 		imageManage.putBitmap(images[position],
-				BitmapUtils.loadBitmap(context, images[position].intValue()));
+				BitmapUtils.decodeResource(context, images[position].intValue()));
 		holder.image.setImageBitmap(imageManage
 				.getBitmap(images[position].intValue()));
 		// The drawable set here replaces the bitmap set just above, so it is what the row shows.

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.util.ImageCache;
-import com.belnoza.homeland.util.ImageUtils;
+import com.belnoza.homeland.util.BitmapCache;
+import com.belnoza.homeland.util.BitmapUtils;
 
 /**
  * 文化旅游的图片资源
@@ -36,7 +36,7 @@ public class ZhuHaiItemActivity$ImageAdapter extends BaseAdapter {
 	public ZhuHaiItemActivity$ImageAdapter(ZhuHaiItemActivity activity,Context context) {
 		super();
 		this.activity=activity;
-		this.activity.imageCache=new ImageCache(context);
+		this.activity.imageCache=new BitmapCache(context);
 		this.context=context;
 	}
 
@@ -63,8 +63,8 @@ public class ZhuHaiItemActivity$ImageAdapter extends BaseAdapter {
 		imageView.setPadding(5, 9, 5, 0);
 		
 		// The bitmap is stored under its drawable resource id, then read back by the same key.
-		activity.imageCache.put(images[position], ImageUtils.decodeResource(this.context, images[position]));  
-		imageView.setImageBitmap(activity.imageCache.get(images[position]));  
+		activity.imageCache.putBitmap(images[position], BitmapUtils.decodeResource(this.context, images[position]));  
+		imageView.setImageBitmap(activity.imageCache.getBitmap(images[position]));  
 		imageView.setAdjustViewBounds(false);
 		
 		TextView textView=(TextView)textLayout.findViewById(R.id.main_text);

@@ -7,14 +7,14 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.util.ImageCache;
+import com.belnoza.homeland.util.BitmapCache;
 
 /**
  * 文化旅游
  */
 public class ZhuHaiItemActivity extends Activity {
 
-	public ImageCache imageCache = null;
+	public BitmapCache imageCache = null;
 	/**
 	 * The order must match the images array in ZhuHaiItemActivity$ImageAdapter. The adapter
 	 * indexes both by grid position and takes its count from images.
@@ -42,7 +42,7 @@ public class ZhuHaiItemActivity extends Activity {
         // Constructing the adapter assigns this activity's imageCache.
         gridview.setAdapter(new ZhuHaiItemActivity$ImageAdapter(this, this));  
         Button btn_back = (Button) findViewById(R.id.back_tourism);  
-        btn_back.setOnClickListener(new ZhuHaiItemBackListener(this));
+        btn_back.setOnClickListener(new ZhuHaiBackListener(this));
 
         gridview.setOnItemClickListener(new ZhuHaiItemClickListener(this));  
 
@@ -55,7 +55,7 @@ public class ZhuHaiItemActivity extends Activity {
 		super.onDestroy();
 		// The cache is recycled once and the field cleared.
 		if(imageCache != null) {
-			imageCache.recycle();
+			imageCache.clear();
 			imageCache = null;
 		}
 	}

@@ -160,7 +160,7 @@ public class Zhuanti extends BaseListActivity implements View.OnClickListener {
 		item6Text.setText(item6Summary.toString());
 		item7Text.setText(item7Summary.toString());
 		item8Text.setText(item8Summary.toString());
-		carText.setText(DateUtils.formatText("公共汽车(龙潭村站):\n14、250、270、45、206、264、762"));
+		carText.setText(DateUtils.stripHtml("公共汽车(龙潭村站):\n14、250、270、45、206、264、762"));
 		
 		// The tag holds each item's expanded flag, where true means the full text is shown. It
 		// must be a Boolean before the click listeners are attached, because onClick unboxes it

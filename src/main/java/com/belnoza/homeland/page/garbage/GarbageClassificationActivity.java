@@ -85,7 +85,7 @@ public class GarbageClassificationActivity extends BaseActivity{
 					radioButton.setText(sti.getTwoItemContext());
 					radioButton.setHint(""+sti.getId());
 					// Using the option id as the view id lets RadioGroup keep one button checked.
-					radioButton.setId(sti.getId().intValue());
+					radioButton.setId(Integer.valueOf(sti.getId()).intValue());
 					radioButton.setPadding(65, 0, 0, 0);
 					radioButton.setOnCheckedChangeListener(new SingleChoiceListener(this,item));
 					Long result=sti.getSurveyResultID();

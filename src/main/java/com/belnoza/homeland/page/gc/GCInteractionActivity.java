@@ -117,7 +117,7 @@ public class GCInteractionActivity extends TabActivity implements
 
             ImageView imageView = (ImageView) row
                     .findViewById(R.id.main_images);
-            activity.imageCache.putBitmap(images[position],BitmapUtils.decodeBitmap(context,images[position]));
+            activity.imageCache.putBitmap(images[position],BitmapUtils.decodeResource(context,images[position]));
             imageView.setImageBitmap(activity.imageCache.getBitmap(images[position]));
             imageView.setAdjustViewBounds(false);
 

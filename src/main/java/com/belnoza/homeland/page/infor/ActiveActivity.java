@@ -97,7 +97,7 @@ public class ActiveActivity extends BaseActivity implements  XListViewListener {
 				"typeNoticeCategory", "") : (this.getSharedPreferences(
 				"user_info", Context.MODE_PRIVATE).getString(
 				"typeNoticeCategory", ""));
-		String[] ss = DateUtils.splitValues(categoryFilter);
+		String[] ss = DateUtils.splitToArray(categoryFilter);
 		for (String s : ss) {
 			addCategory(s);
 		}

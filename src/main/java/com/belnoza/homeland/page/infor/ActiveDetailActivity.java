@@ -40,7 +40,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 	private Handler progressHandler = new ActiveDetailDownloadHandler(this);
 
-	private void notifyProgress(int what) {
+	void notifyProgress(int what) {
 		Message message = new Message();
 		message.what = what;
 		progressHandler.sendMessage(message);

@@ -31,11 +31,11 @@ class ActiveDetailDownloadHandler
         // Progress is counted in KB. A fileSize of 3145728 bytes gives a max of 3072. Integer
         // division shows anything under 1 KB as 0.
         int i = activity.fileSize / 1024;
-        activity.progressDialog.setMax(i);
-        activity.progressDialog.setProgress(activity.downloadedBytes / 1024);
+        activity.progressDialog.setMaxProgress(i);
+        activity.progressDialog.setCurrentProgress(activity.downloadedBytes / 1024);
         break;
       case 1: 
-        activity.progressDialog.setProgress(activity.downloadedBytes / 1024);
+        activity.progressDialog.setCurrentProgress(activity.downloadedBytes / 1024);
         break;
       case 2: 
         Toast.makeText(activity, "文件下载完成", 1).show();

@@ -27,6 +27,6 @@ class ActiveDetailOpenListener
       return;
     }
     // A null or empty URL sends code 3, the file-unavailable message.
-    activity.sendMessage(3);
+    activity.notifyProgress(3);
   }
 }

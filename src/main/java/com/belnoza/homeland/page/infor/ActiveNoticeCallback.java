@@ -43,7 +43,7 @@ class ActiveNoticeCallback
       }
       // Items are appended after earlier pages. Only a new search clears the adapter before
       // requesting.
-      Iterator localIterator = JsonUtils.parseArray(localJSONArray, Notice.class).iterator();
+      Iterator localIterator = JsonUtils.parseList(localJSONArray, Notice.class).iterator();
       while (localIterator.hasNext())
       {
         Notice localNotice = (Notice)localIterator.next();

@@ -31,7 +31,7 @@ public class DetailActivity extends BaseActivity {
 
 		TextView coment = (TextView) findViewById(R.id.coment);
 		// The two full-width spaces indent the first line of the text.
-		coment.setText("　　" + DateUtils.formatText(trends.getDetail().toString()));
+		coment.setText("　　" + DateUtils.stripHtml(trends.getDetail().toString()));
 
 		super.bindFinishOnClick(R.id.back_detailinfo);
 		if (!TextUtils.isEmpty(trends.getPicture().trim())) {

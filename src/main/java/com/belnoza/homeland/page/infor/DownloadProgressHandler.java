@@ -17,12 +17,12 @@ class DownloadProgressHandler extends Handler {
 	        switch (msg.what) {
 	          // download in progress
 	          case 1:
-	            activity.progressBar.setProgress(activity.downloadedBytes / 1024);
+	            activity.progressDialog.setCurrentProgress(activity.downloadedBytes / 1024);
 	            break;
 	          // download started
 	          case 0:
-	        	  activity.progressBar.setMax(activity.fileSize / 1024);
-	        	  activity.progressBar.setProgress(activity.downloadedBytes / 1024);
+	        	  activity.progressDialog.setMaxProgress(activity.fileSize / 1024);
+	        	  activity.progressDialog.setCurrentProgress(activity.downloadedBytes / 1024);
 	        	break;
 	          // download failed
 	          case -1:

@@ -55,7 +55,7 @@ public class DynamicActivity extends BaseListActivity {
 				params, new DynamicListCallback(this));
 	}
 
-	private void setPage(int end) {
+	void setPage(int end) {
 		totalPages = end;
 	}
 

@@ -35,9 +35,9 @@ class DynamicListCallback
     // The reply object is cast to String, so the request must return text.
     JSONObject localJSONObject = JSON.parseObject((String)paramObject);
     JSONArray localJSONArray = localJSONObject.getJSONArray("pageList");
-    activity.setTotalPages(localJSONObject.getIntValue("totalPages"));
+    activity.setPage(localJSONObject.getIntValue("totalPages"));
     // Items are appended to what the adapter already holds. Nothing here clears it.
-    Iterator localIterator = JsonUtils.parseArray(localJSONArray, SceneTrends.class).iterator();
+    Iterator localIterator = JsonUtils.parseList(localJSONArray, SceneTrends.class).iterator();
     while (localIterator.hasNext())
     {
       SceneTrends localSceneTrends = (SceneTrends)localIterator.next();

@@ -105,7 +105,7 @@ public class HDYGActivity extends BaseActivity
 		SharedPreferences userAccount = "".equals(AppConfig.userName)?this.getSharedPreferences("No_Login_user_info", 0):
 		 this.getSharedPreferences("user_info", 0);
 		 noticeCategories = userAccount.getString("typeNoticeCategory", "");
-		 String lsit[] = DateUtils.splitValues(this.noticeCategories);
+		 String lsit[] = DateUtils.splitToArray(this.noticeCategories);
 		for( String s :lsit){
 		    
 		    addCategory(s);

@@ -118,9 +118,9 @@ public class InforSettings extends BaseActivity
       sceneEnabled = userAccount.getBoolean("typeSceneCategory", false);
       yqdtBox.setChecked(sceneEnabled);
 
-      AppConfig.volunteers = userAccount.getString("typeNoticeCategory", "");
-      noticeCategories = AppConfig.volunteers;
-      String lsit[] = DateUtils.splitValues(AppConfig.volunteers);
+      AppConfig.typeNoticeCategory = userAccount.getString("typeNoticeCategory", "");
+      noticeCategories = AppConfig.typeNoticeCategory;
+      String lsit[] = DateUtils.splitToArray(AppConfig.typeNoticeCategory);
       for( String s :lsit){
           if("人事招考".equals(s))
             rszkBox.setChecked(true);

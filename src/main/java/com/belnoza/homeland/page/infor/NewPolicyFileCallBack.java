@@ -21,7 +21,7 @@ class NewPolicyFileCallBack  extends AjaxCallBack{
 
 	@Override
 	public void onSuccess(Object arg0) {
-		activity.policyFile = JsonUtils.fromJson((String) arg0,
+		activity.policyFile = JsonUtils.parseObject((String) arg0,
 				PolicyFile.class);
 		activity.dismissDialog();
 		activity.showDetail();

@@ -46,7 +46,7 @@ public class NoticeDetailActivity extends BaseActivity
   int downloadedBytes;
   int fileSize;
   Handler progressHandler;
-  com.b.b progressDialog;
+  com.dialog.DownloadProgressDialog progressDialog;
 
   public NoticeDetailActivity()
   {
@@ -58,7 +58,7 @@ public class NoticeDetailActivity extends BaseActivity
     progressHandler = new DownloadProgressHandler(this);
   }
 
-  private void sendStatus(int value)
+  void sendStatus(int value)
   {
     Message message = new Message();
     message.what = value;
@@ -169,10 +169,10 @@ public class NoticeDetailActivity extends BaseActivity
 
   public void showDownloadDialog(String url)
   {
-    progressDialog = new com.b.b(this);
+    progressDialog = new com.dialog.DownloadProgressDialog(this);
     progressDialog.setTitle("下载中");
     progressDialog.setMessage("已经下载");
-    progressDialog.f(1);
+    progressDialog.setDialogStyle(1);
     progressDialog.setCancelable(false);
     progressDialog.setCanceledOnTouchOutside(false);
     progressDialog.show();

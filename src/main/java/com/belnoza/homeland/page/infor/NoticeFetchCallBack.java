@@ -15,7 +15,7 @@ final NoticeFetchThread thread;
 	@Override
 	public void a(String content) {
 		if (!TextUtils.isEmpty(content)) {
-			Notice notice = JsonUtils.fromJson(content,
+			Notice notice = JsonUtils.parseObject(content,
 					Notice.class);
 			thread.activity.titleView.setText(notice.getTitle());
 			thread.activity.descriptionView.setText(Html.fromHtml(notice.getDetail()));

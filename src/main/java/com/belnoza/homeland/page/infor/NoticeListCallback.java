@@ -35,7 +35,7 @@ class NoticeListCallback extends com.a.a.a.f {
                 this.parent.activity.emptyView.setVisibility(View.VISIBLE);
                 this.parent.activity.listView.setVisibility(View.GONE);
             }
-            List<Notice> notices = (List<Notice>) (List) JsonUtils.toList(pageList, Notice.class);
+            List<Notice> notices = (List<Notice>) (List) JsonUtils.parseList(pageList, Notice.class);
             for (Notice notice : notices) {
                 this.parent.activity.adapter.addItem(notice);
             }

@@ -60,7 +60,7 @@ public class PolicyActivity extends BaseListActivity
 		SharedPreferences userAccount = "".equals(AppConfig.userName) ? this.getSharedPreferences("No_Login_user_info", 0)
 				: this.getSharedPreferences("user_info", 0);
 		ruleCategories = userAccount.getString("typeRuleCategory", "");
-		String lsit[] = DateUtils.splitValues(ruleCategories);
+		String lsit[] = DateUtils.splitToArray(ruleCategories);
 		for (String s : lsit)
 		{
 			addCategory(s);

@@ -33,7 +33,7 @@ class PolicyListCallBack extends AjaxCallBack{
 		activity.totalPages = jsonObj.getIntValue("totalPages");
 		JSONArray jsonArr = jsonObj.getJSONArray("pageList");
 		if (jsonObj.getIntValue("totalCount") > 0) {
-			List<PolicyFile> policeyFileList = JsonUtils.fromJsonArray(jsonArr,
+			List<PolicyFile> policeyFileList = JsonUtils.parseList(jsonArr,
 					PolicyFile.class);
 			for (PolicyFile f : policeyFileList) {
 				activity.adapter.addItem(f);

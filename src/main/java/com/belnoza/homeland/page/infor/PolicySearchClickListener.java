@@ -10,7 +10,7 @@ class PolicySearchClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		String key = activity.searchEdit.getText().toString().trim();
-		if(activity.infoCustomId.length() > 0){
+		if(activity.ruleCategories.length() > 0){
 			if(!"".equals(key)){
 				activity.keyword = key;
 				activity.currentPage = 1;

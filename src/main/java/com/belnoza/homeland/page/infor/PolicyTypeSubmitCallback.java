@@ -22,15 +22,15 @@ class PolicyTypeSubmitCallback
   public void a(String paramString)
   {
     // The dialog is closed before parsing, so it also closes when the reply body is empty.
-    activity.dismissLoadingDialog();
+    activity.closeLoadingDialog();
     if (!TextUtils.isEmpty(paramString))
     {
       if (JSON.parseObject(paramString).getBoolean("isSuccess").booleanValue())
       {
-        AppConfig.typeRuleCategory = activity.selectedCategory;
+        AppConfig.typeRuleCategory = activity.select;
         // Saving under "user_info" in mode 0 (private) keeps the choice after a restart. commit
         // writes synchronously.
-        activity.getSharedPreferences("user_info", 0).edit().putString("typeRuleCategory", activity.selectedCategory).commit();
+        activity.getSharedPreferences("user_info", 0).edit().putString("typeRuleCategory", activity.select).commit();
         AppConfig.showToast(activity.getApplicationContext(), "定制成功");
         activity.finish();
         return;
@@ -42,7 +42,7 @@ class PolicyTypeSubmitCallback
   public void a(Throwable paramThrowable)
   {
     super.a(paramThrowable);
-    activity.dismissLoadingDialog();
+    activity.closeLoadingDialog();
     AppConfig.showToast(activity.getApplicationContext(), "用户后台连接错误！");
   }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class RSZKActivity extends BaseActivity implements XListViewListener {
 	static int currentPage = 1;
-	ActiveAdapter<ActiveInforDetailActivity> adapter;
+	ActiveAdapter<com.belnoza.homeland.bean.Notice> adapter;
 	XListView listView;
 	EditText searchEdit = null;
 	String searchKeyword = "";
@@ -86,7 +86,7 @@ public class RSZKActivity extends BaseActivity implements XListViewListener {
 		setContentView(R.layout.activity_pulldown);
 		currentPage = 1;
 		listView = (XListView) findViewById(R.id.active_pull_down_view);
-		adapter = new ActiveAdapter<ActiveInforDetailActivity>(RSZKActivity.this);
+		adapter = new ActiveAdapter<com.belnoza.homeland.bean.Notice>(RSZKActivity.this);
 		listView.setAdapter(adapter);
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(false);

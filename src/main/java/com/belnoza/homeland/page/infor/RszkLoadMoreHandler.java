@@ -27,8 +27,8 @@ class RszkLoadMoreHandler
       // a request. It stays past the end until a search resets it to 1.
       if (RSZKActivity.currentPage > activity.pageNumber)
       {
-        activity.dismissLoadingDialog();
-        activity.stopRefreshing();
+        activity.closeLoadingDialog();
+        activity.finishRefresh();
         Toast.makeText(activity, "没有更多的数据", 1).show();
         return;
       }

@@ -43,7 +43,7 @@ class RszkNoticeCallback
       }
       // Items are appended after earlier pages. Only a new search clears the adapter before
       // requesting.
-      Iterator localIterator = JsonUtils.parseArray(localJSONArray, Notice.class).iterator();
+      Iterator localIterator = JsonUtils.parseList(localJSONArray, Notice.class).iterator();
       while (localIterator.hasNext())
       {
         Notice localNotice = (Notice)localIterator.next();
@@ -59,8 +59,8 @@ class RszkNoticeCallback
     }
     // This runs for an empty body too, so the dialog and the pull state are always reset after a
     // reply.
-    fetchThread.activity.dismissLoadingDialog();
-    fetchThread.activity.stopRefreshing();
+    fetchThread.activity.closeLoadingDialog();
+    fetchThread.activity.finishRefresh();
   }
   
   public void a(Throwable paramThrowable)

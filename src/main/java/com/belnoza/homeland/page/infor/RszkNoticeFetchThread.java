@@ -39,7 +39,7 @@ class RszkNoticeFetchThread
     {
       // Any exception while building or sending the request closes the dialog and shows a long
       // toast.
-      activity.dismissLoadingDialog();
+      activity.closeLoadingDialog();
       Toast.makeText(activity, "用户后台连接错误！", 1).show();
     }
   }

@@ -31,7 +31,7 @@ class SaveSettingsClickListener implements View.OnClickListener {
             this.settings.selectedCategories.put("活动预告", false);
         }
 
-        this.settings.noticeCategories = DateUtils.mapToString(this.settings.selectedCategories);
+        this.settings.noticeCategories = DateUtils.joinCheckedKeys(this.settings.selectedCategories);
 
         // An empty user name means not logged in. Settings are kept only in No_Login_user_info and
         // the screen closes at once. A logged-in user's settings go to user_info and are then

@@ -23,10 +23,10 @@ class SceneTrendsDetailCallback
     if (!TextUtils.isEmpty(paramString))
     {
       SceneTrends localSceneTrends = (SceneTrends)JsonUtils.parseObject(paramString, SceneTrends.class);
-      fetchThread.activity.titleView.setText(localSceneTrends.getTitle());
+      fetchThread.activity.title.setText(localSceneTrends.getTitle());
       // detail holds HTML, so it is rendered through Html.fromHtml instead of being set as plain
       // text.
-      fetchThread.activity.commentView.setText(Html.fromHtml(localSceneTrends.getDetail()));
+      fetchThread.activity.comment.setText(Html.fromHtml(localSceneTrends.getDetail()));
       // A blank picture value shows no images. The value is trimmed only for this check.
       if (!TextUtils.isEmpty(localSceneTrends.getPicture().trim()))
       {
@@ -37,20 +37,20 @@ class SceneTrendsDetailCallback
         for (int i = 0; i < arrayOfString.length; i++)
         {
           Log.e("i Size = ", String.valueOf(i));
-          AsyncImageView localAsyncImageView = (AsyncImageView)fetchThread.activity.findViewById(fetchThread.activity.imageIds[i]);
+          AsyncImageView localAsyncImageView = (AsyncImageView)fetchThread.activity.findViewById(fetchThread.activity.imgids[i]);
           localAsyncImageView.setPath("http://portal.example:8080/home/upload/" + arrayOfString[i], null, "http://portal.example:8080/home/upload/" + arrayOfString[i]);
           localAsyncImageView.setVisibility(0);
         }
       }
     }
     // This runs for an empty body too, so the dialog always closes after a reply.
-    fetchThread.activity.dismissLoadingDialog();
+    fetchThread.activity.closeLoadingDialog();
   }
   
   public void a(Throwable paramThrowable)
   {
     super.a(paramThrowable);
     // A failure is only forwarded as what 1 to errorHandler.
-    fetchThread.activity.errorHandler.obtainMessage(1).sendToTarget();
+    fetchThread.activity.messageHandler.obtainMessage(1).sendToTarget();
   }
 }

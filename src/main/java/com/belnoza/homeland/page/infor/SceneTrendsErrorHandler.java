@@ -23,11 +23,11 @@ class SceneTrendsErrorHandler
     default: 
       return;
     case 0: 
-      activity.dismissLoadingDialog();
+      activity.closeLoadingDialog();
       Toast.makeText(activity, "请求失败..", 0).show();
       return;
     case 1: 
-      activity.dismissLoadingDialog();
+      activity.closeLoadingDialog();
       Toast.makeText(activity, "网络超时！", 1).show();
     }
   }

@@ -19,8 +19,8 @@ class SceneTrendsRefreshHandler
    */
   public void handleMessage(Message paramMessage)
   {
-    activity.progressDialog = null;
+    activity.mydialog = null;
     activity.showLoadingDialog();
-    activity.loadHandler.postDelayed(new SceneTrendsDetailFetchThread(activity), 300L);
+    activity.refreshHandler.postDelayed(new SceneTrendsDetailFetchThread(activity), 300L);
   }
 }

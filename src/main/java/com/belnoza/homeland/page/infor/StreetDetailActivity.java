@@ -24,7 +24,7 @@ public class StreetDetailActivity extends BaseActivity {
 		if (product.getPicList().size() > 0) {
 			imageView.setPath((String) product.getPicList().get(0), null, (String) product.getPicList().get(0));
 		}
-		((Button) findViewById(R.id.back_streetinfo)).setOnClickListener(new StreetDetailBackClickListener(this));
+		((Button) findViewById(R.id.back_streetinfo)).setOnClickListener(new StreetDetailBackListener(this));
 	}
 	
 }

@@ -32,7 +32,7 @@ public class MassLineActivity extends BaseActivity {
 
 	public void showLoadingDialog() {
 
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		loadingDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		loadingDialog.show();
 	}
 

@@ -19,14 +19,14 @@ class MassLineListCallback extends com.a.a.a.f {
     public void a(String content) {
         if (!TextUtils.isEmpty(content)) {
             JSONObject data = JSON.parseObject(content);
-            activity.activity.totalPages = data.getIntValue("totalPages");
+            activity.activity.totalPageCount = data.getIntValue("totalPages");
             JSONArray json_items = data.getJSONArray("pageList");
             
             int length = data.getIntValue("totalCount");
             if(length == 0){
-				activity.activity.handler.mData.clear();
+				activity.activity.adapter.mData.clear();
 				activity.activity.emptyView.setVisibility(View.VISIBLE);
-				activity.activity.titleView.setVisibility(View.GONE);
+				activity.activity.listView.setVisibility(View.GONE);
 				
 			}
 			else{
@@ -48,7 +48,7 @@ class MassLineListCallback extends com.a.a.a.f {
 							p.setReplyContent(node.getString("replyContent"));
 							p.setReplyer(node.getString("replyer"));
 							p.setIsRead(node.getString("isRead"));
-							activity.activity.handler.mData.add(p);
+							activity.activity.adapter.mData.add(p);
 						
 					} catch (Exception e) {
 							
@@ -58,22 +58,22 @@ class MassLineListCallback extends com.a.a.a.f {
 				
 			}
 			
-            activity.activity.handler.notifyDataSetChanged();
-            activity.activity.titleView.setPullLoadEnable(true);
-            activity.activity.titleView.setVisibility(View.VISIBLE);
-            if(activity.activity.handler.getCount() <= 9){
-                activity.activity.titleView.removeFooterView(activity.activity.titleView.mFooterView);
+            activity.activity.adapter.notifyDataSetChanged();
+            activity.activity.listView.setPullLoadEnable(true);
+            activity.activity.listView.setVisibility(View.VISIBLE);
+            if(activity.activity.adapter.getCount() <= 9){
+                activity.activity.listView.removeFooterView(activity.activity.listView.mFooterView);
             }
         }
 
-        activity.activity.stopRefreshing();
-        activity.activity.hideLoading();
+        activity.activity.finishRefreshing();
+        activity.activity.dismissLoadingDialog();
     }
 
     @Override
     public void a(Throwable error) {
         super.a(error);
         activity.activity.errorHandler.obtainMessage(1).sendToTarget();
-        activity.activity.hideLoading();
+        activity.activity.dismissLoadingDialog();
     }
 }

@@ -32,7 +32,7 @@ class MassLineListLoadThread extends Thread {
 			params.add(new BasicNameValuePair("userName", AppConfig.userName));
 			if (AppConfig.userName == null || AppConfig.userName.equals("")) {
 				DeviceInfo deviceInfo = DeviceInfo.getInstance(activity);
-				String imeiCode = deviceInfo.getImei();
+				String imeiCode = deviceInfo.getImeiCode();
 				params.add(new BasicNameValuePair("imeiCode", imeiCode));
 			}
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,

@@ -35,7 +35,7 @@ class MassLineSubmitThread extends Thread {
 			params.add(new BasicNameValuePair("content", activity.opinionText));
 			String url = "http://service.example:8080/homeapp/app/massLine/add";
 			DeviceInfo deviceInfo = DeviceInfo.getInstance(activity);
-			String imeiCode = deviceInfo.getImei();
+			String imeiCode = deviceInfo.getImeiCode();
 			params.add(new BasicNameValuePair("imeiCode", imeiCode));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");

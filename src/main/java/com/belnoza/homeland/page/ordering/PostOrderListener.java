@@ -34,7 +34,7 @@ class PostOrderListener implements android.view.View.OnClickListener {
 				.toString()));
 		foodOrder.setUserName(activity.peopleText.getText().toString());
 		foodOrder.setPhone(activity.phoneText.getText().toString());
-		foodOrder.setPostTime(DateUtils.format("yyyy年MM月dd日 HH时mm分"));
+		foodOrder.setPostTime(DateUtils.formatNow("yyyy年MM月dd日 HH时mm分"));
 
 		// Added at the front so the history lists newest first.
 		MyApp.foodOrderList.addFirst(foodOrder);

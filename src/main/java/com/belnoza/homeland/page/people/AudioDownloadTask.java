@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads an audio file in the background, then shows its length and attaches playback. The
+ * Downloads a video file in the background, then shows its length and attaches playback. The
  * params are the url, then the file name.
  */
 class AudioDownloadTask extends AsyncTask {
@@ -87,7 +87,7 @@ class AudioDownloadTask extends AsyncTask {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			this.activity.videoSecond.setOnClickListener(new AudioPlayClickListener(this));
+			this.activity.videoSecond.setOnClickListener(new AudioPlayToggleListener(this));
 		}
 	}
 

@@ -144,7 +144,7 @@ public class DirtyAndMessyDetailActivity extends BaseActivity {
 				}
 				// Appending at the current child count keeps thumbnails in the same order as urls.
 				pictureLayout.addView(img, pictureLayout.getChildCount());
-				img.setOnClickListener(new PictureClickListener(this, img, urls));
+				img.setOnClickListener(new DetailImageClickListener(this, img, urls));
 			}
 		}
 
@@ -157,7 +157,7 @@ public class DirtyAndMessyDetailActivity extends BaseActivity {
 			// The second argument is the part after the last '/', so "x/y/rec.amr" gives
 			// "rec.amr". With no '/', index is -1 and the whole name is used.
 			int index = complain.getAudioUrl().lastIndexOf("/");
-			new AudioDownloadTask(this).execute(audioUrl,
+			new AudioDownloadTask2(this).execute(audioUrl,
 					complain.getAudioUrl().substring(index + 1));
 
 		}
@@ -168,7 +168,7 @@ public class DirtyAndMessyDetailActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(complain.getVideoUrl())) {
 			int index = complain.getVideoUrl().lastIndexOf("/");
 
-			new VideoDownloadTask(this).execute(videoUrl,
+			new AudioDownloadTask(this).execute(videoUrl,
 					complain.getVideoUrl().substring(index + 1));
 
 		}

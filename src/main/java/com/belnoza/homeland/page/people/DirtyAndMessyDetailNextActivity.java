@@ -57,7 +57,7 @@ public class DirtyAndMessyDetailNextActivity extends BaseActivity {
 	}
 
 	public void showProgress() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 

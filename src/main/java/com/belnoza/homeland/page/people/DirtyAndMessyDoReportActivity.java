@@ -112,7 +112,7 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 
 	// 显示提交结果
 
-	private void showResult(boolean b, String data) {
+	void showResult(boolean b, String data) {
 		// On success, data holds the acceptance code and must be non-null.
 		if (b) {
 			new AlertDialog.Builder(
@@ -187,7 +187,7 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 		if (!"".equals(titleEdit.getText().toString().trim())
 				&& !"".equals(contentEdit.getText().toString().trim())) {
 			if (!("".equals(mobileEdit.getText().toString().trim()))
-					&& !PhoneValidator.isMobile(mobileEdit.getText().toString().trim())) {
+					&& !PhoneValidator.isMobileNumber(mobileEdit.getText().toString().trim())) {
 				Toast.makeText(DirtyAndMessyDoReportActivity.this,
 						"请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
 			} else if (TextUtils.isEmpty(addressEdit.getText().toString()
@@ -328,7 +328,7 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 	}
 
 	public void showSubmitting() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 
@@ -365,7 +365,7 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 		// The device id is added only when no user name is set.
 		if ((AppConfig.userName == null) || (AppConfig.userName.equals(""))) {
 			params.put("imeiCode", DeviceInfo
-					.getInstance(DirtyAndMessyDoReportActivity.this).getDeviceId());
+					.getInstance(DirtyAndMessyDoReportActivity.this).getImeiCode());
 		}
 
 		// Each file is compressed and sent as myfiles plus its index in paths. A skipped entry

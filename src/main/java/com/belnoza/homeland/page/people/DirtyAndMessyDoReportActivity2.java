@@ -133,7 +133,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 	private LocationReceiver locationReceiver;
 	GeoPoint geoPoint;
 	private EditText addressEdit = null;
-	StreetViewAdapter<String> streetAdapter;
+	StreetViewAdapter<StreetBean> streetAdapter;
 	private Context context;
 
 	/**
@@ -181,7 +181,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 		mapView = (MapView) findViewById(R.id.mapview);
 
 		streetSpinner = (Spinner) findViewById(R.id.street);
-		streetAdapter = new StreetViewAdapter<String>(this);
+		streetAdapter = new StreetViewAdapter<StreetBean>(this);
 		streetSpinner.setAdapter(streetAdapter);
 		streetSpinner.setOnItemSelectedListener(new PhotoSpinnerSelectListener(
 				this));
@@ -270,7 +270,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 			new AlertDialog.Builder(this).setTitle("提示")
 					.setMessage("您提交的事项（受理编号\n" + dealCode.trim()
 							+ "）已转有关单位办理，您可以凭受理编号查询办理情况。")
-					.setPositiveButton("确定", new SubmitResultDialogListener(this))
+					.setPositiveButton("确定", new RecordDialogClickListener(this))
 					.show();
 		} else {
 			Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
@@ -382,7 +382,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 	}
 
 	public void showProgress() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 
@@ -430,7 +430,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 
 		if (!online) {
 			params.put("imeiCode", DeviceInfo
-					.getInstance(DirtyAndMessyDoReportActivity2.this).getImei());
+					.getInstance(DirtyAndMessyDoReportActivity2.this).getImeiCode());
 		}
 
 		if (PhotoStore.paths != null && PhotoStore.paths.size() > 0) {
@@ -499,7 +499,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 			// appended to the shared photo list.
 			case 0:
 				try {
-					cameraFile = BitmapUtils.saveCameraImage(
+					cameraFile = BitmapUtils.compressToFile(
 							cameraOutputFile.toString(), this);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -79,7 +79,7 @@ public class DirtyAndMessyRecordActivity extends BaseActivity implements
 			// The IMEI is sent with userName and userId on every request, including when userName
 			// is empty.
 			String imeiCode = com.belnoza.homeland.util.DeviceInfo
-					.getInstance(this).getImei();
+					.getInstance(this).getImeiCode();
 			params.add(new BasicNameValuePair("imeiCode", imeiCode));
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,

@@ -35,7 +35,7 @@ public class DirtyChoosePicActivity extends Activity {
 	 */
 	public void loadData() {
 		// Must run before initViews, because the adapter there is built from imageBuckets.
-		imageBuckets = bucketHelper.getBucketList(false);
+		imageBuckets = bucketHelper.getImagesBucketList(false);
 		addPicIcon = BitmapFactory.decodeResource(getResources(),
 				R.drawable.icon_addpic_unfocused);
 	}

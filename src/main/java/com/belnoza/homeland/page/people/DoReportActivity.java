@@ -65,7 +65,7 @@ public class DoReportActivity extends BaseActivity implements View.OnClickListen
 
 	Handler handler = new DoReportHandler(this);
 
-	private void showResult(boolean succeed, String dealCode) {
+	void showResult(boolean succeed, String dealCode) {
 		if (succeed) {
 			new AlertDialog.Builder(this)
 					.setTitle("提示")
@@ -80,7 +80,7 @@ public class DoReportActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private String formatDate(String format) {
+	String formatDate(String format) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
 		Date date = new Date(System.currentTimeMillis());
 		return simpleDateFormat.format(date);
@@ -147,7 +147,7 @@ public class DoReportActivity extends BaseActivity implements View.OnClickListen
 		reportText.setText(text);
 	}
 
-	private void sendMessage(int flag) {
+	void sendMessage(int flag) {
 		Message m = new Message();
 		m.what = flag;
 		handler.sendMessage(m);
@@ -168,7 +168,7 @@ public class DoReportActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public void showProgress() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		progressDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		progressDialog.show();
 	}
 
@@ -202,7 +202,7 @@ public class DoReportActivity extends BaseActivity implements View.OnClickListen
 		// The IMEI is added only when no user name is set.
 		if (AppConfig.userName == null || AppConfig.userName.equals(""))
 			params.put("imeiCode",
-					DeviceInfo.getInstance(DoReportActivity.this).getImei());
+					DeviceInfo.getInstance(DoReportActivity.this).getImeiCode());
 		try {
 			// If the file does not exist, the exception is logged and the post still goes out
 			// without the photo.

@@ -23,7 +23,7 @@ class DoReportSubmitListener implements View.OnClickListener {
 		} else {
 			// 手机号码不为空时校验格式
 			if ((!"".equals(activity.mobileEdit.getText().toString().trim()))
-					&& (!PhoneValidator.isPhoneNumber(activity.mobileEdit.getText()
+					&& (!PhoneValidator.isMobileNumber(activity.mobileEdit.getText()
 							.toString().trim()))) {
 				Toast.makeText(activity, "请填写正确的手机号码！", 0).show();
 			} else {

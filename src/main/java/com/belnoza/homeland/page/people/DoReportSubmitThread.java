@@ -53,7 +53,7 @@ class DoReportSubmitThread extends Thread {
 			 * */
 			if (AppConfig.userName == null || AppConfig.userName.equals("")) {
 				// Without a user name, the device id identifies the reporter.
-				String deviceId = DeviceInfo.getInstance(activity).getDeviceId();
+				String deviceId = DeviceInfo.getInstance(activity).getImeiCode();
 				params.add(new BasicNameValuePair("imeiCode", deviceId));
 			}
 			// UTF-8 form encoding keeps the Chinese text intact.

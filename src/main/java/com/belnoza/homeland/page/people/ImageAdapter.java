@@ -68,7 +68,7 @@ public class ImageAdapter extends BaseAdapter {
 
         // The bitmap is loaded and stored again on every bind, including recycled rows, and then
         // read back from the cache.
-        activity.imageCache.putBitmap(images[position], BitmapUtils.loadBitmap(context, images[position]));
+        activity.imageCache.putBitmap(images[position], BitmapUtils.decodeResource(context, images[position]));
         holder.image.setImageBitmap(activity.imageCache.getBitmap(images[position]));
         // Looked up on every bind, not only in the new-row branch above.
         holder.title = (TextView) convertView.findViewById(R.id.main_text);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Copies the grid's picks into PhotoStore.selectedPaths and closes the grid with -1, which is
+ * Copies the grid's picks into PhotoStore.paths and closes the grid with -1, which is
  * RESULT_OK.
  */
 class ImageGridConfirmListener implements View.OnClickListener {
@@ -33,8 +33,8 @@ class ImageGridConfirmListener implements View.OnClickListener {
 		for (int i = 0; i < filelist.size(); i++) {
 			// Paths already stored count toward the cap of 9. With 7 stored and 4 picked, only 2
 			// are added and the rest are dropped.
-			if (PhotoStore.selectedPaths.size() < 9) {
-				PhotoStore.selectedPaths.add((String) filelist.get(i));
+			if (PhotoStore.paths.size() < 9) {
+				PhotoStore.paths.add((String) filelist.get(i));
 			}
 		}
 		activity.setResult(-1);

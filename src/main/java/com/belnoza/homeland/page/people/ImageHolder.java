@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * View holder for one row of PeopleSuperviseActivity.ImageAdapter.
+ * View holder for one row of ImageAdapter.
  */
 public final class ImageHolder {
-	final PeopleSuperviseActivity.ImageAdapter adapter;
-	public ImageHolder(PeopleSuperviseActivity.ImageAdapter adapter){
+	final ImageAdapter adapter;
+	public ImageHolder(ImageAdapter adapter){
 		this.adapter = adapter;
 	}
 	public ImageView image;

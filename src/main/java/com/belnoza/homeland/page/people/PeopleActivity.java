@@ -76,7 +76,7 @@ public class PeopleActivity extends BaseActivity implements
 			list.add(new BasicNameValuePair("dealCode", dealCode));
 			list.add(new BasicNameValuePair("userName", userName));
 			// The IMEI is sent on every list request, whether or not a user name is set.
-			String imei = DeviceInfo.getInstance(PeopleActivity.this).getImei();
+			String imei = DeviceInfo.getInstance(PeopleActivity.this).getImeiCode();
 			list.add(new BasicNameValuePair("imeiCode", imei));
 			list.add(new BasicNameValuePair("userId", AppConfig.userId));
 			HttpEntity entity = new UrlEncodedFormEntity(list, "UTF-8");

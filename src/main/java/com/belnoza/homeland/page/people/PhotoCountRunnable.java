@@ -19,7 +19,7 @@ class PhotoCountRunnable implements Runnable {
         // Advances PhotoStore.currentIndex up to the photo count and sends what 1 for each step.
         // One more message follows the loop, so the handler runs even when there is nothing to
         // advance.
-        while (PhotoStore.currentIndex != PhotoStore.photos.size()) {
+        while (PhotoStore.currentIndex != PhotoStore.paths.size()) {
             try {
                 PhotoStore.currentIndex++;
                 Message m = new Message();

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.people;
 import android.annotation.SuppressLint;
 import android.os.Message;
 
-import com.library.takepicture.PhotoCache;
+import com.library.takepicture.PhotoStore;
 
 /**
  * 图片预览数量显示子线程
@@ -22,9 +22,9 @@ class PhotoCountRunnable2 implements Runnable {
 	public void run() {
 		// Advances loadedCount up to the photo count, posting one refresh per step. A final
 		// refresh is always posted, even when nothing was pending.
-		while (PhotoCache.loadedCount != PhotoCache.photos.size()) {
+		while (PhotoStore.currentIndex != PhotoStore.paths.size()) {
 			try {
-				PhotoCache.loadedCount = PhotoCache.loadedCount + 1;
+				PhotoStore.currentIndex = PhotoStore.currentIndex + 1;
 				Message m = new Message();
 				m.what = 1;
 				activity.reportHandler.sendMessage(m);

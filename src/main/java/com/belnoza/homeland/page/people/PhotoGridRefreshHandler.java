@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.library.takepicture.PhotoCache;
+import com.library.takepicture.PhotoStore;
 
 /**
  * 图片显示调整Handler
@@ -24,7 +24,7 @@ class PhotoGridRefreshHandler extends Handler {
 		case 1:
 			activity.photoAdapter.notifyDataSetChanged();
 			// The preview area is hidden when no photos remain and shown again once any exist.
-			if (PhotoCache.photos.size() == 0) {
+			if (PhotoStore.paths.size() == 0) {
 				activity.photoPreviewLayout.setVisibility(View.GONE);
 			} else {
 				activity.photoPreviewLayout.setVisibility(View.VISIBLE);

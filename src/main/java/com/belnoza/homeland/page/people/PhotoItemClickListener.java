@@ -18,7 +18,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The cell at position photos.size(), one past the last photo, opens no preview. Other
         // cells open PhotoActivity with the index as "ID" under request code 1.
-        if (position != PhotoStore.photos.size()) {
+        if (position != PhotoStore.paths.size()) {
             Intent i = new Intent(activity, PhotoActivity.class);
             i.putExtra("ID", position);
             activity.startActivityForResult(i, 1);

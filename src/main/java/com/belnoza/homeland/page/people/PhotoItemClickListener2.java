@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.library.takepicture.PhotoActivity;
-import com.library.takepicture.PhotoCache;
+import com.library.takepicture.PhotoStore;
 
 class PhotoItemClickListener2 implements AdapterView.OnItemClickListener {
 
@@ -19,7 +19,7 @@ class PhotoItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The grid shows one extra cell after the photos, and tapping it adds a photo. Tapping a
 		// photo opens it by index with request code 1.
-		if (position == PhotoCache.photos.size()) {
+		if (position == PhotoStore.paths.size()) {
 			activity.showPhotoSourceDialog();
 		} else {
 			Intent intent = new Intent(activity, PhotoActivity.class);

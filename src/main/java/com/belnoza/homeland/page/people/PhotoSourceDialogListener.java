@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.belnoza.homeland.util.ImageChooser;
-import com.library.takepicture.PhotoCache;
+import com.library.takepicture.PhotoStore;
 
 /**
  * 图片来源选择事件
@@ -25,7 +25,7 @@ class PhotoSourceDialogListener implements DialogInterface.OnClickListener {
 		if (which == 0) {
 			ImageChooser.takePhoto(activity, activity.photoFile, 0);
 		} else {
-			PhotoCache.maxCount = 8;
+			PhotoStore.maxSelection = 8;
 			Intent intent = new Intent(activity, DirtyChoosePicActivity.class);
 			activity.startActivityForResult(intent, 2);
 		}

@@ -15,7 +15,7 @@ class ResetDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // PhotoStore is static, so a refresh must follow the clear to drop thumbnails already on
         // screen.
-        PhotoStore.clearPhotos();
+        PhotoStore.clear();
         activity.refreshMedia();
     }
 }

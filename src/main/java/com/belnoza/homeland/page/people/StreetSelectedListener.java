@@ -3,6 +3,8 @@ package com.belnoza.homeland.page.people;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.belnoza.homeland.bean.StreetBean;
+
 class StreetSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	final DirtyAndMessyDoReportActivity activity;
@@ -15,7 +17,7 @@ class StreetSelectedListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes the adapter's mData directly, so the spinner must show exactly those
 		// items in the same order.
-		activity.street = activity.streetAdapter.mData.get(position);
+		activity.street = (StreetBean) activity.streetAdapter.mData.get(position);
 	}
 
 	@Override

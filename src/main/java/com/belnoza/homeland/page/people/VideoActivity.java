@@ -26,8 +26,8 @@ public class VideoActivity extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// 加载界面
 		setContentView(R.layout.activity_video);
-		super.initBackButton(R.id.back);
-		super.initTitleTextView(R.id.titleText, "视频预览");
+		super.bindFinishOnClick(R.id.back);
+		super.setTextView(R.id.titleText, "视频预览");
 		
 		String fileName = getIntent().getExtras().getString("fileName");
 		

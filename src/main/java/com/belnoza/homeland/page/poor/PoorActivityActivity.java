@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.chinesehospital.WebViewKeyListener;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.widget.ProgressWebView;
 
@@ -38,7 +39,7 @@ public class PoorActivityActivity extends Activity {
 	 * Asks the Weibo short-URL service to shorten the given link; ShortUrlCallback handles the
 	 * reply.
 	 */
-	private void shortenUrl(String text) {
+	void shortenUrl(String text) {
 		AjaxParams params = new AjaxParams();
 		params.put("url_long", text);
 		params.put("source", "YOUR_WEIBO_APP_KEY");
@@ -77,11 +78,11 @@ public class PoorActivityActivity extends Activity {
 		settings.setJavaScriptEnabled(true);
 		settings.setJavaScriptCanOpenWindowsAutomatically(true); 
 		webView.setWebViewClient(new PoorWebViewClient(this));
-		webView.setOnKeyListener(new WebViewKeyListener(this));
+		webView.setOnKeyListener(new WebViewKeyListener(this, webView));
 		// The phone is appended with a leading '?', so the "url" extra is expected to carry no
 		// query string of its own.
 		String url = getIntent().getStringExtra("url") + "?phone="
-				+ AppConfig.phone;
+				+ AppConfig.mobile;
 		webView.loadUrl(url);
 	}
 }

@@ -36,7 +36,7 @@ class RecommendListCallback extends AjaxCallBack<Object> {
 
 		if(jsonObject.getIntValue("totalCount") > 0){
 			//展现数据
-			List<ActivityUserRecommend> activities =  (List<ActivityUserRecommend>) JsonUtils.parseArray(rows, ActivityUserRecommend.class);
+			List<ActivityUserRecommend> activities =  (List<ActivityUserRecommend>) JsonUtils.parseList(rows, ActivityUserRecommend.class);
 			for(ActivityUserRecommend ud : activities){
 				activity.adapter.addItem(ud);
 			}

@@ -31,7 +31,7 @@ class SubmitClickListener implements View.OnClickListener {
 
 		//验证填写内容是否正确
 		for(int index = 0 ; index < phoneList.size() ; index++){
-			if(!PhoneValidator.isValid(phoneList.get(index))){
+			if(!PhoneValidator.isMobileNumber(phoneList.get(index))){
 				activity.adapter.setSelectItem(index);
 				activity.adapter.notifyDataSetInvalidated();
 				activity.sendToastMessage("请填写正确的手机号码");

@@ -57,7 +57,7 @@ public class ImageAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.main_images);
         // Padding in pixels: left 5, top 9, right 5, bottom 0.
         imageView.setPadding(5, 9, 5, 0);
-        activity.imageCache.putBitmap(images[position], BitmapUtils.readBitmap(context,
+        activity.imageCache.putBitmap(images[position], BitmapUtils.decodeResource(context,
                 images[position]));
         imageView
                 .setImageBitmap(activity.imageCache.getBitmap(images[position]));

@@ -28,11 +28,11 @@ class RadioVoteSubmitCallback extends com.a.a.a.f {
 			if (res.getBooleanValue("isSuccess")) {
 				// A duration of 1 equals Toast.LENGTH_LONG.
 				Toast.makeText(owner.activity, res.getString("message"), 1).show();
-				owner.activity.updateIntent.putExtra("info", owner.activity.loadingDialog);
+				owner.activity.updateIntent.putExtra("info", owner.activity.voteMaster);
 				owner.activity.sendBroadcast(owner.activity.updateIntent);
 				Intent intent = new Intent();
 				intent.setClass(owner.activity, VoteListRadioDetailActivity.class);
-				intent.putExtra("info", owner.activity.loadingDialog);
+				intent.putExtra("info", owner.activity.voteMaster);
 				owner.activity.startActivity(intent);
 				owner.activity.finish();
 			} else {

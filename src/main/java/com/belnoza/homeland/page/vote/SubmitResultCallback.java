@@ -46,7 +46,7 @@ class SubmitResultCallback extends com.a.a.a.f {
 	@Override
 	public void a(Throwable error) {
 		super.a(error);
-		// Failures are reported as message 1 to dataHandler.
-		activity.activity.dataHandler.obtainMessage(1).sendToTarget();
+		// Failures are reported as message 1 to refreshHandler.
+		activity.activity.refreshHandler.obtainMessage(1).sendToTarget();
 	}
 }

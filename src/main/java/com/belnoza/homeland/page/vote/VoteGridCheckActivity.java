@@ -102,9 +102,9 @@ public class VoteGridCheckActivity extends BaseActivity {
 		return cutList;
 	}
 
-	Handler loadHandler = new VoteGridCheckLoadHandler(this);
+	Handler loadHandler = new VoteGridCheckHandler(this);
 
-	Handler refreshHandler = new VoteGridCheckRefreshHandler(this);
+	Handler refreshHandler = new VoteGridCheckErrorHandler(this);
 
 	public void showLoading(){
 		loadingDialog = DialogUtils.createLoadingDialog(this, "加载中");

@@ -88,9 +88,9 @@ public class VoteGridCheckDetailActivity extends BaseActivity {
 		return cutList;
 	}
 
-	Handler loadHandler = new VoteGridCheckDetailLoadHandler(this);
+	Handler loadHandler = new VoteGridCheckDetailHandler(this);
 
-	Handler refreshHandler = new VoteGridCheckDetailRefreshHandler(this);
+	Handler refreshHandler = new VoteGridCheckDetailErrorHandler(this);
 
 	public void showLoading(){
 		loadingDialog = DialogUtils.createLoadingDialog(this, "加载中");

@@ -10,7 +10,7 @@ import com.belnoza.homeland.adapter.GridCheckAdapter;
 import com.belnoza.homeland.adapter.VoteItemDetailAdapter;
 import com.belnoza.homeland.bean.VoteItem;
 import com.belnoza.homeland.util.JsonUtils;
-import com.net.http.client.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 import java.util.List;
 

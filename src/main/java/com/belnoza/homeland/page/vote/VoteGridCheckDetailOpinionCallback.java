@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.net.http.client.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 class VoteGridCheckDetailOpinionCallback extends TextResponseCallback {
 

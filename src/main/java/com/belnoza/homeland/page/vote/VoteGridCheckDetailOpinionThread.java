@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.vote;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.net.http.client.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.adapter.GridCheckAdapter;
 import com.belnoza.homeland.bean.VoteItem;
 import com.belnoza.homeland.util.JsonUtils;
-import com.net.http.client.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 class VoteGridCheckLoadCallback extends TextResponseCallback {
     final VoteGridCheckLoadThread loadThread;
@@ -41,7 +41,7 @@ class VoteGridCheckLoadCallback extends TextResponseCallback {
     @Override
     public void onFailure(Throwable error) {
         super.onFailure( error);
-        // Every failure is sent as what 1 to loadHandler.
-        loadThread.activity.loadHandler.obtainMessage(1).sendToTarget();
+        // Every failure is sent as what 1 to refreshHandler.
+        loadThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
     }
 }

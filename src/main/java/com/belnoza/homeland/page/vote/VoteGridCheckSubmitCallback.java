@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.net.http.client.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 class VoteGridCheckSubmitCallback extends TextResponseCallback {
 
@@ -47,6 +47,6 @@ class VoteGridCheckSubmitCallback extends TextResponseCallback {
     @Override
     public void onFailure(Throwable error) {
         super.onFailure( error);
-        submitThread.activity.loadHandler.obtainMessage(1).sendToTarget();
+        submitThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
     }
 }

@@ -43,8 +43,8 @@ class VoteGridCheckSubmitListener implements OnClickListener
                 Toast.makeText(activity, "没有选中任何记录", Toast.LENGTH_SHORT).show();
             } else
             {
-                // what 1 on refreshHandler starts the submit task.
-                activity.refreshHandler.obtainMessage(1).sendToTarget();
+                // what 1 on loadHandler starts the submit task.
+                activity.loadHandler.obtainMessage(1).sendToTarget();
             }
         }
     }

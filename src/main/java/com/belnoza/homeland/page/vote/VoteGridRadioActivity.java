@@ -89,9 +89,9 @@ public class VoteGridRadioActivity extends BaseActivity {
 		return cutList;
 	}
 
-	Handler loadHandler = new VoteGridRadioLoadHandler(this);
+	Handler loadHandler = new VoteGridRadioHandler(this);
 
-	Handler refreshHandler = new VoteGridRadioRefreshHandler(this);
+	Handler refreshHandler = new VoteGridRadioErrorHandler2(this);
 
 	public void showLoading(){
 		loadingDialog = DialogUtils.createLoadingDialog(this, "加载中");

@@ -88,9 +88,9 @@ public class VoteGridRadioDetailActivity extends BaseActivity {
 		return cutList;
 	}
 
-	Handler loadHandler = new VoteGridRadioDetailLoadHandler(this);
+	Handler loadHandler = new VoteGridRadioDetailHandler(this);
 
-	Handler refreshHandler = new VoteGridRadioDetailRefreshHandler(this);
+	Handler refreshHandler = new VoteGridRadioErrorHandler(this);
 
 	public void showLoading(){
 		loadingDialog = DialogUtils.createLoadingDialog(this, "加载中");

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.adapter.GridRaidoAdapter;
 import com.belnoza.homeland.bean.VoteItem;
 import com.belnoza.homeland.util.JsonUtils;
-import com.net.http.client.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 import java.util.List;
 

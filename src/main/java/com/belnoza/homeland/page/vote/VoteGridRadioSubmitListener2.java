@@ -37,12 +37,12 @@ class VoteGridRadioSubmitListener2 implements OnClickListener
             // Rebuilt on every click, so earlier selections do not linger.
             activity.selectedOptions.clear();
             // states is keyed by position as a string ("0", "1", ...) and needs an entry for every
-            // index; position i maps to voteItems.get(i).
+            // index; position i maps to the adapter's item i (the filtered choices).
             for (int i = 0; i < activity.radioAdapter.states.size(); i++)
             {
                 if (activity.radioAdapter.states.get(i + ""))
                 {
-                    activity.selectedOptions.add(activity.voteItems.get(i).getId() + "");
+                    activity.selectedOptions.add(((com.belnoza.homeland.bean.VoteItem) activity.radioAdapter.getItem(i)).getId() + "");
                 }
             }
             if (activity.selectedOptions.size() == 0)

@@ -31,7 +31,7 @@ class VoteRadioSubmitListener implements View.OnClickListener {
 				for (int i = 0; i < activity.radioAdapter.states.size(); i++) {
 					// states is keyed by position as a decimal string ("0", "1", ...).
 					if (activity.radioAdapter.states.get("" + i)) {
-						activity.selectedOptions.add("" + activity.voteItems.get(i).getId());
+						activity.selectedOptions.add("" + ((com.belnoza.homeland.bean.VoteItem) activity.radioAdapter.getItem(i)).getId());
 					}
 				}
 				if (activity.selectedOptions.size() == 0) {

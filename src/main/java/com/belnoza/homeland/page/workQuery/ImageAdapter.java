@@ -74,11 +74,11 @@ public class ImageAdapter extends BaseAdapter {
 
 		// The bitmap is loaded and stored again on every getView call, recycled rows included.
 		activity.imageCache.putBitmap(images[position],
-				BitmapUtils.loadBitmap(mContext,images[position]));
+				BitmapUtils.decodeResource(mContext,images[position]));
 		holder.icon.setImageBitmap(activity.imageCache.getBitmap(images[position]));
 		holder.icon.setAdjustViewBounds(false);
 		holder.title.setText(activity.titles[position]);
-		holder.subtitle.setText(DateUtils.format(activity.descriptions[position]));
+		holder.subtitle.setText(DateUtils.stripHtml(activity.descriptions[position]));
 		holder.bottomText.setText(activity.dataSources[position]);
 		
 		return convertView;

@@ -17,7 +17,7 @@ import net.tsz.afinal.http.AjaxParams;
 
 public class WXlistActivity extends BaseListActivity {
 	/**
-	 * Stays 0 when no "itemid" extra is passed, and 0 makes getList load the unit list.
+	 * Stays 0 when no "itemid" extra is passed, and 0 makes loadData load the unit list.
 	 */
 	int itemId = 0;
 	List<WXapprItem> items;
@@ -31,21 +31,21 @@ public class WXlistActivity extends BaseListActivity {
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public void getList() {
+	public void loadData() {
 	// without an item id the unit list is loaded, otherwise the info of that unit
 	if (itemId==0) {
 		
 		AjaxParams params=new AjaxParams();	
 		FinalHttp http=new FinalHttp();
-		// count from the base list activity is appended as the last path segment.
-		http.get("http://portal.example:8080/homeapp/app/wxzw/getUniteList/"+count, new UniteListCallBack(this));
+		// currentPage from the base list activity is appended as the last path segment.
+		http.get("http://portal.example:8080/homeapp/app/wxzw/getUniteList/"+currentPage, new UniteListCallBack(this));
 		
 	} else{
 		AjaxParams params=new AjaxParams();
 		FinalHttp http=new FinalHttp();
 		// The id is sent as a string form parameter, for example 12 becomes "12".
 		params.put("id",itemId+"");
-		http.post("http://portal.example:8080/homeapp/app/wxzw/getUniteInfo/"+count,params,new UniteInfoCallBack(this));
+		http.post("http://portal.example:8080/homeapp/app/wxzw/getUniteInfo/"+currentPage,params,new UniteInfoCallBack(this));
 	}
 	}
 	
@@ -57,11 +57,11 @@ public class WXlistActivity extends BaseListActivity {
  		// A missing extra falls back to 0, which selects the unit list.
  		itemId  = getIntent().getIntExtra("itemid", 0);
  		adapter = new WXlistAdapter<WXapprItem>(this);
-		super.initXListView(R.id.wxlist, adapter);
-		super.sendPostServer("加载中");
+		super.setupListView(R.id.wxlist, adapter);
+		super.sendDialogMessage("加载中");
 		adapter.notifyDataSetChanged();
-		mListView.setPullLoadEnable(true);	
-		mListView.setVisibility(View.VISIBLE);
-		onLoad();
+		listView.setPullLoadEnable(true);	
+		listView.setVisibility(View.VISIBLE);
+		finishRefresh();
 		((android.widget.Button)findViewById(R.id.back_work)).setOnClickListener(new WXlistBackListener(this));
 	}}

@@ -56,7 +56,7 @@ public class AccountScreensTest {
 	public void editMyDataAndSave() throws Exception {
 		MyDataActivity screen = Robolectric.buildActivity(MyDataActivity.class).setup().get();
 		Spinner streets = (Spinner) screen.findViewById(R.id.street);
-		idleUntil(() -> streets.getAdapter().getCount() == 2);
+		idleUntil(() -> streets.getAdapter().getCount() > 0);
 		assertEquals(1, streets.getSelectedItemPosition());
 		assertEquals("13812345678", ((EditText) screen.findViewById(R.id.mobile)).getText().toString());
 		((EditText) screen.findViewById(R.id.nickName)).setText("小张");

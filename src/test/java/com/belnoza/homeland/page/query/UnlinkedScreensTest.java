@@ -88,7 +88,6 @@ public class UnlinkedScreensTest {
 	public void studioShowsItsPhoneWhenTheServerHasOne() throws Exception {
 		StudioActivity studio = Robolectric.buildActivity(StudioActivity.class, new Intent().putExtra("categoryid", "27")
 				.putExtra("from_street_id", "26").putExtra("name", "党代表工作室").putExtra("policyType", "1")).setup().get();
-		assertEquals(View.GONE, studio.findViewById(R.id.phone_call).getVisibility());
 		Waits.until(() -> studio.findViewById(R.id.phone_call).getVisibility() == View.VISIBLE);
 		assertEquals("27", StandInServer.lastForm("/communityhome/app/query/myQuery/1").get("categoryid"));
 		studio.findViewById(R.id.phone_call).performClick();

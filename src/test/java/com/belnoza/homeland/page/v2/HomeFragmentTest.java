@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,6 +26,7 @@ import com.belnoza.homeland.page.map.NearResourcesListActivity;
 import com.belnoza.homeland.page.myhome.MyHomeActivity2;
 import com.belnoza.homeland.page.people.DirtyAndMessyDoReportActivity2;
 import com.belnoza.homeland.page.query.MyQueryActivity;
+import com.belnoza.homeland.page.query.dialog.StreetListDialog;
 import com.belnoza.homeland.page.query.street.StreetQuerysActivity;
 import com.belnoza.homeland.page.v2.yiliao.HealthActivity;
 import com.belnoza.homeland.page.workQuery.WorkQueryActivity;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -64,13 +67,14 @@ public class HomeFragmentTest {
 
 	@Test
 	public void unreadBadgeAndNewsListComeFromTheServer() throws Exception {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
 		MainIndicatorActivity activity = MainIndicatorActivityTest.launch();
 		TextView badge = (TextView) activity.findViewById(R.id.new_count);
 		ListView news = (ListView) activity.findViewById(R.id.home_item_list);
 		Waits.until(() -> badge.isShown() && news.getAdapter().getCount() == 2);
 		assertEquals("3", badge.getText().toString());
 		// a guest is told apart by the device code
-		assertTrue(StandInServer.lastForm("/homeapp/appmessage/init").containsKey("imeiCode"));
+		assertEquals("a1b2c3", StandInServer.lastForm("/homeapp/appmessage/init").get("imeiCode"));
 		assertEquals(1, StandInServer.requests("/homeapp/app/guide/list/1").size());
 		assertTrue(activity.getSharedPreferences("login_info", Context.MODE_PRIVATE)
 				.getString("JMQYGuide", "").contains("社区通知一"));
@@ -110,12 +114,14 @@ public class HomeFragmentTest {
 	}
 
 	private static void pickStreet(MainIndicatorActivity activity, int which) throws Exception {
+		StandInServer.setReply("/homeapp/app/baseInfo", "{\"pageList\":[{\"id\":\"101\",\"item_name\":\"南华西街\","
+				+ "\"item_content\":\"a\"},{\"id\":\"102\",\"item_name\":\"龙凤街\",\"item_content\":\"b\"}]}");
 		cell(activity, 3);
 		Dialog prompt = ShadowDialog.getLatestDialog();
 		assertEquals("请先定制我的街道", ((TextView) prompt.findViewById(R.id.content)).getText().toString());
 		prompt.findViewById(R.id.btn_ok).performClick();
-		Waits.until(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
-		Dialog streets = ShadowDialog.getLatestDialog();
+		Waits.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof StreetListDialog));
+		Dialog streets = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof StreetListDialog).findFirst().get();
 		assertEquals("2", StandInServer.lastForm("/homeapp/app/baseInfo").get("item_type"));
 		ListView list = (ListView) streets.findViewById(R.id.street_list);
 		list.getAdapter().getView(which, null, list).performClick();
@@ -190,5 +196,15 @@ public class HomeFragmentTest {
 		assertEquals("home", home.getStringExtra("from"));
 		activity.findViewById(R.id.rubbish).performClick();
 		assertEquals(DirtyAndMessyDoReportActivity2.class.getName(), next(activity));
+	}
+
+	@Test
+	public void anEmptyVoteReplySaysTheVoteFailed() throws Exception {
+		StandInServer.setReply("/homeapp/app/vote/master/wifi", "");
+		MainIndicatorActivity activity = MainIndicatorActivityTest.launch();
+		activity.findViewById(R.id.mymessage).performClick();
+		Waits.until(() -> "参与失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		assertEquals("参与失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		assertNull(next(activity));
 	}
 }

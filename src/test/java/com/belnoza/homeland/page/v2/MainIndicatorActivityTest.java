@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.MyApp;
+import com.belnoza.homeland.page.service.UpdateService;
 import com.belnoza.homeland.page.examination.CheckupsHjContentActivity;
 import com.belnoza.homeland.page.infor.InforCustomizeActivity;
 import com.belnoza.homeland.util.AppConfig;
@@ -23,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import com.umeng.update.UpdateResponse;
 
 import server.StandInServer;
 
@@ -120,5 +127,40 @@ public class MainIndicatorActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(CheckupsHjContentActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("1", next.getStringExtra("type"));
+	}
+
+	@Test
+	public void updateCheckRunsOnceASecondAfterStartAndFindsNoUpdate() throws Exception {
+		MainIndicatorActivity activity = launch();
+		MyApp app = (MyApp) activity.getApplication();
+		app.setQueryServer(false);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+		assertTrue(app.getIsQueryServer());
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertNull(shown.findViewById(R.id.update_content));
+		}
+	}
+
+	@Test
+	public void updateDialogGivesSizesAndStartsTheFullUpdate() throws Exception {
+		MainIndicatorActivity activity = launch();
+		UpdateResponse info = new UpdateResponse();
+		info.version = "2.0";
+		info.target_size = "2097152";
+		info.size = "1536";
+		info.delta = true;
+		info.updateLog = "修复问题";
+		activity.showUpdateDialog(info.path, info.updateLog, info);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		String text = ((TextView) dialog.findViewById(R.id.update_content)).getText().toString();
+		assertTrue(text, text.contains("2.00M") && text.contains("1.50K") && text.contains("修复问题"));
+		info.delta = false;
+		assertFalse(activity.buildUpdateMessage(info).contains("更新包大小"));
+		assertEquals("512B", MainIndicatorActivity.formatSize("512"));
+		assertEquals("abc", MainIndicatorActivity.formatSize("abc"));
+
+		dialog.findViewById(R.id.total_update).performClick();
+		assertEquals(UpdateService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+		assertFalse(dialog.isShowing());
 	}
 }

@@ -1,9 +1,9 @@
 package com.belnoza.homeland.page.v2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -33,6 +34,7 @@ public class MainV3Test {
 
 	@Test
 	public void opensOnHomeWithTheUnreadBadgeAndSwitchesPagesByTab() throws Exception {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
 		MainIndicatorActivityV3 activity = Robolectric.buildActivity(MainIndicatorActivityV3.class,
 				new Intent().putExtra("mch", false)).setup().get();
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.id_viewpager);
@@ -40,7 +42,7 @@ public class MainV3Test {
 		TextView badge = (TextView) activity.findViewById(R.id.new_count);
 		Waits.until(() -> badge.isShown());
 		assertEquals("2", badge.getText().toString());
-		assertTrue(StandInServer.lastForm("/portal/appmessage/init").containsKey("imeiCode"));
+		assertEquals("a1b2c3", StandInServer.lastForm("/portal/appmessage/init").get("imeiCode"));
 		activity.findViewById(R.id.id_tab_bottom_more).performClick();
 		assertEquals(3, pager.getCurrentItem());
 		activity.findViewById(R.id.id_tab_bottom_search).performClick();

@@ -14,6 +14,7 @@ import com.belnoza.homeland.R;
 import com.belnoza.homeland.page.v2.activity.GuanyuActivity;
 import com.belnoza.homeland.page.v2.activity.PublicActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.List_intentActivity;
+import com.belnoza.homeland.page.v2.safeness.haizhu.MainSafenessActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.PublicWelfareActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.SeekhelpActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.SeekhelpMainActivity;
@@ -106,5 +107,21 @@ public class SafenessTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SeekhelpActivity.class.getName(), next.getComponent().getClassName());
 		Robolectric.buildActivity(SeekhelpActivity.class, next).setup();
+	}
+
+	@Test
+	public void safetyHomeListsNoticesCachesThemAndItsGridOpensTheLists() throws Exception {
+		MainSafenessActivity activity = Robolectric.buildActivity(MainSafenessActivity.class).setup().get();
+		ListView notices = (ListView) activity.findViewById(R.id.home_item_list1);
+		Waits.until(() -> notices.getAdapter().getCount() == 2);
+		assertEquals("平安海珠通知", firstTitle(notices));
+		assertEquals("51", StandInServer.lastForm("/Tools/contents.ashx").get("ClassId"));
+		assertTrue(activity.getSharedPreferences("default", android.content.Context.MODE_PRIVATE)
+				.getString("default", "").contains("社区平安动态"));
+		android.widget.GridView grid = (android.widget.GridView) activity.findViewById(R.id.home_item_grid2);
+		grid.performItemClick(null, 0, 0);
+		assertEquals(GuanyuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		grid.performItemClick(null, 1, 1);
+		assertEquals(SeekhelpMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }

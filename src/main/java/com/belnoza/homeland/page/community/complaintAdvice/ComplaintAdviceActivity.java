@@ -187,7 +187,7 @@ public class ComplaintAdviceActivity extends BaseActivity implements View.OnClic
 	}
 
 	public void showProgress() {
-		this.progressDialog = DialogUtils.createLoadingDialogWithImage(this, "正在提交");
+		this.progressDialog = DialogUtils.createLoadingDialog(this, "正在提交");
 		this.progressDialog.show();
 	}
 
@@ -336,7 +336,7 @@ public class ComplaintAdviceActivity extends BaseActivity implements View.OnClic
 			if ((!"".equals(activity.titleInput.getText().toString().trim()))
 					&& (!"".equals(activity.contentInput.getText().toString().trim()))) {
 				if ((!"".equals(activity.mobileInput.getText().toString().trim()))
-						&& (!PhoneValidator.isValid(activity.mobileInput.getText().toString().trim()))) {
+						&& (!PhoneValidator.isMobileNumber(activity.mobileInput.getText().toString().trim()))) {
 					Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
 				} else {
 					activity.sendHandlerMessage(3);
@@ -360,6 +360,22 @@ public class ComplaintAdviceActivity extends BaseActivity implements View.OnClic
 			dialog.dismiss();
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			activity.startActivityForResult(intent, 1);
+		}
+	}
+
+	class GalleryChoiceListener implements DialogInterface.OnClickListener {
+		final ComplaintAdviceActivity activity;
+
+		GalleryChoiceListener(ComplaintAdviceActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+			Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+			intent.setType("image/*");
+			activity.startActivityForResult(intent, 2);
 		}
 	}
 

@@ -48,7 +48,7 @@ public class GoodDeedListActivity$GoodDeedAdapter<T> extends BasesListAdapter {
 		convertView.setOnClickListener(new GoodDeedItemClickListener(this, position));
 		GoodDeed bean = (GoodDeed) mData.get(position);
 		gViewHolder.titleView.setText(bean.getTitle());
-		gViewHolder.contentView.setText("　　" + DateUtils.formatContent(bean.getContent()));
+		gViewHolder.contentView.setText("　　" + DateUtils.stripHtml(bean.getContent()));
 		if (bean.getImageUrl() != null&& bean.getImageUrl().trim().length() > 0) {
 			bitmapLoader.display(gViewHolder.imageView, GoodDeedListActivity.imageBaseUrl	+ bean.getImageUrl());
 		} else {

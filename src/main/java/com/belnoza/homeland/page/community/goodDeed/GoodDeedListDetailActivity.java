@@ -26,7 +26,7 @@ public class GoodDeedListDetailActivity extends BaseActivity {
 		setContentView(R.layout.good_deed_list_detail_layout);		
 		GoodDeed bean = (GoodDeed) getIntent().getExtras().get("bean");
 		((TextView)findViewById(R.id.title)).setText(bean.getTitle());
-		((TextView)findViewById(R.id.coment)).setText("　　"+DateUtils.formatContent(bean.getContent()));
+		((TextView)findViewById(R.id.coment)).setText("　　"+DateUtils.stripHtml(bean.getContent()));
 		bindFinishOnClick(R.id.back);		
 		if (bean.getImageUrl() != null	&& bean.getImageUrl().trim().length() > 0) {
 			FinalBitmap bitmapLoader = FinalBitmap.create(this);

@@ -193,7 +193,7 @@ public class MyNewspapersActivity extends BaseActivity implements View.OnClickLi
 	 * 显示progress dialog
 	 */
 	public void showProgressDialog() {
-		progressDialog = DialogUtils.createLoadingDialogWithImage(this, "正在提交");
+		progressDialog = DialogUtils.createLoadingDialog(this, "正在提交");
 		progressDialog.show();
 	}
 

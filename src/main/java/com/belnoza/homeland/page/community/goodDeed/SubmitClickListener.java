@@ -18,7 +18,7 @@ public void onClick(View v) {
 			|| "".equals(activity.contentEdit.getText().toString().trim())) {
 		Toast.makeText(activity,"请认真填写信息!", Toast.LENGTH_SHORT).show();
 	} else if (!"".equals(activity.phoneEdit.getText().toString().trim())
-			&& !PhoneValidator.isValid(activity.phoneEdit.getText().toString().trim())) {
+			&& !PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())) {
 		Toast.makeText(activity, "请填写正确的手机号码！",
 				Toast.LENGTH_SHORT).show();
 	} else {

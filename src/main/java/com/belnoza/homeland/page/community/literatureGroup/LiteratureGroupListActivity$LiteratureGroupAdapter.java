@@ -39,7 +39,7 @@ public class LiteratureGroupListActivity$LiteratureGroupAdapter<T> extends Bases
 		LiteratureGroup item = (LiteratureGroup) mData.get(position);
 		holder.titleView.setText(item.getTitle());
 		// Two ideographic spaces indent the first line of the content.
-		holder.contentView.setText("\u3000\u3000"+DateUtils.formatContent(item.getContent()));
+		holder.contentView.setText("\u3000\u3000"+DateUtils.stripHtml(item.getContent()));
 		return view;
 	}
 

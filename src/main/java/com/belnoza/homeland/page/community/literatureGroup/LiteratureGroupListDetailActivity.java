@@ -29,7 +29,7 @@ public class LiteratureGroupListDetailActivity extends BaseActivity{
 		
 		TextView contentView = (TextView) findViewById(R.id.coment);
 		// Two ideographic spaces indent the first line, as in the list row.
-		contentView.setText("\u3000\u3000"+DateUtils.formatContent(item.getContent()));
+		contentView.setText("\u3000\u3000"+DateUtils.stripHtml(item.getContent()));
 		
 		// Optional fields: when null or empty, the view keeps whatever text the layout gives it.
 		if (item.getLimitCrowd()!=null&&item.getLimitCrowd().length()>0) {

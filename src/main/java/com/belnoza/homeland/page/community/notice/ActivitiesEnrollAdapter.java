@@ -42,7 +42,7 @@ public class ActivitiesEnrollAdapter<T> extends BasesListAdapter {
         convertView.setOnClickListener(new NoticeItemClickListener(this, position));
         Notice notice = (Notice) this.mData.get(position);
         holder.titleView.setText("【" + notice.getType() + "】");
-        holder.timeView.setText(DateUtils.unescapeText(notice.getTitle()));
+        holder.timeView.setText(DateUtils.stripHtml(notice.getTitle()));
         holder.placeView.setText(DateUtils.formatDate(notice.getSubmitDate()));
         holder.statusView.setText(DateUtils.formatDate(notice.getSubmitDate()));
         return convertView;

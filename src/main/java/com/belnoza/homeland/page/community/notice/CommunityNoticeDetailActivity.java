@@ -75,7 +75,7 @@ public class CommunityNoticeDetailActivity extends BaseActivity {
         TextView detail = (TextView) findViewById(R.id.detail);
         // Two ideographic spaces (U+3000) indent the first line. The detail is unescaped before
         // display.
-        detail.setText("\u3000\u3000" + DateUtils.unescapeText(notice.getDetail()));
+        detail.setText("\u3000\u3000" + DateUtils.stripHtml(notice.getDetail()));
         startDateLayout = (LinearLayout)findViewById(R.id.ssrq_linear);
         endDateLayout = (LinearLayout)findViewById(R.id.jzrq_linear);
         startDateView = (TextView) findViewById(R.id.ssrq);
@@ -118,7 +118,7 @@ public class CommunityNoticeDetailActivity extends BaseActivity {
             Button btn = (Button) findViewById(R.id.submit_btn);
             btn.setText("参与我要投票");
             btn.setVisibility(View.VISIBLE);
-            btn.setOnClickListener(new NoticeDetailVoteListener(this));
+            btn.setOnClickListener(new NoticeDetailLoginGateListener2(this));
         }
         if ("民情调查".equals(notice.getType())) {
             Button btn = (Button) findViewById(R.id.submit_btn);

@@ -21,7 +21,7 @@ class EnrollSubmitListener implements View.OnClickListener {
             Toast.makeText(activity, "请输入姓名!", 0).show();
         } else if (TextUtils.isEmpty(activity.phoneEdit.getText().toString().trim())) {
             Toast.makeText(activity, "请输入联系方式!", 0).show();
-        } else if (!PhoneValidator.isValidPhone(activity.phoneEdit.getText().toString().trim())) {
+        } else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())) {
             Toast.makeText(activity, "请填写正确的手机号码！", 0).show();
         } else {
             activity.submitEnroll();

@@ -11,10 +11,10 @@ import com.belnoza.homeland.bean.Notice;
  */
 class NoticeItemClickListener implements View.OnClickListener {
 
-	final CommunityNoticeListActivity.ActivitiesEnrollAdapter adapter;
+	final ActivitiesEnrollAdapter adapter;
 	private final int position;
 
-	NoticeItemClickListener(CommunityNoticeListActivity.ActivitiesEnrollAdapter adapter, int position) {
+	NoticeItemClickListener(ActivitiesEnrollAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

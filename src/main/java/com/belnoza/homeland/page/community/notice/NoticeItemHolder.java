@@ -10,9 +10,9 @@ public final class NoticeItemHolder {
 	public TextView timeView;
 	public TextView placeView;
 	public TextView statusView;
-	final CommunityNoticeListActivity.ActivitiesEnrollAdapter adapter;
+	final ActivitiesEnrollAdapter adapter;
 
-	public NoticeItemHolder(CommunityNoticeListActivity.ActivitiesEnrollAdapter adapter) {
+	public NoticeItemHolder(ActivitiesEnrollAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -38,7 +38,7 @@ class NoticeListCallBack extends AjaxCallBack {
 		if (jobj.getIntValue("totalCount") > 0) {
 			// Items are appended, not replaced, so earlier pages stay; the search listener clears
 			// mData before reloading from page 1.
-			List<Notice> datas = (List<Notice>) (List) JsonUtils.fromJson(jarr,Notice.class);
+			List<Notice> datas = (List<Notice>) (List) JsonUtils.parseList(jarr,Notice.class);
 			for (Notice notice : datas) {
 				activity.adapter.addItem(notice);
 			}

@@ -33,7 +33,7 @@ class NoticeSurveyCallBack extends AjaxCallBack {
 		String result = (String) t;
 		// An empty response body shows the failure toast and starts nothing.
 		if (!TextUtils.isEmpty(result)) {
-			SurveyMaster vm = (SurveyMaster) JsonUtils.fromJson(result, SurveyMaster.class);
+			SurveyMaster vm = (SurveyMaster) JsonUtils.parseObject(result, SurveyMaster.class);
 			Intent intent = new Intent();
 			intent.setClass(activity, SurveyDetailActivity.class);
 

@@ -44,7 +44,7 @@ class NoticeVoteCallBack extends AjaxCallBack {
 		// An empty body means joining failed and only shows a toast; non-empty text is parsed as a
 		// VoteMaster.
 		if (!TextUtils.isEmpty(result)) {
-			VoteMaster vm = (VoteMaster) JsonUtils.fromJson(result, VoteMaster.class);
+			VoteMaster vm = (VoteMaster) JsonUtils.parseObject(result, VoteMaster.class);
 			// show types 0 and 2 open the list screens, 1 and 3 the grid screens
 			if (vm.getVoteShowType().intValue() == 0 || 2 == vm.getVoteShowType().intValue()) {
 				// isMulti 0 opens the Check screens and 1 the Radio screens; any other value

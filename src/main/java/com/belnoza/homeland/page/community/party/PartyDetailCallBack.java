@@ -28,7 +28,7 @@ class PartyDetailCallBack extends AjaxCallBack {
 		// dismissed.
 		if (!TextUtils.isEmpty(result)) {
 			// party must be set here before any enroll click, because that listener reads it.
-			activity.party = (Party) JsonUtils.fromJson(result
+			activity.party = (Party) JsonUtils.parseObject(result
 					.toString(), Party.class);
 			activity.titleView.setText(activity.party.getPartyName());
 			activity.contentView.setText(activity.party.getPartyContent());

@@ -20,4 +20,10 @@ class SurveyAnswer {
 	public void setValue(String value) {
 		this.value = value;
 	}
+	public String getKey() {
+		return key;
+	}
+	public String getValue() {
+		return value;
+	}
 }

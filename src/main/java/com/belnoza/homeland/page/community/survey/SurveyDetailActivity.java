@@ -156,7 +156,7 @@ public class SurveyDetailActivity extends BaseActivity {
 					radioBtn.setHint(""+subItem.getId());
 					// The radio group uses view ids to keep one button checked, so each option id
 					// must fit an int and be unique within the question.
-					radioBtn.setId(subItem.getId().intValue());
+					radioBtn.setId(Integer.valueOf(subItem.getId()).intValue());
 					radioBtn.setPadding(65, 0, 0, 0);
 					radioBtn.setOnCheckedChangeListener(new RadioCheckListener(this,surveyItem));
 					

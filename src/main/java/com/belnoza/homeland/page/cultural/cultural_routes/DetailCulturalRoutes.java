@@ -45,7 +45,7 @@ public class DetailCulturalRoutes extends BaseActivity{
         String []arrayData=resources.getStringArray(arrayStr[position]);
 		image = (ImageView) findViewById(R.id.img);
 		// The bitmap is kept in a field so onDestroy can recycle it.
-		bitmap =BitmapUtils.readBitmap(this, images[position]);
+		bitmap =BitmapUtils.decodeResource(this, images[position]);
 		image.setImageBitmap(bitmap);
 		TextView Title =(TextView) findViewById(R.id.title);
 		TextView name =(TextView) findViewById(R.id.name);

@@ -85,7 +85,7 @@ public class ElegantAdapter extends BaseAdapter {
 		holder.image.setPadding(0, 8, 0, 0);
 		// The bitmap is cached under its drawable id, so repeated calls for one position store
 		// under the same key.
-		imageManage.putBitmap(images[position], BitmapUtils.readBitmap(context, images[position]));  
+		imageManage.putBitmap(images[position], BitmapUtils.decodeResource(context, images[position]));  
 		holder.image.setImageBitmap(imageManage.getBitmap(images[position]));  
 		holder.image.setAdjustViewBounds(false);
 		holder.music_title.setText(texts[position]);

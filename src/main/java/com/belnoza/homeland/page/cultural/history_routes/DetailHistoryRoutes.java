@@ -48,7 +48,7 @@ public class DetailHistoryRoutes extends BaseActivity {
         // for the jt view.
         String[] detail_content = res.getStringArray(pr_array[position]);
         imageview = (ImageView) findViewById(R.id.img);
-        bitmap = BitmapUtils.loadBitmap(this, images1[position]);
+        bitmap = BitmapUtils.decodeResource(this, images1[position]);
         imageview.setImageBitmap(bitmap);
         TextView tv_title = (TextView) findViewById(R.id.title);
         TextView tv_name = (TextView) findViewById(R.id.name);

@@ -88,7 +88,7 @@ public class HistoryAdapter extends BaseAdapter {
         // The bitmap is loaded on every bind and stored under its drawable id. It is then shown
         // from the cache.
         imageManage.putBitmap(images[position],
-                BitmapUtils.loadBitmap(context, images[position]));
+                BitmapUtils.decodeResource(context, images[position]));
         holder.image.setImageBitmap(imageManage.getBitmap(images[position]));
 
         holder.image.setAdjustViewBounds(false);

@@ -50,7 +50,7 @@ public class DetailModernRoutes extends BaseActivity {
         String[] detail_content = res.getStringArray(pr_array[position]);
 
         imageview = (ImageView) findViewById(R.id.img);
-        bitmap = BitmapUtils.loadBitmap(this, images1[position]);
+        bitmap = BitmapUtils.decodeResource(this, images1[position]);
         imageview.setImageBitmap(bitmap);
 
         TextView tv_title = (TextView) findViewById(R.id.title);

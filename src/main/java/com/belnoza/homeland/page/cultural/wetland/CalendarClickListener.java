@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.cultural.wetland;
 import android.content.Intent;
 import android.view.View;
 
-import com.belnoza.homeland.calendar.CalendarActivity;
+import com.belnoza.homeland.page.gc.mch.CalendarActivity;
 
 class CalendarClickListener implements View.OnClickListener {
 	final TicketsOrder order;

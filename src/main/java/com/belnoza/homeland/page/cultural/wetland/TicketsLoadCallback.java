@@ -31,7 +31,7 @@ class TicketsLoadCallback extends AjaxCallBack {
 	public void onSuccess(Object paramObject) {
 		JSONArray localJSONArray = JSON.parseArray((String) paramObject);
 		if (localJSONArray.size() > 0) {
-			Iterator localIterator = JsonUtils.toList(localJSONArray, MarshTicket.class).iterator();
+			Iterator localIterator = JsonUtils.parseList(localJSONArray, MarshTicket.class).iterator();
 			while (localIterator.hasNext()) {
 				MarshTicket localmMarshticket = (MarshTicket) localIterator.next();
 				this.Tickets.ticketsAdapter.addItem(localmMarshticket);

@@ -112,7 +112,7 @@ public class TicketsOrder extends BaseListActivity {
 
 		object.put("userName", AppConfig.userName);
 		object.put("userPhone", AppConfig.mobile);
-		object.put("imeiCode", DeviceInfo.getInstance(this).getImei());
+		object.put("imeiCode", DeviceInfo.getInstance(this).getImeiCode());
 		object.put("preseTime", selectedDateSimple);
 		object.put("allHuman", countTickets(ticketsList));
 		object.put("name", nameInput.getText().toString().trim());

@@ -31,7 +31,7 @@ class GarbageSurveyCallback extends AjaxCallBack {
         String obj = (String) t;
         if (!TextUtils.isEmpty(obj)) {
             //将json字符串转成surveyMaster对象
-            SurveyMaster bean = (SurveyMaster) JsonUtils.fromJson(obj,SurveyMaster.class);
+            SurveyMaster bean = (SurveyMaster) JsonUtils.parseObject(obj,SurveyMaster.class);
 
             Intent intent = new Intent();
             intent.setClass(page,

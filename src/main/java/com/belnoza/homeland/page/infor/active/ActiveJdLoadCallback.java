@@ -65,7 +65,7 @@ class ActiveJdLoadCallback
 				}
 
 				// Mark the previously chosen streets as checked
-				localIterator = DateUtils.splitKeys(AppConfig.typeNoticeStreet)
+				localIterator = DateUtils.stringToList(AppConfig.typeNoticeStreet)
 						.iterator();
 				while (localIterator.hasNext()) {
 					String str = (String) localIterator.next();

@@ -17,7 +17,7 @@ class SaveDpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Turns the whole check map into a string. Its keys are unit ids as text.
-        this.dp.selectedUnits = DateUtils.mapToString(this.dp.adapter.isCheckedMap);
+        this.dp.selectedUnits = DateUtils.joinCheckedKeys(this.dp.adapter.isCheckedMap);
 
         // Without login the choice is stored only locally. With login it is uploaded and saved to
         // user_info on success.

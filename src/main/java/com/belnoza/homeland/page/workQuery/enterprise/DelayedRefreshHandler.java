@@ -16,7 +16,7 @@ class DelayedRefreshHandler extends Handler {
 		// The reference is cleared first so showLoading makes a new dialog. The detail runnable
 		// then starts 300 ms later on detailHandler.
 		activity.loadingDialog = null;
-		activity.showLoading();
+		activity.showLoadingDialog();
 		activity.detailHandler.postDelayed(new EnterpriseGuideDetailThread(activity), 300);
 	}
 }

@@ -17,11 +17,11 @@ class EnterpriseDetailErrorHandler extends Handler {
 		// ignored.
 		switch (msg.what) {
 		case 0:
-			activity.dismissLoading();
+			activity.dismissLoadingDialog();
 			Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			activity.dismissLoading();
+			activity.dismissLoadingDialog();
 			Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
 		// Case 1 falls through to here, which only breaks.
 		default:

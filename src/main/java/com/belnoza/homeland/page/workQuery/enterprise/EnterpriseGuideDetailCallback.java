@@ -54,7 +54,7 @@ class EnterpriseGuideDetailCallback extends com.a.a.a.f {
             thread.activity.businessPhone.setText(detail.getBusinessPhone());
 		}
 		
-		thread.activity.dismissLoading();
+		thread.activity.dismissLoadingDialog();
 	}
 
 	@Override

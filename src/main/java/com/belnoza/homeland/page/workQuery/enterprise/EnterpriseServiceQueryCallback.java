@@ -22,15 +22,15 @@ class EnterpriseServiceQueryCallback extends com.a.a.a.f {
 	@Override
 	public void a(String response) {
 		JSONObject json = JSON.parseObject(response);
-        // totalPages is kept as itemCount. A missing key reads as 0.
-        screen.activity.itemCount = json.getIntValue("totalPages");
+        // totalPages is kept as queryType. A missing key reads as 0.
+        screen.activity.queryType = json.getIntValue("totalPages");
         JSONArray jsonArray = json.getJSONArray("pageList");
         int totalCount = json.getIntValue("totalCount");
         // Only a total of zero clears the list. Any other total adds this page's rows to what is
         // already there.
         if (totalCount == 0) {
         	screen.activity.adapter.mData.clear();
-        	screen.activity.nullText.setVisibility(View.VISIBLE);
+        	screen.activity.emptyText.setVisibility(View.VISIBLE);
         	screen.activity.listView.setVisibility(View.GONE);
         }else {
             for (Object object : jsonArray) {
@@ -58,7 +58,7 @@ class EnterpriseServiceQueryCallback extends com.a.a.a.f {
 			screen.activity.listView.removeFooterView(screen.activity.listView.mFooterView);
 		}
 		screen.activity.dismissLoading();	
-		screen.activity.stopListRefresh();
+		screen.activity.finishRefresh();
 	}
 
 	@Override
@@ -66,6 +66,6 @@ class EnterpriseServiceQueryCallback extends com.a.a.a.f {
 		super.a(error);
 		screen.activity.dismissLoading();
 		screen.activity.refreshHandler.obtainMessage(1).sendToTarget();
-		screen.activity.stopListRefresh();
+		screen.activity.finishRefresh();
 	}
 }

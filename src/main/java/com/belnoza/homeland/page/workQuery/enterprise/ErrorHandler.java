@@ -16,11 +16,11 @@ class ErrorHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			activity.dismissLoading();
+			activity.dismissLoadingDialog();
 			Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			activity.dismissLoading();
+			activity.dismissLoadingDialog();
 			Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
 			break;
 		}

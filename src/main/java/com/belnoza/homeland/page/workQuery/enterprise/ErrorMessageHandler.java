@@ -16,11 +16,11 @@ class ErrorMessageHandler extends Handler {
 		// ignored.
 		switch (msg.what) {
 		case 0:
-			parent.dismissLoading();
+			parent.dismissLoadingDialog();
 			Toast.makeText(parent, "请求失败..", Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			parent.dismissLoading();
+			parent.dismissLoadingDialog();
 			Toast.makeText(parent, "网络超时！", Toast.LENGTH_LONG).show();
 		// Case 1 falls through to here, which only breaks.
 		default:

@@ -35,7 +35,7 @@ class GuideListFetchCallback extends com.a.a.a.f {
         	thread.activity.adapter.mData.clear();
         	thread.activity.emptyView.setVisibility(View.VISIBLE);
         }else {
-            List<ServiceItem> items = (List<ServiceItem>) (List) JsonUtils.parseArray(jsonArray, ServiceItem.class);
+            List<ServiceItem> items = (List<ServiceItem>) (List) JsonUtils.parseList(jsonArray, ServiceItem.class);
             for (ServiceItem item : items) {
             	thread.activity.adapter.addItem(item);
             }

@@ -17,7 +17,7 @@ class GuideListRefreshHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.loadingDialog = null;
-		activity.showLoading();
+		activity.showLoadingDialog();
 		// The Thread is posted as a Runnable, so its run() executes on loadHandler's thread after
 		// 300 ms and no new thread starts.
 		activity.loadHandler.postDelayed(new GuideListFetchThread(activity), 300);

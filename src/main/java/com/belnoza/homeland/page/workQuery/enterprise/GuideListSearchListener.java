@@ -21,7 +21,7 @@ class GuideListSearchListener implements View.OnClickListener {
 		activity.adapter.mData.clear();
 		activity.adapter.notifyDataSetChanged();
 		
-		activity.name = activity.searchEdit.getText().toString().trim();
+		activity.name = activity.edit.getText().toString().trim();
 		activity.loadHandler.obtainMessage().sendToTarget();
 	}
 }

@@ -28,7 +28,7 @@ class GuideTypeListCallback extends com.a.a.a.f {
         JSONArray jsonArray = json.getJSONArray("pageList");
         // The raw double cast does not check element types. A wrong element type throws
         // ClassCastException in the loop below.
-        List<GuideType> types = (List<GuideType>) (List) JsonUtils.parseArray(jsonArray, GuideType.class);
+        List<GuideType> types = (List<GuideType>) (List) JsonUtils.parseList(jsonArray, GuideType.class);
         for (GuideType type : types) {
             screen.adapter.addItem(type);
         }

@@ -13,7 +13,7 @@ class RefreshHandler extends Handler{
 	public void handleMessage(Message msg){
 		parent.loadingDialog = null;
 		
-		parent.showLoading();
+		parent.showLoadingDialog();
 		parent.loadHandler.postDelayed(new EgdListRequestThread(parent), 300);
 	}
 }

@@ -14,7 +14,7 @@ class ReloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.loadingDialog = null;
-		activity.showLoading();
+		activity.showLoadingDialog();
 		activity.loadHandler.postDelayed(new GuideListRequestThread(activity),
 				300);
 	}

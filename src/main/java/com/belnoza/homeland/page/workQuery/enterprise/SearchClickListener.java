@@ -18,7 +18,7 @@ class SearchClickListener implements View.OnClickListener {
 		activity.page = 1;
 		activity.adapter.mData.clear();
 		activity.adapter.notifyDataSetChanged();
-		activity.value = activity.searchEdit.getText().toString().trim();
+		activity.value = activity.edit.getText().toString().trim();
 		activity.loadHandler.obtainMessage().sendToTarget();
 
 	}

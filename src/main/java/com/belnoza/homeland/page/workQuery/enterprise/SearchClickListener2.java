@@ -12,13 +12,13 @@ class SearchClickListener2 implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// Blank or whitespace-only input does nothing.
-		if (!TextUtils.isEmpty(parent.searchEdit.getText().toString().trim())) {
+		if (!TextUtils.isEmpty(parent.edit.getText().toString().trim())) {
 			parent.loading = true;
 			// Page resets to 1 and rows are cleared first, because replies append to the adapter.
 			parent.page = 1;
 			parent.adapter.mData.clear(); 
 			parent.adapter.notifyDataSetChanged();
-			parent.value = parent.searchEdit.getText().toString().trim();
+			parent.value = parent.edit.getText().toString().trim();
 			parent.loadHandler.obtainMessage().sendToTarget();
 		}
 

@@ -20,27 +20,27 @@ class WorkDetailCallback extends f {
 	public void a(String arg0) {
 		JSONObject jo = JSON.parseObject(arg0);
 		try {
-			host.activity.listView = jo.getString("id");
-			host.activity.loadHandler.setText(jo.getString("control_seq"));
-			host.activity.refreshHandler.setText(jo.getString("approve_item"));
-			host.activity.adapter.setText(jo.getString("item_code"));
-			host.activity.value.setText(jo.getString("accept_date"));
-			host.activity.categoryId.setText(jo.getString("announce_finish_time"));
-			host.activity.itemCategory.setText(jo.getString("finish_time_limit") + "工作日");
+			host.activity.evaluation = jo.getString("id");
+			host.activity.lsh.setText(jo.getString("control_seq"));
+			host.activity.sxm.setText(jo.getString("approve_item"));
+			host.activity.sxbh.setText(jo.getString("item_code"));
+			host.activity.conditions.setText(jo.getString("accept_date"));
+			host.activity.cdsj.setText(jo.getString("announce_finish_time"));
+			host.activity.cnsx.setText(jo.getString("finish_time_limit") + "工作日");
 
-			host.activity.dataCategory = jo.getIntValue("vote_grade");
-			host.activity.showVoteGrade(host.activity.dataCategory);
+			host.activity.rating = jo.getIntValue("vote_grade");
+			host.activity.checkRadio(host.activity.rating);
 
-			if (host.activity.dataCategory != 0) {
-				host.activity.targetObject.setEnabled(false);
-				host.activity.page.setEnabled(false);
-				host.activity.pageCount.setEnabled(false);
-				host.activity.emptyView.setEnabled(false);
+			if (host.activity.rating != 0) {
+				host.activity.gzfwRadioGroup.setEnabled(false);
+				host.activity.wyRadioButton.setEnabled(false);
+				host.activity.jbmyRadioButton.setEnabled(false);
+				host.activity.byRadioButton.setEnabled(false);
 			}
 
 			LinearLayout fwpj = (LinearLayout) host.activity
 					.findViewById(R.id.fwpj);
-			if ("结束".equals(host.activity.finishHandler)) {
+			if ("结束".equals(host.activity.currentLink)) {
 				fwpj.setVisibility(View.VISIBLE);
 			} else {
 				fwpj.setVisibility(View.GONE);
@@ -48,12 +48,12 @@ class WorkDetailCallback extends f {
 			
 		} catch (Exception e) {
 		}
-		host.activity.showLoading();
+		host.activity.dismissLoadingDialog();
 	}
 
 	@Override
 	public void a(Throwable arg0) {
 		super.a(arg0);
-		host.activity.errorHandler.obtainMessage(1).sendToTarget();
+		host.activity.emptyHandler.obtainMessage(1).sendToTarget();
 	}
 }

@@ -18,7 +18,7 @@ class WorkDetailRefreshHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.loadingDialog = null;
-		activity.showLoading();
+		activity.showLoadingDialog();
 		activity.loadHandler.postDelayed(new WorkDetailLoadThread(activity), 300);
 	}
 }

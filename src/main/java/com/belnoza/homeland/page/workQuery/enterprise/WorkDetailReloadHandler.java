@@ -17,7 +17,7 @@ class WorkDetailReloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.loadingDialog = null;
-		activity.showLoading();
+		activity.showLoadingDialog();
 		activity.loadHandler.postDelayed(new WorkDetailVoteThread(activity), 300);
 	}
 }

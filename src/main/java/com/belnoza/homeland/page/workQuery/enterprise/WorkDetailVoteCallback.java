@@ -22,11 +22,11 @@ class WorkDetailVoteCallback extends com.a.a.a.f {
 			if(json.getBooleanValue("isSuccess")){
 				// The group and all three radios are disabled, so this screen cannot send a second
 				// vote.
-				thread.activity.serviceGroup.setEnabled(false);
+				thread.activity.gzfwRadioGroup.setEnabled(false);
 				
-				thread.activity.mineRadio.setEnabled(false);
-				thread.activity.jointRadio.setEnabled(false);
-				thread.activity.deptRadio.setEnabled(false);
+				thread.activity.wyRadioButton.setEnabled(false);
+				thread.activity.jbmyRadioButton.setEnabled(false);
+				thread.activity.byRadioButton.setEnabled(false);
 				
 				Toast.makeText(thread.activity, "评价已成功，感谢你的评价..", Toast.LENGTH_SHORT).show();
 			}else{
@@ -34,13 +34,13 @@ class WorkDetailVoteCallback extends com.a.a.a.f {
 			}
 		} catch (Exception e) {}		
         
-        thread.activity.dismissLoading();
+        thread.activity.dismissLoadingDialog();
 	}
 
 	@Override
 	public void a(Throwable error) {
 		super.a(error);
-		thread.activity.dismissLoading();
+		thread.activity.dismissLoadingDialog();
 		Toast.makeText(thread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -12,7 +12,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
 
 /**
- * Submits the grade in checkedId for pendingValue and the current AppConfig.userId.
+ * Submits the grade in rating for the record id held in evaluation and the current AppConfig.userId.
  */
 class WorkDetailVoteThread extends Thread {
 	
@@ -26,10 +26,10 @@ class WorkDetailVoteThread extends Thread {
 	public void run() {
 		try {
 			List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
-			param.add(new BasicNameValuePair("id", activity.pendingValue));
+			param.add(new BasicNameValuePair("id", activity.evaluation));
 			// The grade goes as a decimal string, for example "2" for the joint choice, or "0" if
 			// no radio matched.
-			param.add(new BasicNameValuePair("vote_grade", String.valueOf(activity.checkedId)));
+			param.add(new BasicNameValuePair("vote_grade", String.valueOf(activity.rating)));
 			param.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity en = new UrlEncodedFormEntity(param, HTTP.UTF_8);
 			
@@ -39,7 +39,7 @@ class WorkDetailVoteThread extends Thread {
 			
 		} catch (Exception e) {
 			// If building or posting fails, loading is dismissed before the toast.
-			activity.dismissLoading();
+			activity.dismissLoadingDialog();
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
 		}
 	}

@@ -13,17 +13,17 @@ class RDWorkDetailGradeListener implements RadioGroup.OnCheckedChangeListener
 	
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// A grade is taken only while none is set, so once voteGrade is nonzero later checks
+		// A grade is taken only while none is set, so once selectedIndex is nonzero later checks
 		// change nothing. Grades 1, 2 and 3 follow the three radio buttons in order.
-		if(activity.voteGrade == 0){
+		if(activity.selectedIndex == 0){
 			if (checkedId == activity.radioMy.getId()) {
-				activity.voteGrade = 1;
+				activity.selectedIndex = 1;
 			}
 			if (checkedId == activity.radioJbmy.getId()) {
-				activity.voteGrade = 2;
+				activity.selectedIndex = 2;
 			}
 			if (checkedId == activity.radioBmy.getId()) {
-				activity.voteGrade = 3;
+				activity.selectedIndex = 3;
 			}
 			// Sent even when the checked id matches none of the three buttons, which leaves the
 			// grade at 0.

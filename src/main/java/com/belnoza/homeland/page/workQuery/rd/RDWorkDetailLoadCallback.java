@@ -32,17 +32,17 @@ class RDWorkDetailLoadCallback extends com.a.a.a.f
 		String status = "";
 		try
 		{
-			detailTask.activity.detail = (BizarchivesShow) JsonUtils.parseBean(arg0, BizarchivesShow.class);	
+			detailTask.activity.detail = (BizarchivesShow) JsonUtils.parseObject(arg0, BizarchivesShow.class);	
 			// The status field receives the record's id value, not its business state.
 			status = obj.getString("id");
 			detailTask.activity.status = status;
-			detailTask.activity.nameView.setText(detailTask.activity.detail.getSxmc());
-			detailTask.activity.applicantView.setText(detailTask.activity.detail.getSqrmc());
+			detailTask.activity.itemNameView.setText(detailTask.activity.detail.getSxmc());
+			detailTask.activity.applicantNameView.setText(detailTask.activity.detail.getSqrmc());
 			// Trimmed so that surrounding spaces do not break the 已办结 comparison below.
 			String ywzt = detailTask.activity.detail.getYwzt().trim();
-			detailTask.activity.statusView.setText(ywzt);
+			detailTask.activity.businessStatusView.setText(ywzt);
 			detailTask.activity.serialNoView.setText(detailTask.activity.detail.getYwlshShow());
-			detailTask.activity.dateView.setText(AppConfig.formatDate(detailTask.activity.detail.getYwsj()));
+			detailTask.activity.timeView.setText(AppConfig.formatDate(detailTask.activity.detail.getYwsj()));
 			detailTask.activity.recordsView.setText(detailTask.activity.buildRecordsText(detailTask.activity.detail.getBizarchivesRecordList()));
 			
 			//控制 评价 是否显示
@@ -55,11 +55,11 @@ class RDWorkDetailLoadCallback extends com.a.a.a.f
 			}
 			
 			//判断是否评论过
-			detailTask.activity.voteGrade = obj.getIntValue("voteGrade");
+			detailTask.activity.selectedIndex = obj.getIntValue("voteGrade");
 			// getIntValue gives 0 when voteGrade is missing, which counts as not yet rated. A
 			// nonzero grade locks the radios below.
-			detailTask.activity.selectRadio(detailTask.activity.voteGrade);
-			if(detailTask.activity.voteGrade != 0){
+			detailTask.activity.selectRadio(detailTask.activity.selectedIndex);
+			if(detailTask.activity.selectedIndex != 0){
 				detailTask.activity.radioGroup.setEnabled(false);
 				detailTask.activity.radioMy.setEnabled(false);
 				detailTask.activity.radioJbmy.setEnabled(false);

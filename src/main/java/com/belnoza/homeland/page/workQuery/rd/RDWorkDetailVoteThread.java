@@ -38,7 +38,7 @@ class RDWorkDetailVoteThread extends Thread
 			params.add(new BasicNameValuePair("voteUserName", "".equals(AppConfig.userName) ? "匿名" : AppConfig.userName));
 			params.add(new BasicNameValuePair("voteUserId", AppConfig.userId));
 			// 1 to 3 from the radio choice.
-			params.add(new BasicNameValuePair("voteGrade", String.valueOf(activity.voteGrade)));
+			params.add(new BasicNameValuePair("voteGrade", String.valueOf(activity.selectedIndex)));
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);

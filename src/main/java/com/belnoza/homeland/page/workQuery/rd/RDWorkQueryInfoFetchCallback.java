@@ -63,7 +63,7 @@ class RDWorkQueryInfoFetchCallback extends com.a.a.a.f
 	{
 		super.a(throwable);
 		fetchThread.activity.dismissLoading();
-		fetchThread.activity.loadMoreHandler
+		fetchThread.activity.errorHandler
 				.obtainMessage(1).sendToTarget();
 		fetchThread.activity.stopListRefresh();
 	}

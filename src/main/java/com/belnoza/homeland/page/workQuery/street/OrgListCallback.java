@@ -38,7 +38,7 @@ class OrgListCallback extends com.a.a.a.f {
 
 		} else {
 
-			List<ServiceOrg> data = JsonUtils.toList(jsonarray, ServiceOrg.class);
+			List<ServiceOrg> data = JsonUtils.parseList(jsonarray, ServiceOrg.class);
 			for(ServiceOrg org : data) {
 				thread.activity.adapter.addItem(org);
 			}

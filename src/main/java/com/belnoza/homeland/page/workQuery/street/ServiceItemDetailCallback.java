@@ -18,7 +18,7 @@ class ServiceItemDetailCallback extends com.a.a.a.f {
     public void a(String content) {
         // A null body leaves all fields unchanged. Loading is still dismissed below.
         if(content!=null){
-            ServiceItem serviceItem = JsonUtils.fromJson(content, ServiceItem.class);
+            ServiceItem serviceItem = JsonUtils.parseObject(content, ServiceItem.class);
             thread.activity.nameView.setText(serviceItem.getName());
             thread.activity.adminOrgView.setText(serviceItem.getAdminOrg());
             thread.activity.serviceAgentView.setText(serviceItem.getServiceAgent());

@@ -30,7 +30,7 @@ class StreetWorkGuideListCallback extends com.a.a.a.f {
             thread.activity.adapter.mData.clear();
             thread.activity.emptyView.setVisibility(View.VISIBLE);
         } else {
-            List<ServiceItem> serviceItemList = JsonUtils.fromJson(dataArray, ServiceItem.class);
+            List<ServiceItem> serviceItemList = JsonUtils.parseList(dataArray, ServiceItem.class);
             for (ServiceItem serviceItem : serviceItemList) {
                 thread.activity.adapter.addItem(serviceItem);
             }

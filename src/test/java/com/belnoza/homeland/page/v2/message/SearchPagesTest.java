@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -61,12 +62,21 @@ public class SearchPagesTest {
 		return grid;
 	}
 
+	/** Page 2 of the main screen's pager (the one holding the search radios). */
+	private View searchPage() {
+		View view = find(main, v -> v.getId() == R.id.radio1);
+		while (!(view.getParent() instanceof ViewPager)) {
+			view = (View) view.getParent();
+		}
+		return view;
+	}
+
 	/** Types the keyword in page 2's search box and taps its search button; returns the screen started. */
 	private Intent search(String keyword, Class<?> screen) throws Exception {
-		EditText box = find(main, v -> v.getId() == R.id.query_keyword && v.isShown());
-		box.setText(keyword);
+		View page = searchPage();
+		((EditText) find(page, v -> v.getId() == R.id.query_keyword)).setText(keyword);
 		clearStarted();
-		find(main, v -> v.getId() == R.id.btn_query_list && v.isShown()).performClick();
+		find(page, v -> v.getId() == R.id.btn_query_list).performClick();
 		Intent intent = started(screen);
 		assertNotNull(intent);
 		return intent;
@@ -93,7 +103,7 @@ public class SearchPagesTest {
 
 	@Test
 	public void browseServiceGuides() throws Exception {
-		find(main, v -> v.getId() == R.id.radio2 && v.isShown()).performClick();
+		find(searchPage(), v -> v.getId() == R.id.radio2).performClick();
 		GridView grid = grid(SearchGuideFragment$ImageAdapter.class);
 		assertEquals(3, grid.getAdapter().getCount());
 		clearStarted();
@@ -126,7 +136,7 @@ public class SearchPagesTest {
 
 	@Test
 	public void searchServiceGuidesByKeywordAndOpenOne() throws Exception {
-		find(main, v -> v.getId() == R.id.radio2 && v.isShown()).performClick();
+		find(searchPage(), v -> v.getId() == R.id.radio2).performClick();
 		Intent intent = search("居住证", JMQYGuideListActivity.class);
 		JMQYGuideListActivity list = Robolectric.buildActivity(JMQYGuideListActivity.class, intent).setup().get();
 		idleUntil(() -> list.adapter.getCount() == 2);

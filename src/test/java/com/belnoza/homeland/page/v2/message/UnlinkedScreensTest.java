@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.query.street.ResourceQueryActivity;
 import com.belnoza.homeland.page.register.RegisterActivity;
 import com.belnoza.homeland.page.theme.briefIntroduction.ParticipateViewPage;
+import com.belnoza.homeland.page.workQuery.enterprise.GeWorkGuideScreenActivity;
 import com.belnoza.homeland.util.AppConfig;
 
 import org.junit.Before;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 
-/** Screens of this part that nothing links, each run from its own screen. */
+/** Screens of this part that nothing links (or only the unused MainActivity_V2 does), each run from its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlinkedScreensTest {
 
@@ -77,5 +80,21 @@ public class UnlinkedScreensTest {
 		assertEquals(1, StandInServer.requests("/portalhome/appmessage/feelback/delete/13").size());
 		assertEquals(1, StandInServer.requests("/portalhome/appmessage/massline/delete/14").size());
 		assertEquals(1, StandInServer.requests("/portalhome/appmessage/healthcareUserRelation/delete/15").size());
+	}
+
+	@Test
+	public void oldSearchGridsOpenTheirScreens() throws Exception {
+		SearchResourcesActivity resources = Robolectric.buildActivity(SearchResourcesActivity.class).setup().get();
+		GridView grid = (GridView) resources.findViewById(R.id.gridview_my_query);
+		assertEquals(16, grid.getAdapter().getCount());
+		clearStarted();
+		grid.performItemClick(null, 1, 1);
+		assertEquals("2", started(ResourceQueryActivity.class).getStringExtra("categoryid"));
+
+		SearchGuideActivity guides = Robolectric.buildActivity(SearchGuideActivity.class).setup().get();
+		GridView guideGrid = (GridView) guides.findViewById(R.id.search_gridview);
+		assertEquals(3, guideGrid.getAdapter().getCount());
+		guideGrid.performItemClick(null, 2, 2);
+		assertNotNull(started(GeWorkGuideScreenActivity.class));
 	}
 }

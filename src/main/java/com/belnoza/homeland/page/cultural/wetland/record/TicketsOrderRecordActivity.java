@@ -32,7 +32,7 @@ public class TicketsOrderRecordActivity extends BaseListActivity {
 		params.put("userName", AppConfig.userName);
 		// The device id is only sent for a logged-in user
 		if (!TextUtils.isEmpty(AppConfig.userName)) {
-			params.put("imeiCode", DeviceInfo.getInstance(this).getImei());
+			params.put("imeiCode", DeviceInfo.getInstance(this).getImeiCode());
 		}
 		params.put("presellid", searchEdit.getText().toString().trim());
 		FinalHttp fh = new FinalHttp();

@@ -50,7 +50,7 @@ public class TicketsRecordInfo extends BaseListActivity {
 	
 	private void requestOrderId(String creaTime, String presellId){
 		AjaxParams params = new AjaxParams();	
-		params.put("imeiCode", DeviceInfo.getInstance(this).getImei());
+		params.put("imeiCode", DeviceInfo.getInstance(this).getImeiCode());
 		params.put("createTime", creaTime);
 		params.put("presellid", presellId);
 		FinalHttp fh = new FinalHttp();

@@ -91,9 +91,9 @@ class GuideListResponseHandler extends com.a.a.a.f {
 			host.activity.listView.removeFooterView(host.activity.listView.mFooterView);
 
 		// The dialog is closed before the refresh and load-more indicators are stopped.
-		host.activity.dismissLoading();
+		host.activity.hideLoading();
 
-		host.activity.stopLoading();
+		host.activity.finishListRefresh();
 
 	}
 
@@ -101,6 +101,6 @@ class GuideListResponseHandler extends com.a.a.a.f {
 	public void a(Throwable throwable) {
 		super.a(throwable);
 		host.activity.errorHandler.obtainMessage(1).sendToTarget();
-		host.activity.stopLoading();
+		host.activity.finishListRefresh();
 	}
 }

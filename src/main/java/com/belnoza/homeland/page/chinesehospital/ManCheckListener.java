@@ -1,0 +1,22 @@
+package com.belnoza.homeland.page.chinesehospital;
+
+import android.widget.CompoundButton;
+
+/**
+ * Checking this radio sets the chosen gender (1 = man).
+ */
+class ManCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	private final PhysicalFunctionActivity activity;
+
+	ManCheckListener(PhysicalFunctionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (isChecked) {
+			activity.gender = 1;
+		}
+	}
+}

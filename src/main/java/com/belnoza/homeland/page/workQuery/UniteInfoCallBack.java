@@ -1,0 +1,50 @@
+package com.belnoza.homeland.page.workQuery;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belnoza.homeland.util.JsonUtils;
+
+import java.util.List;
+
+import net.tsz.afinal.http.AjaxCallBack;
+
+/**
+ * 某一单位的网上审批事项（getUniteInfo）的回复：{totalPages, pageList:[WXapprItem...]}，追加到 items 与列表。
+ */
+class UniteInfoCallBack extends AjaxCallBack<Object> {
+	final WXlistActivity activity;
+
+	UniteInfoCallBack(WXlistActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(Object t) {
+		try {
+			JSONObject json = JSON.parseObject(t.toString());
+			activity.setTotalPages(json.getIntValue("totalPages"));
+			List<WXapprItem> list = JsonUtils.parseList(json.getJSONArray("pageList"), WXapprItem.class);
+			if (list != null) {
+				for (WXapprItem item : list) {
+					activity.items.add(item);
+					activity.adapter.addItem(item);
+				}
+			}
+			activity.adapter.notifyDataSetChanged();
+			activity.listView.setVisibility(View.VISIBLE);
+		} catch (Exception e) {
+			activity.sendToastMessage("请求失败");
+		}
+		activity.dismissDialog();
+		activity.finishRefresh();
+	}
+
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		activity.dismissDialog();
+		activity.finishRefresh();
+		activity.sendToastMessage("请求失败");
+	}
+}

@@ -1,0 +1,214 @@
+package com.belnoza.homeland.page.people;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.bean.Complain;
+import com.belnoza.homeland.page.service.LocationService;
+import com.belnoza.homeland.util.AppConfig;
+import com.library.takepicture.PhotoStore;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Jobs a-e: report a dirty spot, see my reports, read and rate the handling, rate a complaint reply, watch a video. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleJobsTest {
+
+	@Before
+	public void setUp() throws Exception {
+		StandInServer.start();
+		StandInServer.reset();
+		AppConfig.clearSession();
+		AppConfig.userName = "tester";
+		AppConfig.userId = "5";
+		AppConfig.mobile = "13800138000";
+		PhotoStore.clear();
+	}
+
+	static void until(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(50);
+		}
+	}
+
+	static Complain record() {
+		Complain c = new Complain();
+		c.setId(31);
+		c.setDealCode("ZLC20261215001");
+		c.setDealStatus("2");
+		c.setUuid("e1");
+		c.setServiceOrgCode("440105001");
+		c.setServiceOrgName("南华西街");
+		c.setDealContent("已清理");
+		c.setComplainContent("路口垃圾堆积");
+		c.setComplainUrl("a.jpg,b.jpg");
+		c.setTitle("路口垃圾");
+		return c;
+	}
+
+	/** Job a: streets load, the position comes from LocationService, the report is posted and its deal code shown. */
+	@Test
+	public void reportIsPostedWithStreetAndPosition() throws Exception {
+		DirtyAndMessyDoReportActivity2 report = Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class).setup().get();
+		assertEquals(LocationService.class.getName(), shadowOf(report).getNextStartedService().getComponent().getClassName());
+		until(() -> report.streetAdapter.getCount() == 2);
+		report.sendBroadcast(new Intent(LocationService.ACTION).putExtra("latitude", 23.1).putExtra("longitude", 113.25));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		((EditText) report.findViewById(R.id.context)).setText("路口垃圾堆积");
+		((EditText) report.findViewById(R.id.happenFormattedAddress)).setText("南华西路1号");
+		Spinner street = (Spinner) report.findViewById(R.id.street);
+		street.getOnItemSelectedListener().onItemSelected(street, null, 1, 1);
+		report.findViewById(R.id.btn_port).performClick();
+		until(() -> report.progressDialog == null);
+
+		Map<String, String> form = StandInServer.lastForm("/homeland/consume/add");
+		assertEquals("路口垃圾堆积", form.get("complainContent"));
+		assertEquals("3", form.get("complainType"));
+		assertEquals("440105002", form.get("serviceOrgCode"));
+		assertEquals("龙凤街", form.get("serviceOrgName"));
+		assertEquals("23.1", form.get("locatorLatitude"));
+		assertEquals("113.25", form.get("locatorLongitude"));
+		assertEquals("13800138000", form.get("phone"));
+		assertNull(form.get("imeiCode"));
+
+		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(shadowOf(done).getMessage().toString().contains("ZLC20261215001"));
+		done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(DirtyAndMessyRecordActivity.class.getName(),
+				shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(report.isFinishing());
+	}
+
+	/** The form's checks come in order; an anonymous user only gets the sign-up prompt. */
+	@Test
+	public void missingFieldsOrNoUserPostNothing() throws Exception {
+		DirtyAndMessyDoReportActivity2 report = Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class).setup().get();
+		report.findViewById(R.id.btn_port).performClick();
+		assertEquals("请输入描述！", ShadowToast.getTextOfLatestToast());
+		((EditText) report.findViewById(R.id.context)).setText("x");
+		report.findViewById(R.id.btn_port).performClick();
+		assertEquals("请输入地址！", ShadowToast.getTextOfLatestToast());
+		((EditText) report.findViewById(R.id.happenFormattedAddress)).setText("y");
+		AppConfig.userName = "";
+		report.findViewById(R.id.btn_port).performClick();
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("注册"));
+		report.findViewById(R.id.report_list).performClick();
+		assertNull(shadowOf(report).getNextStartedActivity());
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("注册"));
+		assertTrue(StandInServer.requests("/homeland/consume/add").isEmpty());
+	}
+
+	/** Job b: my records list with their states; a row opens its handling result. */
+	@Test
+	public void recordsListAndOpenOne() throws Exception {
+		DirtyAndMessyRecordActivity records = Robolectric.buildActivity(DirtyAndMessyRecordActivity.class).setup().get();
+		until(() -> records.adapter.getCount() == 2);
+		Map<String, String> form = StandInServer.lastForm("/homeland/consume/list/1");
+		assertEquals("3", form.get("type"));
+		assertEquals("tester", form.get("userName"));
+		View row = records.adapter.getView(0, null, records.listView);
+		assertEquals("ZLC20261215001", ((TextView) row.findViewById(R.id.report_left)).getText().toString());
+		assertEquals("已办结", ((TextView) row.findViewById(R.id.report_r)).getText().toString());
+		assertEquals("未处理", ((TextView) records.adapter.getView(1, null, records.listView).findViewById(R.id.report_r)).getText().toString());
+		row.performClick();
+		Intent next = shadowOf(records).getNextStartedActivity();
+		assertEquals(DirtyAndMessyDetailNextActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("ZLC20261215001", ((Complain) next.getSerializableExtra("info")).getDealCode());
+	}
+
+	/** Job c: a finished report is rated with a suggestion (reply: bare true); the details show its pictures. */
+	@Test
+	public void handledReportIsRatedAndItsDetailsShown() throws Exception {
+		DirtyAndMessyDetailNextActivity result = Robolectric.buildActivity(DirtyAndMessyDetailNextActivity.class,
+				new Intent().putExtra("info", record())).setup().get();
+		assertEquals("南华西街", ((TextView) result.findViewById(R.id.serviceOrgName)).getText().toString());
+		result.findViewById(R.id.submit_btn).performClick();
+		assertEquals("请选择评价", ShadowToast.getTextOfLatestToast());
+		result.findViewById(R.id.jbmy).performClick();
+		((EditText) result.findViewById(R.id.suggestion)).setText("处理及时");
+		result.findViewById(R.id.submit_btn).performClick();
+		until(() -> "评价已成功，感谢你的评价".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, String> form = StandInServer.lastForm("/home/consume/evaluate");
+		assertEquals("02", form.get("voteGrade"));
+		assertEquals("440105001", form.get("divisionCode"));
+		assertEquals("e1", form.get("gridEventId"));
+		assertEquals("处理及时", form.get("suggestion"));
+		assertEquals(View.GONE, result.findViewById(R.id.submit_btn).getVisibility());
+		assertFalse(result.findViewById(R.id.suggestion).isEnabled());
+
+		result.findViewById(R.id.title_right).performClick();
+		Intent next = shadowOf(result).getNextStartedActivity();
+		assertEquals(DirtyAndMessyDetailActivity.class.getName(), next.getComponent().getClassName());
+		DirtyAndMessyDetailActivity detail = Robolectric.buildActivity(DirtyAndMessyDetailActivity.class, next).setup().get();
+		assertEquals("路口垃圾堆积", ((TextView) detail.findViewById(R.id.complainContent)).getText().toString());
+		LinearLayout pictures = (LinearLayout) detail.findViewById(R.id.linearLayoutPicture);
+		assertEquals(2, pictures.getChildCount());
+		pictures.getChildAt(1).performClick();
+		Intent pager = shadowOf(detail).getNextStartedActivity();
+		assertEquals(DirtyViewPagerActivity.class.getName(), pager.getComponent().getClassName());
+		assertEquals(1, pager.getIntExtra("index", -1));
+		assertArrayEquals(new String[] { "a.jpg", "b.jpg" }, pager.getStringArrayExtra("url"));
+	}
+
+	/** Job d: a complaint reply from my messages is rated by one tap, which is sent at once. */
+	@Test
+	public void complaintReplyIsRated() throws Exception {
+		ReportDetailNextActivity reply = Robolectric.buildActivity(ReportDetailNextActivity.class,
+				new Intent().putExtra("info", record())).setup().get();
+		assertEquals("路口垃圾", ((TextView) reply.findViewById(R.id.title)).getText().toString());
+		assertEquals(View.VISIBLE, reply.findViewById(R.id.fwpj).getVisibility());
+		reply.findViewById(R.id.my).performClick();
+		until(() -> "评价已成功，感谢你的评价".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, String> form = StandInServer.lastForm("/home/consume/update");
+		assertEquals("31", form.get("id"));
+		assertEquals("1", form.get("voteGrade"));
+		assertFalse(reply.findViewById(R.id.bmy).isEnabled());
+		reply.findViewById(R.id.title_right).performClick();
+		assertEquals(DoReportDetailActivity.class.getName(),
+				shadowOf(reply).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Job e: the recorded video plays from its file. */
+	@Test
+	public void videoPlaysTheGivenFile() throws Exception {
+		File video = File.createTempFile("clip", ".mp4");
+		VideoActivity player = Robolectric.buildActivity(VideoActivity.class,
+				new Intent().putExtra("fileName", video.getAbsolutePath())).setup().get();
+		android.widget.VideoView view = (android.widget.VideoView) player.findViewById(R.id.video);
+		assertEquals(video.getAbsolutePath(), shadowOf(view).getVideoPath());
+		assertEquals("视频预览", ((TextView) player.findViewById(R.id.titleText)).getText().toString());
+		player.findViewById(R.id.back).performClick();
+		assertTrue(player.isFinishing());
+	}
+}
