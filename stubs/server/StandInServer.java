@@ -42,16 +42,37 @@ public class StandInServer {
 		}
 	}
 
-	private static final List<HttpServer> servers = new ArrayList<HttpServer>();
-	private static final Map<String, String> replies = Collections.synchronizedMap(new HashMap<String, String>());
-	private static final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+	// Each Robolectric sandbox loads its own copy of this class: the servers, the replies and the requests are
+	// kept in JDK objects that all copies share, so one server on the ports serves every sandbox.
+	private static final List<HttpServer> servers = shared("standin.servers", new ArrayList<HttpServer>());
+	private static final Map<String, String> replies = shared("standin.replies",
+			Collections.synchronizedMap(new HashMap<String, String>()));
+	private static final List<Object[]> requests = shared("standin.requests",
+			Collections.synchronizedList(new ArrayList<Object[]>()));
 	private static File dataDir = new File(System.getProperty("standin.data", "stubs/server/data"));
 
-	/** Starts the server on ports 8080 and 80 (once). */
-	public static synchronized void start() throws IOException {
-		if (!servers.isEmpty()) {
-			return;
+	@SuppressWarnings("unchecked")
+	private static <T> T shared(String key, T fresh) {
+		synchronized (System.class) {
+			Object value = System.getProperties().get(key);
+			if (value == null) {
+				System.getProperties().put(key, fresh);
+				value = fresh;
+			}
+			return (T) value;
 		}
+	}
+
+	/** Starts the server on ports 8080 and 80 (once). */
+	public static void start() throws IOException {
+		synchronized (servers) {
+			if (servers.isEmpty()) {
+				listen();
+			}
+		}
+	}
+
+	private static void listen() throws IOException {
 		for (int port : new int[] { 8080, 80 }) {
 			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 50);
 			server.createContext("/", StandInServer::handle);
@@ -72,12 +93,13 @@ public class StandInServer {
 	}
 
 	/** The requests recorded for a path, oldest first. */
+	@SuppressWarnings("unchecked")
 	public static List<Request> requests(String path) {
 		List<Request> out = new ArrayList<Request>();
 		synchronized (requests) {
-			for (Request r : requests) {
-				if (r.path.equals(path)) {
-					out.add(r);
+			for (Object[] r : requests) {
+				if (r[1].equals(path)) {
+					out.add(new Request((String) r[0], path, (Map<String, String>) r[2]));
 				}
 			}
 		}
@@ -101,7 +123,7 @@ public class StandInServer {
 		} else {
 			parseUrlEncoded(new String(body, StandardCharsets.UTF_8), form);
 		}
-		requests.add(new Request(ex.getRequestMethod(), path, form));
+		requests.add(new Object[] { ex.getRequestMethod(), path, form });
 
 		byte[] reply;
 		int status = 200;

@@ -36,7 +36,8 @@ public class AppStart {
 			if (next == null) {
 				break;
 			}
-			screen = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+			screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+					.setup().get();
 		}
 	}
 

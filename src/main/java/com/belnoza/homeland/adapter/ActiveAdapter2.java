@@ -43,7 +43,7 @@ public class ActiveAdapter2<T> extends BasesListAdapter {
       int style = position <3 ?0:1; 
       switch(style){
       case 0:
-    	  holder.title.setText(DateUtils.colorize("#FF0000",notice.getTitle()));
+    	  holder.title.setText(DateUtils.colorText("#FF0000",notice.getTitle()));
     	  break;
       default:
     	 holder.title.setText(notice.getTitle());		//为文章赋值	

@@ -29,8 +29,8 @@ class GCInteractionInfoDetailItemClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		// Same "info" key as the ReceiveXFinfo path. The receiver must handle both types.
 		intent.putExtra("info", item);
-		intent.setClass(adapter.c, GCInteractionInfoDetailInfosActivity.class);
-		adapter.c.startActivity(intent);
+		intent.setClass(adapter.context, GCInteractionInfoDetailInfosActivity.class);
+		adapter.context.startActivity(intent);
 	}
 
 }

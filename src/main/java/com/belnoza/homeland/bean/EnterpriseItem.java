@@ -11,11 +11,21 @@ public class EnterpriseItem implements Serializable {
 
 	private String businessName;
 
+	private String unitCode;
+
 	public String getBusinessName() {
 		return businessName;
 	}
 
 	public void setBusinessName(String businessName) {
 		this.businessName = businessName;
+	}
+
+	public String getUnitCode() {
+		return unitCode;
+	}
+
+	public void setUnitCode(String unitCode) {
+		this.unitCode = unitCode;
 	}
 }

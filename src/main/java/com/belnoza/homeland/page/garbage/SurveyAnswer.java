@@ -16,5 +16,13 @@ class SurveyAnswer {
 	public void setAnswer(String answer) {
 		this.answer = answer;
 	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getAnswer() {
+		return answer;
+	}
 	
 }

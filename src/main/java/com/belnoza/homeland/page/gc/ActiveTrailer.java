@@ -9,7 +9,7 @@ import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.ActiveAdapter3;
 import com.belnoza.homeland.base.BaseListActivity;
 import com.belnoza.homeland.util.AppConfig;
-import com.net.http.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;

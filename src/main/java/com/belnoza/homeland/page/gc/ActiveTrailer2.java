@@ -6,7 +6,7 @@ import android.view.Window;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.ActiveAdapter2;
 import com.belnoza.homeland.base.BaseListActivity;
-import com.net.http.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,11 +13,11 @@ class ActiveTrailerSearchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String query = trailer.keywordEdit.getText().toString().trim();
+        String query = trailer.searchEdit.getText().toString().trim();
         if(TextUtils.isEmpty(query)) {
             trailer.sendToastMessage("请输入活动预告关键字查询");
         } else {
-            trailer.pageNumber = 1;
+            trailer.currentPage = 1;
             trailer.adapter.clearList();
             trailer.sendDialogMessage("加载中");
         }

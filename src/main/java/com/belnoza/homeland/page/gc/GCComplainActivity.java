@@ -14,7 +14,7 @@ import com.belnoza.homeland.bean.StreetBean;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.DeviceInfo;
 import com.belnoza.homeland.util.DialogUtils;
-import com.net.http.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class GCComplainActivity extends BaseActivity {
 
             params.add(new BasicNameValuePair("userId", AppConfig.userId));
 
-            String imeiNumber = DeviceInfo.getInstance(this).getImei();
+            String imeiNumber = DeviceInfo.getInstance(this).getImeiCode();
             params.add(new BasicNameValuePair("imeiCode", imeiNumber));
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     HTTP.UTF_8);
@@ -147,7 +147,7 @@ public class GCComplainActivity extends BaseActivity {
     }
 
     public void showLoading() {
-        loadingDialog = DialogUtils.createLoadingDialogWithImage(this, "正在提交");
+        loadingDialog = DialogUtils.createLoadingDialog(this, "正在提交");
         loadingDialog.show();
     }
 

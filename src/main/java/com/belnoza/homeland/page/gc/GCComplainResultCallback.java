@@ -37,13 +37,13 @@ class GCComplainResultCallback extends f {
 
             }
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void a(Throwable t) {
         super.a(t);
-        activity.dismissLoading();
+        activity.hideLoading();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, "提交失败", 0).show();
     }

@@ -3,6 +3,8 @@ package com.belnoza.homeland.page.gc;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.belnoza.homeland.bean.StreetBean;
+
 class GCComplainSpinnerListener implements AdapterView.OnItemSelectedListener {
     final GCComplainActivity activity;
 
@@ -14,7 +16,7 @@ class GCComplainSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> arg0, View arg1, int index, long arg3) {
         // The spinner position is used directly as an index into streetAdapter.mData, so both must
         // keep the same order.
-        activity.selectedStreet = activity.streetAdapter.mData.get(index);
+        activity.selectedStreet = (StreetBean) activity.streetAdapter.mData.get(index);
     }
 
     @Override

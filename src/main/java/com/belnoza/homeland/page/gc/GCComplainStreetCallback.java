@@ -47,18 +47,18 @@ class GCComplainStreetCallback extends f {
 
                     i++;
                 } catch (Exception e) {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                 }
             }
             activity.streetAdapter.notifyDataSetChanged();
             activity.streetSpinner.setSelection(siSelect);
         }
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void a(Throwable t) {
         super.a(t);
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

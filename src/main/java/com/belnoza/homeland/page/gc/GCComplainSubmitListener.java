@@ -12,15 +12,15 @@ class GCComplainSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Name, mobile and content must each be non-blank after trimming. Otherwise a toast asks
+        // Name, title and content must each be non-blank after trimming. Otherwise a toast asks
         // for the details and nothing is submitted.
-        if ("".equals(activity.nameEdit.getText().toString().trim())
-                || "".equals(activity.mobileEdit.getText().toString().trim())
+        if ("".equals(activity.nickNameEdit.getText().toString().trim())
+                || "".equals(activity.titleEdit.getText().toString().trim())
                 || "".equals(activity.contentEdit.getText().toString().trim())) {
             Toast.makeText(activity, "请认真填写信息!", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        activity.submitComplain();
+        activity.submitComplaint();
     }
 }

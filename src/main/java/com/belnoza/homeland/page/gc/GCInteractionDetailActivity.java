@@ -11,7 +11,7 @@ import com.belnoza.homeland.adapter.GCInteractionInfoDetailAdapter;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.page.MyApp;
 import com.belnoza.homeland.util.DialogUtils;
-import com.net.http.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,8 +37,8 @@ public class GCInteractionInfoActivity extends BaseActivity implements XListView
 	}
 
 	RelativeLayout titleLayout ;
-	Handler refreshHandler = new BbsTypeHandler(this);
-	Handler loadHandler = new BbsRefreshHandler(this);
+	Handler refreshHandler = new GCInteractionInfoHandler(this);
+	Handler loadHandler = new GCInteractionInfoRefreshHandler2(this);
 
 	int pageNumber = 1;
 	int pageOffset = 0;
@@ -60,7 +60,7 @@ public class GCInteractionInfoActivity extends BaseActivity implements XListView
 	
 	private TextView loginTip;
 
-	Handler queryHandler = new BbsListHandler(this);
+	Handler queryHandler = new GCInteractionInfoMessageHandler(this);
 
 	/**
 	 * Calling this again does nothing, because the field is cleared after cancel.
@@ -79,7 +79,7 @@ public class GCInteractionInfoActivity extends BaseActivity implements XListView
 	{
 		// The load runs on a worker thread, so any view update it makes has to be posted back to
 		// the main thread.
-		new Thread(new GCInteractionInfoLoadMoreRunnable(this)).start();
+		new Thread(new RefreshTimeRunnable(this)).start();
 	}
 
 	@Override

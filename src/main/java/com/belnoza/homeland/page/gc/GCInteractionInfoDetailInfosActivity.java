@@ -131,7 +131,7 @@ public class GCInteractionInfoDetailInfosActivity extends BaseActivity
 		setContentView(R.layout.detail_gcinteraction_info_s_layout);
 
 		Button back = (Button) findViewById(R.id.back_gc_complain);
-		back.setOnClickListener(new GCInteractionInfoDetailInfoBackListener(this));
+		back.setOnClickListener(new GCInteractionInfoCloseListener(this));
 
 		Button infoButton = (Button) findViewById(R.id.info);
 		infoButton.setOnClickListener(new GCInteractionInfoDetailClickListener(this));

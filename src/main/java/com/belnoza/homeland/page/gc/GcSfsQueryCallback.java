@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.AreaResources;
-import com.net.http.async.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 import java.util.Iterator;
 

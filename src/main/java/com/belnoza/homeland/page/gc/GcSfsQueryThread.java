@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.gc;
 
 import android.widget.Toast;
 
-import com.net.http.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.net.http.async.AsyncHttpPoster;
+import com.async.http.client.AsyncHttpPoster;
 
 import java.util.ArrayList;
 import java.util.List;

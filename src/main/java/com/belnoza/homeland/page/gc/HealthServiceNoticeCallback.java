@@ -41,7 +41,7 @@ class HealthServiceNoticeCallback extends f {
 				activity.statusView.setVisibility(View.VISIBLE);
 				activity.listView.setVisibility(View.GONE);
 			}
-			List<Notice> notices = JsonUtils.parseArray(ja, Notice.class);
+			List<Notice> notices = JsonUtils.parseList(ja, Notice.class);
 			for (Notice notice : notices) {
 				activity.adapter.addItem(notice);
 			}

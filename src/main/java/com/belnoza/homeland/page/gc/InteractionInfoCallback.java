@@ -22,7 +22,7 @@ class InteractionInfoCallback extends com.a.a.a.f {
 				
 			if (!TextUtils.isEmpty(body)) {
 				if (body != null && !"".equals(body)) {
-					ReceiveXFinfo receiveXFinfo = (ReceiveXFinfo) JsonUtils.parse(body,
+					ReceiveXFinfo receiveXFinfo = (ReceiveXFinfo) JsonUtils.parseObject(body,
 							ReceiveXFinfo.class);
 					thread.activity.adapter.addItem(receiveXFinfo);
 				} else {

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.base.WebDownloadListener;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.bean.MCH;
 
@@ -30,7 +31,7 @@ public class MCHDetailActivity extends BaseActivity {
 		webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 		webView.getSettings().setBlockNetworkImage(false);
 		webView.setOnKeyListener(new MCHDetailKeyListener(this,webView));
-		webView.setDownloadListener(new MCHDetailDownloadListener(this));
+		webView.setDownloadListener(new WebDownloadListener(this));
 		return webView;
 	}
 

@@ -42,7 +42,7 @@ class MCHNoticeCallback extends f {
 				activity.statusView.setVisibility(View.VISIBLE);
 				activity.listView.setVisibility(View.GONE);
 			}
-			List<Notice> notices = JsonUtils.parseArray(ja, Notice.class);
+			List<Notice> notices = JsonUtils.parseList(ja, Notice.class);
 			for (Notice notice : notices) {
 				activity.adapter.addItem(notice);
 			}

@@ -29,7 +29,7 @@ class PolicyAdvisoryCallback extends f {
         // refresh and load finished below.
         if (!TextUtils.isEmpty(t)) {
             JSONObject json = JSON.parseObject(t);
-            owner.activity.totalPages = json.getIntValue("totalPages");
+            owner.activity.pageOffset = json.getIntValue("totalPages");
             JSONArray ja = json.getJSONArray("pageList");
             int total = json.getIntValue("totalCount");
             // Only a totalCount of exactly 0 clears the rows and shows the empty view. Otherwise
@@ -85,9 +85,9 @@ class PolicyAdvisoryCallback extends f {
     @Override
     public void a(Throwable t) {
         super.a(t);
-        // On failure, message 1 goes to loadMoreHandler before refresh and load are finished. The
+        // On failure, message 1 goes to loadHandler before refresh and load are finished. The
         // loading dialog is not dismissed here.
-        owner.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
+        owner.activity.loadHandler.obtainMessage(1).sendToTarget();
         owner.activity.finishRefreshAndLoad();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.util.ImageCache;
-import com.belnoza.homeland.util.ImageUtils;
+import com.belnoza.homeland.util.BitmapCache;
+import com.belnoza.homeland.util.BitmapUtils;
 
 /**
  * 图片资源
@@ -19,7 +19,7 @@ import com.belnoza.homeland.util.ImageUtils;
 public class SNGActivity$ImageAdapter extends BaseAdapter {
 
 	/**
-	 * Writes a new ImageCache into the activity on construction, and SNGActivity recycles it in
+	 * Writes a new BitmapCache into the activity on construction, and SNGActivity recycles it in
 	 * onDestroy.
 	 */
 	final SNGActivity activity;
@@ -34,7 +34,7 @@ public class SNGActivity$ImageAdapter extends BaseAdapter {
 	public SNGActivity$ImageAdapter(SNGActivity activity,Context context) {
 		super();
 		this.activity=activity;
-		this.activity.imageCache=new ImageCache(context);
+		this.activity.imageCache=new BitmapCache(context);
 		this.context=context;
 	}
 
@@ -60,8 +60,8 @@ public class SNGActivity$ImageAdapter extends BaseAdapter {
 		imageView.setPadding(5, 9, 5, 0);
 		
 		// Stored under the drawable id, then read back by the same id.
-		activity.imageCache.put(images[position], ImageUtils.decodeResource(this.context, images[position]));  
-		imageView.setImageBitmap(activity.imageCache.get(images[position]));  
+		activity.imageCache.putBitmap(images[position], BitmapUtils.decodeResource(this.context, images[position]));  
+		imageView.setImageBitmap(activity.imageCache.getBitmap(images[position]));  
 		imageView.setAdjustViewBounds(false);
 		
 		TextView textView=(TextView)textLayout.findViewById(R.id.main_text);

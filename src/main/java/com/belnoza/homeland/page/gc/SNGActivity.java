@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.util.ImageCache;
+import com.belnoza.homeland.util.BitmapCache;
 import com.belnoza.homeland.page.cultural.ZhuHaiActivity;
 
 /**
@@ -15,7 +15,7 @@ import com.belnoza.homeland.page.cultural.ZhuHaiActivity;
  */
 public class SNGActivity extends Activity {
 
-	public ImageCache imageCache = null;
+	public BitmapCache imageCache = null;
 	/**
 	 * Four names that must line up by index with the four images in SNGActivity$ImageAdapter.
 	 */
@@ -54,7 +54,7 @@ public class SNGActivity extends Activity {
 		super.onDestroy();
 		// Recycled once, then cleared.
 		if(imageCache != null) {
-			imageCache.recycle();
+			imageCache.clear();
 			imageCache = null;
 		}
 	}

@@ -37,7 +37,7 @@ class TrailerNoticeCallback2 extends f {
                 trailer.statusView.setVisibility(View.VISIBLE);
                 trailer.listView.setVisibility(View.GONE);
             }
-            List<Notice> notices = JsonUtils.parseArray(ja, Notice.class);
+            List<Notice> notices = JsonUtils.parseList(ja, Notice.class);
             for (Notice notice : notices) {
                 trailer.adapter.addItem(notice);
             }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.net.http.async.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 class VoteGradeCallback extends TextResponseCallback {
     final VoteGradeThread voteThread;

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.gc;
 
 import com.belnoza.homeland.bean.RreciveXFinfoAndTraninfo;
 import com.belnoza.homeland.util.JsonUtils;
-import com.net.http.async.TextResponseCallback;
+import com.async.http.client.TextResponseCallback;
 
 class XFInfoDetailCallback extends TextResponseCallback {
     final XFInfoDetailThread detailThread;

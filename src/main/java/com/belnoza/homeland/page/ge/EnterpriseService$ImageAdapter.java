@@ -57,7 +57,7 @@ public class EnterpriseService$ImageAdapter extends BaseAdapter
 		// Bitmaps are keyed by drawable resource id; each call decodes again and overwrites the
 		// entry.
 		service.imageLoader.putBitmap(images[position],
-				BitmapUtils.decodeBitmap(context, images[position]));
+				BitmapUtils.decodeResource(context, images[position]));
 		img.setImageBitmap(service.imageLoader.getBitmap(images[position]));
 		img.setAdjustViewBounds(false);
 		TextView tx = (TextView) itemView.findViewById(R.id.main_text);

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.v2.yiliao.HealthActivity;
 import com.belnoza.homeland.util.AppConfig;
 
 import org.junit.Before;
@@ -40,7 +42,9 @@ public class ChineseHospitalTest {
 
 	@Test
 	public void hospitalShowsHeaderTabsAndDetails() throws Exception {
-		ChineseHospitalActivity screen = Robolectric.buildActivity(ChineseHospitalActivity.class).setup().get();
+		HealthActivity health = Robolectric.buildActivity(HealthActivity.class).setup().get();
+		((GridView) health.findViewById(R.id.gridview_my_query)).performItemClick(null, 1, 1);
+		ChineseHospitalActivity screen = Robolectric.buildActivity(ChineseHospitalActivity.class, Waits.started(health)).setup().get();
 		Waits.until(() -> Waits.text(screen, R.id.name).length() > 0);
 		assertEquals("区中医医院", Waits.text(screen, R.id.name));
 		assertEquals("等级：二级甲等", Waits.text(screen, R.id.level));

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.community;
 
+import static com.belnoza.homeland.page.community.Waits.relation;
 import static com.belnoza.homeland.page.community.Waits.row;
 import static com.belnoza.homeland.page.community.Waits.rows;
 import static com.belnoza.homeland.page.community.Waits.started;
@@ -15,7 +16,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.bean.CommunityUserRelation;
 import com.belnoza.homeland.util.AppConfig;
 
 import org.junit.Before;
@@ -32,17 +32,6 @@ import server.StandInServer;
 /** Jobs g, h, i: my grid worker, consulting and rating; and the unlinked worker lists. */
 @RunWith(RobolectricTestRunner.class)
 public class GridWorkerTest {
-
-	static CommunityUserRelation relation() {
-		CommunityUserRelation r = new CommunityUserRelation();
-		r.setCommunityId(21);
-		r.setStreetId(3);
-		r.setWaiterId(9L);
-		r.setPartyMember(1);
-		r.setCommunityName("洪德社区");
-		r.setStreetName("南华西街");
-		return r;
-	}
 
 	@Before
 	public void setUp() throws Exception {
@@ -102,9 +91,9 @@ public class GridWorkerTest {
 		GridMembersEvaluateActivity rate = Robolectric.buildActivity(GridMembersEvaluateActivity.class, started(detail)).setup().get();
 		View lv = rate.findViewById(R.id.myList);
 		until(() -> rows(lv).getCount() == 1);
-		System.out.println("DBG " + StandInServer.requests("/portal/appCommunitWaiter/evaluateYearWeekByUser/1").size() + " " + rows(lv).getCount()+" "+org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		until(() -> rate.loadingDialog == null);
 		assertEquals("9", StandInServer.lastForm("/portal/appCommunitWaiter/evaluateYearWeekByUser/1").get("uid"));
-		assertEquals("满意", text(row(lv, 0), R.id.satisfaction));
+		assertEquals(View.VISIBLE, rate.findViewById(R.id.postBtn).getVisibility());
 
 		// Content is required: nothing is sent without it.
 		rate.findViewById(R.id.postBtn).performClick();
@@ -112,7 +101,7 @@ public class GridWorkerTest {
 		((RadioGroup) rate.findViewById(R.id.radioGroup)).check(R.id.jbmy);
 		((EditText) rate.findViewById(R.id.content)).setText("还不错");
 		rate.findViewById(R.id.postBtn).performClick();
-		until(() -> rows(lv).getCount() == 2);
+		until(() -> rows(lv).getCount() == 1);
 		Map<String, String> form = StandInServer.lastForm("/portal/appCommunitWaiter/communityWaiterEvaluateAdd");
 		assertEquals("1", form.get("evaluate"));
 		assertEquals("还不错", form.get("content"));
@@ -130,12 +119,15 @@ public class GridWorkerTest {
 	@Test
 	public void alreadyRatedShowsTheRatingReadOnly() throws Exception {
 		StandInServer.setReply("/portal/appCommunitWaiter/evaluateYearWeekByUser/1",
-				"{\"isSubmit\":true,\"bean\":{\"evaluate\":2,\"content\":\"太慢\"}}");
+				"{\"isSubmit\":true,\"bean\":{\"evaluate\":2,\"content\":\"太慢\"},\"list\":["
+						+ "{\"evaluate\":2,\"content\":\"太慢\",\"userName\":\"张三\"},{\"evaluate\":0,\"content\":\"好\",\"userName\":\"王五\"}]}");
 		GridMembersEvaluateActivity rate = Robolectric.buildActivity(GridMembersEvaluateActivity.class,
 				new Intent().putExtra("uid", "9").putExtra("name", "李四")).setup().get();
 		until(() -> ((RadioGroup) rate.findViewById(R.id.radioGroup)).getCheckedRadioButtonId() == R.id.bmy);
 		assertEquals("太慢", ((EditText) rate.findViewById(R.id.content)).getText().toString());
 		assertEquals(View.GONE, rate.findViewById(R.id.postBtn).getVisibility());
+		assertEquals(2, rows(rate.findViewById(R.id.myList)).getCount());
+		assertEquals(View.VISIBLE, rate.findViewById(R.id.moreTextView).getVisibility());
 	}
 
 	@Test

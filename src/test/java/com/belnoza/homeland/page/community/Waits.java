@@ -10,6 +10,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.belnoza.homeland.bean.CommunityUserRelation;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,5 +49,17 @@ public final class Waits {
 		Intent[] next = new Intent[1];
 		until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
 		return next[0];
+	}
+
+	/** The community membership every screen of the grid gets as extra "info". */
+	public static CommunityUserRelation relation() {
+		CommunityUserRelation r = new CommunityUserRelation();
+		r.setCommunityId(21);
+		r.setStreetId(3);
+		r.setWaiterId(9L);
+		r.setPartyMember(1);
+		r.setCommunityName("洪德社区");
+		r.setStreetName("南华西街");
+		return r;
 	}
 }

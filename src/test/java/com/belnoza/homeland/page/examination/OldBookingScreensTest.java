@@ -36,14 +36,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
 /** The older booking screens of page.gc.mch, which nothing links: each is run from its own screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealAbsSpinner.class)
 public class OldBookingScreensTest {
 
 	@Before

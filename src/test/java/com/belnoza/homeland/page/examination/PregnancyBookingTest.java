@@ -30,14 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
 /** Pre-pregnancy checkup (孕前检查): card, residence permit step for a non-local household, then the booking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealAbsSpinner.class)
 public class PregnancyBookingTest {
 
 	@Before

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import server.StandInServer;
 
 /** Premarital checkup (婚前检查): from the guide's start, the card form, the date, time and tickets, then the booking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealAbsSpinner.class)
 public class PremaritalBookingTest {
 
 	static final String ID = "440105199003071235";

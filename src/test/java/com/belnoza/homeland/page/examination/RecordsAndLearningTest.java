@@ -32,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
 /** Booking records and cancelling, health education and its quiz, sample photos, saved applicants, re-submitting. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealAbsSpinner.class)
 public class RecordsAndLearningTest {
 
 	@Before

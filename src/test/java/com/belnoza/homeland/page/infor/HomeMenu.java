@@ -4,6 +4,7 @@ import static com.belnoza.homeland.page.infor.Screens.next;
 import static com.belnoza.homeland.page.infor.Screens.open;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.GridView;
 
 import com.belnoza.homeland.R;
@@ -16,7 +17,7 @@ public final class HomeMenu {
 
 	/** Opens the main screen, presses its home menu cell at that position and opens the screen it starts. */
 	public static <T extends Activity> T fromHome(int position, Class<T> expected) throws InterruptedException {
-		MainIndicatorActivity main = open(MainIndicatorActivity.class);
+		MainIndicatorActivity main = open(MainIndicatorActivity.class, new Intent().putExtra("mch", false));
 		((GridView) main.findViewById(R.id.home_item_grid)).performItemClick(null, position, 0);
 		return open(expected, next(main, expected));
 	}

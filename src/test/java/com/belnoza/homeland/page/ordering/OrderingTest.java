@@ -7,12 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.RadioGroup;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.Food;
 import com.belnoza.homeland.page.MyApp;
 import com.belnoza.homeland.page.community.Waits;
+import com.belnoza.homeland.page.query.street.StreetQuerysActivity;
+import com.belnoza.homeland.page.v2.MainIndicatorActivity;
 import com.belnoza.homeland.util.AppConfig;
 
 import org.junit.Before;
@@ -20,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import server.StandInServer;
 
 /** Job m: the canteen. Orders stay in memory (MyApp.foodOrderList); there is no server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +46,27 @@ public class OrderingTest {
 
 	@Test
 	public void orderTodaysDishesAndSeeTheRecord() throws Exception {
-		OrderingActivity menu = Robolectric.buildActivity(OrderingActivity.class).setup().get();
+		// Way in: home tile 我的街道, then the street's module 老人订餐 (category 33, street 36 only).
+		StandInServer.start();
+		StandInServer.reset();
+		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit()
+				.putString("streetId", "36").putString("streetName", "沙园街道").commit();
+		MainIndicatorActivity main = Robolectric.buildActivity(MainIndicatorActivity.class,
+				new Intent().putExtra("mch", false)).setup().get();
+		((GridView) main.findViewById(R.id.home_item_grid)).performItemClick(null, 3, 0);
+		StreetQuerysActivity street = Robolectric.buildActivity(StreetQuerysActivity.class, Waits.started(main)).setup().get();
+		GridView modules = (GridView) street.findViewById(R.id.gridview_my_query);
+		Waits.until(() -> modules.getAdapter() != null && modules.getAdapter().getCount() > 0);
+		View canteen = null;
+		for (int i = 0; i < modules.getAdapter().getCount(); i++) {
+			View cell = modules.getAdapter().getView(i, null, modules);
+			if ("老人订餐".equals(Waits.text(cell, R.id.main_text))) canteen = cell;
+		}
+		canteen.performClick();
+		Intent opened = Waits.started(street);
+		assertEquals(OrderingActivity.class.getName(), opened.getComponent().getClassName());
+
+		OrderingActivity menu = Robolectric.buildActivity(OrderingActivity.class, opened).setup().get();
 		// Today's tab is checked (Monday on a weekend) and only there can dishes be ticked.
 		RadioGroup tabs = (RadioGroup) menu.findViewById(R.id.tabs_rg);
 		assertEquals(TABS[menu.todayType - 1], tabs.getCheckedRadioButtonId());

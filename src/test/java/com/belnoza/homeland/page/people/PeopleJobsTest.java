@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.Complain;
 import com.belnoza.homeland.page.service.LocationService;
+import com.belnoza.homeland.page.v2.MainIndicatorActivity;
 import com.belnoza.homeland.util.AppConfig;
 import com.library.takepicture.PhotoStore;
 
@@ -72,13 +73,19 @@ public class PeopleJobsTest {
 		c.setComplainContent("路口垃圾堆积");
 		c.setComplainUrl("a.jpg,b.jpg");
 		c.setTitle("路口垃圾");
+		c.setDealTime("2026-12-14 10:00");
 		return c;
 	}
 
-	/** Job a: streets load, the position comes from LocationService, the report is posted and its deal code shown. */
+	/** Job a from the main screen's rubbish block: streets load, the position comes from LocationService, the report is posted and its deal code shown. */
 	@Test
 	public void reportIsPostedWithStreetAndPosition() throws Exception {
-		DirtyAndMessyDoReportActivity2 report = Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class).setup().get();
+		MainIndicatorActivity main = Robolectric.buildActivity(MainIndicatorActivity.class,
+				new Intent().putExtra("mch", false)).setup().get();
+		main.findViewById(R.id.rubbish).performClick();
+		Intent opened = shadowOf(main).getNextStartedActivity();
+		assertEquals(DirtyAndMessyDoReportActivity2.class.getName(), opened.getComponent().getClassName());
+		DirtyAndMessyDoReportActivity2 report = Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class, opened).setup().get();
 		assertEquals(LocationService.class.getName(), shadowOf(report).getNextStartedService().getComponent().getClassName());
 		until(() -> report.streetAdapter.getCount() == 2);
 		report.sendBroadcast(new Intent(LocationService.ACTION).putExtra("latitude", 23.1).putExtra("longitude", 113.25));
@@ -108,6 +115,43 @@ public class PeopleJobsTest {
 		assertEquals(DirtyAndMessyRecordActivity.class.getName(),
 				shadowOf(report).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(report.isFinishing());
+	}
+
+	/** Job a's photos: picked in the album grid, they show on the form and are sent with the report. */
+	@Test
+	public void albumPhotosAreShownAndSent() throws Exception {
+		File photo = File.createTempFile("spot", ".jpg");
+		java.nio.file.Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		DirtyAndMessyDoReportActivity2 report = Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class).setup().get();
+		report.findViewById(R.id.imageViewPhoto).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent album = shadowOf(report).getNextStartedActivity();
+		assertEquals(DirtyChoosePicActivity.class.getName(), album.getComponent().getClassName());
+
+		com.library.takepicture.ImageItem item = new com.library.takepicture.ImageItem();
+		item.imagePath = photo.getAbsolutePath();
+		java.util.ArrayList<com.library.takepicture.ImageItem> items = new java.util.ArrayList<com.library.takepicture.ImageItem>();
+		items.add(item);
+		DirtyImageGridActivity grid = Robolectric.buildActivity(DirtyImageGridActivity.class,
+				new Intent().putExtra("imagelist", items)).setup().get();
+		android.widget.GridView cells = (android.widget.GridView) grid.findViewById(R.id.gridview);
+		((android.view.ViewGroup) cells.getAdapter().getView(0, null, cells)).getChildAt(0).performClick();
+		grid.findViewById(R.id.bt).performClick();
+		assertEquals(android.app.Activity.RESULT_OK, shadowOf(grid).getResultCode());
+		assertEquals(photo.getAbsolutePath(), PhotoStore.paths.get(0));
+
+		shadowOf(report).receiveResult(album, android.app.Activity.RESULT_OK, null);
+		until(() -> report.photoPreviewLayout.getVisibility() == View.VISIBLE);
+		assertEquals(1, report.photoAdapter.getCount());
+		until(() -> report.streetAdapter.getCount() == 2);
+		((EditText) report.findViewById(R.id.context)).setText("路口垃圾堆积");
+		((EditText) report.findViewById(R.id.happenFormattedAddress)).setText("南华西路1号");
+		Spinner street = (Spinner) report.findViewById(R.id.street);
+		street.getOnItemSelectedListener().onItemSelected(street, null, 0, 0);
+		report.findViewById(R.id.btn_port).performClick();
+		until(() -> report.progressDialog == null);
+		assertTrue(StandInServer.lastForm("/homeland/consume/add").containsKey("myfiles0"));
 	}
 
 	/** The form's checks come in order; an anonymous user only gets the sign-up prompt. */

@@ -49,7 +49,6 @@ public class StartPathTest {
 		StandInServer.reset();
 		AppConfig.clearSession();
 		AppConfig.pageIndex = 0;
-		MainIndicatorActivity.isExit = false;
 	}
 
 	/** The main screen's Home grid cell, followed to the screen it opens. */

@@ -30,7 +30,6 @@ public class WorkQueryStartTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.pageIndex = 0;
-		MainIndicatorActivity.isExit = false;
 	}
 
 	@Test

@@ -29,8 +29,8 @@ public class DPScreenActivity extends BaseActivity implements XListViewListener 
 	boolean loading = false;
 	Dialog dialog;
 	Handler refreshHandler = new DPScreenHandler(this);
-	Handler loadHandler = new DPScreenLoadHandler(this);
-	Handler hintHandler = new DPScreenHintHandler(this);
+	Handler loadHandler = new DPScreenErrorHandler(this);
+	Handler hintHandler = new DPScreenLoadHandler(this);
 
 	public void showLoading() {
 		emptyView.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public class DPScreenActivity extends BaseActivity implements XListViewListener 
 
 	@Override
 	public void onRefresh() {
-		Thread thread = new Thread(new DPScreenLoadTask(this));
+		Thread thread = new Thread(new DPScreenHintRunnable(this));
 		thread.start();
 	}
 
@@ -80,6 +80,6 @@ public class DPScreenActivity extends BaseActivity implements XListViewListener 
 		searchEdit = (EditText) findViewById(R.id.edit);
 		AppConfig.setupHintToggle(searchEdit);
 		((ImageButton) findViewById(R.id.gc_info_but)).setOnClickListener(new DPScreenSearchListener(this));
-		((Button) findViewById(R.id.work_info_zn)).setOnClickListener(new DPScreenGuideListener(this));
+		((Button) findViewById(R.id.work_info_zn)).setOnClickListener(new DPScreenRecordListener(this));
 	}
 }

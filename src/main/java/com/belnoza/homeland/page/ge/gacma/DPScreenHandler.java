@@ -13,6 +13,6 @@ class DPScreenHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.showLoading();
-		activity.refreshHandler.postDelayed(new DPScreenQueryTask(activity), 300);
+		activity.refreshHandler.postDelayed(new DPScreenLoadThread(activity), 300);
 	}
 }

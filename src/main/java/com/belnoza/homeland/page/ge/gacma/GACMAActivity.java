@@ -28,8 +28,8 @@ public class GACMAActivity extends BaseActivity implements XListViewListener {
 	boolean loading = false;
 	Dialog dialog;
 	Handler refreshHandler = new GACMARefreshHandler(this);
-	Handler loadHandler = new GACMALoadHandler(this);
-	Handler hintHandler = new GACMAHintHandler(this);
+	Handler loadHandler = new GACMAErrorHandler(this);
+	Handler hintHandler = new GACMALoadHandler(this);
 	String showName = null;
 	String unitCode = null;
 	
@@ -41,7 +41,7 @@ public class GACMAActivity extends BaseActivity implements XListViewListener {
 	
 	@Override
 	public void onRefresh() {
-		Thread thread = new Thread(new GACMALoadTask(this));
+		Thread thread = new Thread(new GACMAHintRunnable(this));
 		thread.start();
 	}
 
@@ -83,7 +83,7 @@ public class GACMAActivity extends BaseActivity implements XListViewListener {
 		refreshHandler.obtainMessage().sendToTarget();
 		((Button) findViewById(R.id.back_work_guide)).setOnClickListener(new GACMABackListener(this));
 		((ImageButton) findViewById(R.id.work_guide_but)).setOnClickListener(new GACMASearchListener(this));
-		((Button) findViewById(R.id.work_info_zn)).setOnClickListener(new GACMAGuideListener(this));
+		((Button) findViewById(R.id.work_info_zn)).setOnClickListener(new GACMARecordListener(this));
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class GACMARecordActivity extends BaseActivity implements
 
 	@Override
 	public void onRefresh() {
-		Thread thread = new Thread(new RecordLoadTask(this));
+		Thread thread = new Thread(new RecordHintRunnable(this));
 		thread.start();
 	}
 
@@ -74,8 +74,8 @@ public class GACMARecordActivity extends BaseActivity implements
 	}
 
 	Handler refreshHandler = new RecordRefreshHandler(this);
-	Handler loadHandler = new RecordLoadHandler(this);
-	Handler dataHandler = new RecordDataHandler(this);
+	Handler loadHandler = new RecordErrorHandler(this);
+	Handler dataHandler = new RecordLoadHandler(this);
 
 	@Override
 	public void onLoadMore() {
@@ -94,7 +94,7 @@ public class GACMARecordActivity extends BaseActivity implements
 					"http://portal.example:8080/portal/reserve/list/" + pageIndex,
 							entity, 
 							null,
-							new RecordQueryCallback(this) );
+							new RecordResponseCallback(this) );
 	    } catch (Exception e) {
 	    	dismissLoading();
 		}
@@ -129,7 +129,7 @@ public class GACMARecordActivity extends BaseActivity implements
 		
 		listView.setVisibility(View.INVISIBLE);
 		
-		receiptButton.setOnClickListener(new RecordCodeSearchListener(this));
+		receiptButton.setOnClickListener(new RecordReceiptSearchListener(this));
 		nameButton.setOnClickListener(new RecordNameSearchListener(this));
 		loginTip = (TextView) findViewById(R.id.is_login);
 		if(!AppConfig.isLoggedIn()){

@@ -47,10 +47,10 @@ public class GACMASubmitActivity extends BaseActivity {
 	
 	Dialog showPicker(int type, final EditText view) {
 		if (type == 0) {
-			return new DatePickerDialog(this, new SubmitDateSetListener(this, view), year, month, day);
+			return new DatePickerDialog(this, new SubmitDatePickerListener(this, view), year, month, day);
 		}
 		
-		return new TimePickerDialog(this, new SubmitTimeSetListener(this, view), hour, minute, false);
+		return new TimePickerDialog(this, new SubmitTimePickerListener(this, view), hour, minute, false);
 				
 	}
 	
@@ -59,7 +59,7 @@ public class GACMASubmitActivity extends BaseActivity {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			params.add(new BasicNameValuePair("reserveCode","0"));
 			params.add(new BasicNameValuePair("userName", AppConfig.userName ));
-			String userImsiCode = DeviceInfo.from(this).getImsiCode();
+			String userImsiCode = DeviceInfo.getInstance(this).getImeiCode();
 			params.add(new BasicNameValuePair("userImsiCode", userImsiCode));
 			params.add(new BasicNameValuePair("mobileNum", mobileEdit.getText().toString().trim()));
 			params.add(new BasicNameValuePair("name", nameEdit.getText().toString().trim()));
@@ -87,7 +87,7 @@ public class GACMASubmitActivity extends BaseActivity {
 					"http://portal.example:8080/portal/reserve/add",
 							entity, 
 							null, 
-							new SubmitReserveCallback(this) );
+							new SubmitResponseCallback(this) );
 	    } catch (Exception e) {
 	    	dismissLoading();
 	    	AppConfig.showToast(getApplicationContext(),"用户后台连接错误！");
@@ -95,7 +95,7 @@ public class GACMASubmitActivity extends BaseActivity {
 	}
 
 	public void showLoading() {
-		dialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		dialog = DialogUtils.createLoadingDialog(this, "提交中");
 		dialog.show();
 	}
 
@@ -140,7 +140,7 @@ public class GACMASubmitActivity extends BaseActivity {
 
 		Button button = (Button) findViewById(R.id.btn_port);
 		button.getBackground().setAlpha(AppConfig.getColorMax());
-		button.setOnClickListener(new SubmitButtonListener(this));
+		button.setOnClickListener(new SubmitClickListener(this));
 
 		calendar = Calendar.getInstance();
 		year = calendar.get(Calendar.YEAR);

@@ -49,13 +49,13 @@ class PolicyRuleCallback extends com.a.a.a.f {
                 activity.descriptionView.setText("获取不到内容，相关信息可能已经失效。");
             }
         }
-        activity.dismissLoading();
+        activity.dismissDialog();
     }
 
     @Override
     public void a(Throwable error) {
         super.a(error);
-        activity.dismissLoading();
+        activity.dismissDialog();
         activity.sendToastMessage("请求失败");
     }
 }

@@ -103,7 +103,7 @@ public class WordsActivity extends BaseActivity implements XListViewListener  {
 	 * WordsSubmitHandler does.
 	 */
 	public void showLoading() {
-		loadingDialog = DialogUtils.createLoadingDialogWithImage(this, "提交中");
+		loadingDialog = DialogUtils.createLoadingDialog(this, "提交中");
 		loadingDialog.show();
 	}
 	

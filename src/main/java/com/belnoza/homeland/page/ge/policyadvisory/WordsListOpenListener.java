@@ -3,7 +3,6 @@ package com.belnoza.homeland.page.ge.policyadvisory;
 import android.content.Intent;
 import android.view.View;
 
-import com.belnoza.homeland.page.gc.GcWordsListActivity;
 import com.belnoza.homeland.page.ge.GeWordsListActivity;
 
 /**
@@ -18,7 +17,7 @@ class WordsListOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GcWordsListActivity.listType = 1;
+        GeWordsListActivity.viewMode = 1;
 
         Intent intent = new Intent();
         intent.putExtra("unitName",activity.unitName);

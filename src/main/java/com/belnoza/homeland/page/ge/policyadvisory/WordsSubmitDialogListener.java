@@ -3,7 +3,6 @@ package com.belnoza.homeland.page.ge.policyadvisory;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.belnoza.homeland.page.gc.GcWordsListActivity;
 import com.belnoza.homeland.page.ge.GeWordsListActivity;
 
 /**
@@ -18,7 +17,7 @@ class WordsSubmitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GcWordsListActivity.listType = 1;
+        GeWordsListActivity.viewMode = 1;
 
         Intent intent = new Intent();
         intent.putExtra("unitName",callback.thread.activity.unitName);

@@ -55,8 +55,8 @@ class WordsSubmitThread extends Thread {
 
             if (AppConfig.userName == null || AppConfig.userName.equals("")) {
                 //获取设备信息
-                DeviceInfo device = DeviceInfo.getDeviceInfo(activity);
-                String imei = device.getImei();
+                DeviceInfo device = DeviceInfo.getInstance(activity);
+                String imei = device.getImeiCode();
                 nameValuePair = new BasicNameValuePair("imeiCode", imei);
                 params.add(nameValuePair);
             }

@@ -32,7 +32,7 @@ class CommercialLicenseCallback extends f{
 		} else {
 			JSONArray jsonArray = JSON.parseArray(response);
 			if (jsonArray != null && jsonArray.size() > 0) {
-				List<CommercialLicense> comList = JsonUtils.toList(jsonArray, CommercialLicense.class);
+				List<CommercialLicense> comList = JsonUtils.parseList(jsonArray, CommercialLicense.class);
 				for(CommercialLicense c: comList){
 					activity.adapter.addItem(c);
 				}

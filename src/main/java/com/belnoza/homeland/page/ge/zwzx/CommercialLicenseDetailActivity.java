@@ -44,17 +44,17 @@ public class CommercialLicenseDetailActivity extends BaseActivity {
 		xknrText.setText(info.getXknr());
 		// Null or empty dates show blank, so DateUtils.format only ever gets a non-empty string.
 		if(!TextUtils.isEmpty(info.getXkzqsqx())) {
-			xkzqsqxText.setText(DateUtils.format(info.getXkzqsqx()));
+			xkzqsqxText.setText(DateUtils.formatDate(info.getXkzqsqx()));
 		}else {
 			xkzqsqxText.setText("");
 		}
 		if(!TextUtils.isEmpty(info.getXkzjzqx())) {
-			xkzjzqxText.setText(DateUtils.format(info.getXkzjzqx()));
+			xkzjzqxText.setText(DateUtils.formatDate(info.getXkzjzqx()));
 		}else {
 			xkzjzqxText.setText("");
 		}
 		if(!TextUtils.isEmpty(info.getHzsj())) {
-			hzsjText.setText(DateUtils.format(info.getHzsj()));
+			hzsjText.setText(DateUtils.formatDate(info.getHzsj()));
 		}else {
 			hzsjText.setText("");
 		}

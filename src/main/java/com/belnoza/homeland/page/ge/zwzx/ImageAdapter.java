@@ -80,7 +80,7 @@ public class ImageAdapter extends BaseAdapter {
 		picture.setPadding(5, 9, 5, 0);
 		// Each bind decodes the resource again, stores it in the cache under its resource id, then
 		// shows the cached copy.
-		Bitmap bitmap = BitmapUtils.loadBitmap(context, images[position].intValue());
+		Bitmap bitmap = BitmapUtils.decodeResource(context, images[position].intValue());
 		imageManage.putBitmap(images[position], bitmap);
 		picture.setImageBitmap(imageManage.getBitmap(images[position].intValue()));
 		picture.setAdjustViewBounds(false);

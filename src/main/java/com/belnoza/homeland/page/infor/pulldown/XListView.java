@@ -149,6 +149,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		mFooterView.setState(XListViewFooter.STATE_LOADING);
 		if (mListViewListener != null) {
 			mListViewListener.onLoadMore();
+			// Lists with pull-down refresh off page in onRefresh (BaseListActivity and most others),
+			// so the load also reaches it there.
+			if (!mEnablePullRefresh) {
+				mListViewListener.onRefresh();
+			}
 		}
 	}
 

@@ -145,6 +145,15 @@ public class XListViewTest {
 	}
 
 	@Test
+	public void withPullRefreshOffTheFooterAlsoReachesOnRefresh() {
+		// BaseListActivity and most lists turn refresh off and page in onRefresh.
+		listView.setPullRefreshEnable(false);
+		listView.getListFooter().performClick();
+		assertEquals(1, pager.loads);
+		assertEquals(1, pager.refreshes);
+	}
+
+	@Test
 	public void pullUpAtBottomLoadsMore() {
 		listView.setSelection(adapter.getCount() + 1);
 		shadowOf(Looper.getMainLooper()).idle();

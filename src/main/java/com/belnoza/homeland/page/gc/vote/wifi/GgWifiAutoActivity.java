@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.base.WebDownloadListener;
 import com.belnoza.homeland.util.DialogUtil;
 import com.belnoza.homeland.util.LicenseManager;
 import com.belnoza.homeland.base.BaseActivity;
@@ -43,13 +44,13 @@ public class GgWifiAutoActivity extends BaseActivity
 		
 		//加载界面
 		this.setContentView(R.layout.gg_wifi_auto_layout);
-		super.initBackButton(R.id.back);
-		super.initTitleTextView(R.id.titleText, "公共WiFi一键登录");
+		super.bindFinishOnClick(R.id.back);
+		super.setTextView(R.id.titleText, "公共WiFi一键登录");
 		
 		gg_wifi_tip = (ImageView) findViewById(R.id.gg_wifi_tip);
 		gg_wifi_refresh = (ImageView) findViewById(R.id.gg_wifi_refresh);
 		
-		webView=createView(R.id.detail);
+		webView=setupWebView(R.id.detail);
 		//加载数据
 		initData();
 		
@@ -64,7 +65,7 @@ public class GgWifiAutoActivity extends BaseActivity
 
 	@Override
 	@SuppressLint({ "JavascriptInterface", "SetJavaScriptEnabled" }) 
-	public WebView createView(int id) {
+	public WebView setupWebView(int id) {
 		webView = (WebView) this.findViewById(id);
 		//先将WebView隐藏
 		webView.setVisibility(View.INVISIBLE);
@@ -80,7 +81,7 @@ public class GgWifiAutoActivity extends BaseActivity
 		//处理回退事件
 		webView.setOnKeyListener(new AutoLoginKeyListener(this));
 		//处理下载事件
-		webView.setDownloadListener(new AutoLoginDownloadListener(this));
+		webView.setDownloadListener(new WebDownloadListener(this));
 		//JS与Java交互
 		webView.addJavascriptInterface(new AutoLoginJsInterface(this), "autoLogin");
 		
@@ -134,7 +135,7 @@ public class GgWifiAutoActivity extends BaseActivity
     
 	protected Dialog mypDialog = null; 
 	protected void showDialog(String tip) {
-		mypDialog = DialogUtil.createDialog(this,tip);
+		mypDialog = DialogUtil.createLoadingDialog(this,tip);
 		mypDialog.show();
 	}                  
    protected void closeDialog() {

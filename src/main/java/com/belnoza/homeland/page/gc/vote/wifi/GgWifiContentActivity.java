@@ -46,8 +46,8 @@ public class GgWifiContentActivity extends BaseActivity
 		
 		//加载界面
 		this.setContentView(R.layout.gg_wifi_content_layout);
-		super.initBackButton(R.id.back);
-		super.initTitleTextView(R.id.titleText, "公共WIFI");
+		super.bindFinishOnClick(R.id.back);
+		super.setTextView(R.id.titleText, "公共WIFI");
     }
 
 	/***
@@ -133,7 +133,7 @@ public class GgWifiContentActivity extends BaseActivity
     
 	protected Dialog mypDialog = null; 
 	protected void showDialog(String tip) {
-		mypDialog = DialogUtil.createDialog(this,tip);
+		mypDialog = DialogUtil.createLoadingDialog(this,tip);
 		mypDialog.show();
 	}                  
    protected void closeDialog() {

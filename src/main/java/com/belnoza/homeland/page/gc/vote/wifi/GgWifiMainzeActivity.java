@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.base.WebDownloadListener;
 import com.belnoza.homeland.util.DialogUtil;
 import com.belnoza.homeland.base.BaseActivity;
 
@@ -29,18 +30,18 @@ public class GgWifiMainzeActivity extends BaseActivity
 		
 		//加载界面
 		this.setContentView(R.layout.gg_wifi_mianze_layout);
-		super.initBackButton(R.id.back);
-		super.initTitleTextView(R.id.titleText, "公共wifi免责说明");
+		super.bindFinishOnClick(R.id.back);
+		super.setTextView(R.id.titleText, "公共wifi免责说明");
 		
 		//免责说明
-		webView=createView(R.id.detail);
+		webView=setupWebView(R.id.detail);
 		//加载数据
 		initData();
 	}
 
 	@Override
 	@SuppressLint({ "JavascriptInterface", "SetJavaScriptEnabled" }) 
-	public WebView createView(int id) {
+	public WebView setupWebView(int id) {
 		webView = (WebView) this.findViewById(id);
 		//先将WebView隐藏
 		webView.setVisibility(View.INVISIBLE);
@@ -56,7 +57,7 @@ public class GgWifiMainzeActivity extends BaseActivity
 		//处理回退事件
 		webView.setOnKeyListener(new MianzeKeyListener(this));
 		//处理下载事件
-		webView.setDownloadListener(new MianzeDownloadListener(this));
+		webView.setDownloadListener(new WebDownloadListener(this));
 		
 		return webView;
 	}
@@ -68,7 +69,7 @@ public class GgWifiMainzeActivity extends BaseActivity
     
 	protected Dialog mypDialog = null; 
 	protected void showDialog(String tip) {
-		mypDialog = DialogUtil.createDialog(this,tip);
+		mypDialog = DialogUtil.createLoadingDialog(this,tip);
 		mypDialog.show();
 	}                  
    protected void closeDialog() {

@@ -33,7 +33,7 @@ class VoteDetailLoadCallback extends com.a.a.a.f {
 			int itemSum = obj.getIntValue("voteItemSum");
 			JSONArray list = obj.getJSONArray("voteItemList");
 			if (list != null) {
-				owner.activity.voteItems = (List<VoteItem>) (List) JsonUtils.toList(list, VoteItem.class);
+				owner.activity.voteItems = (List<VoteItem>) (List) JsonUtils.parseList(list, VoteItem.class);
 				// Only type-1 items go into the list adapter. Type-0 items are kept in voteItems
 				// but not listed.
 				List<VoteItem> texts = owner.activity.filterItemsByType(owner.activity.voteItems, 1);

@@ -27,7 +27,7 @@ class WifiVoteCheckLoadCallback extends com.a.a.a.f {
 			JSONObject obj = JSON.parseObject(response);
 			JSONArray list = obj.getJSONArray("voteItemList");
 			if (list != null) {
-				loader.activity.voteItems = (List<VoteItem>) (List) JsonUtils.toList(list, VoteItem.class);
+				loader.activity.voteItems = (List<VoteItem>) (List) JsonUtils.parseList(list, VoteItem.class);
 				// Only type-1 items are checkable rows. Type-0 items stay in voteItems.
 				List<VoteItem> texts = loader.activity.filterItemsByType(loader.activity.voteItems, 1);
 				loader.activity.adapter = new WifiVoteCheckAdapter(loader.activity, texts, loader.activity.voteMaster);

@@ -42,15 +42,15 @@ class WifiVoteDetailCallback extends com.a.a.a.f
             {
                 fetchThread.activity.voteItems = JsonUtils.parseList(localJSONArray, VoteItem.class);
                 // This list, filtered with 1, backs both the check adapter and the result adapter.
-                List localList = fetchThread.activity.filterItems(fetchThread.activity.voteItems, 1);
+                List localList = fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 1);
                 fetchThread.activity.checkAdapter = new WifiVoteCheckAdapter(fetchThread.activity, localList, fetchThread.activity.voteMaster);
                 fetchThread.activity.itemList.setAdapter(fetchThread.activity.checkAdapter);
                 fetchThread.activity.itemList.setVisibility(0);
                 // getVoteShowType must be non-null here or intValue throws. The opinion box is
                 // tied to the first item of the list filtered with 0.
-                if (((fetchThread.activity.voteMaster.getVoteShowType().intValue() == 2) || (fetchThread.activity.voteMaster.getVoteShowType().intValue() == 3)) && (fetchThread.activity.filterItems(fetchThread.activity.voteItems, 0) != null) && (fetchThread.activity.filterItems(fetchThread.activity.voteItems, 0).size() > 0))
+                if (((fetchThread.activity.voteMaster.getVoteShowType().intValue() == 2) || (fetchThread.activity.voteMaster.getVoteShowType().intValue() == 3)) && (fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 0) != null) && (fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 0).size() > 0))
                 {
-                    fetchThread.activity.selectedItem = ((VoteItem)fetchThread.activity.filterItems(fetchThread.activity.voteItems, 0).get(0));
+                    fetchThread.activity.selectedItem = ((VoteItem)fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 0).get(0));
                     // With no opinion yet, the box stays editable and submit is shown only while
                     // getIsEnd is 1; otherwise the box is disabled with no hint.
                     if (TextUtils.isEmpty(fetchThread.activity.selectedItem.getVoteOpinion()))

@@ -28,7 +28,7 @@ class WifiVoteItemLoadCallback extends com.a.a.a.f {
 			JSONObject obj = JSON.parseObject(response);
 			JSONArray list = obj.getJSONArray("voteItemList");
 			if (list != null) {
-				loader.activity.voteItems = (List<VoteItem>) (List) JsonUtils.toList(list, VoteItem.class);
+				loader.activity.voteItems = (List<VoteItem>) (List) JsonUtils.parseList(list, VoteItem.class);
 				// Type-1 items are the selectable choices. The adapter's row indexes follow this
 				// filtered list.
 				List<VoteItem> texts = loader.activity.filterItemsByType(loader.activity.voteItems, 1);

@@ -39,7 +39,7 @@ class GuideListCallback extends AjaxCallBack{
 		int totalCount = jsonObject.getIntValue("totalCount");
 		activity.setTotalPages(jsonObject.getIntValue("totalPages"));
 		if (totalCount > 0) {
-			List<EnterpriseGuideDetail> guidList = JsonUtils.toList(
+			List<EnterpriseGuideDetail> guidList = JsonUtils.parseList(
 					pageArray, EnterpriseGuideDetail.class);
 			// Appends to what is already shown, so pages accumulate. A new search clears the list
 			// first.

@@ -26,7 +26,7 @@ class ZWZXListCallback extends AjaxCallBack {
 	public void onSuccess(Object ret) {
 		JSONArray jsonArray = JSON.parseArray((String) ret);
 		if(jsonArray.size()>0){
-			List<GovernmentAffairs> items = JsonUtils.toList(jsonArray, GovernmentAffairs.class);
+			List<GovernmentAffairs> items = JsonUtils.parseList(jsonArray, GovernmentAffairs.class);
 			// Items are appended, not replaced, so a repeated load adds to the rows already shown.
 			for (GovernmentAffairs item : items) {
 				activity.adapter.addItem(item);

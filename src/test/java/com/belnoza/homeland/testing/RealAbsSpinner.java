@@ -1,4 +1,4 @@
-package com.belnoza.homeland.page.examination;
+package com.belnoza.homeland.testing;
 
 import android.widget.AbsSpinner;
 

@@ -1,0 +1,65 @@
+package com.belnoza.homeland.page.gc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.belnoza.homeland.bean.CommunityUserRelation;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the main looper (delayed posts included) while background replies arrive. */
+public final class Waits {
+	private Waits() {
+	}
+
+	/** Until the condition holds, at most about 8 s. */
+	public static void until(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(50);
+		}
+	}
+
+	/** The list's own adapter (XListView wraps it with its header and footer). */
+	public static ListAdapter rows(View list) {
+		ListAdapter a = ((android.widget.AdapterView<?>) list).getAdapter() instanceof ListAdapter
+				? (ListAdapter) ((android.widget.AdapterView<?>) list).getAdapter() : null;
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	/** Row i of the list, as the list would show it. */
+	public static View row(View list, int i) {
+		return rows(list).getView(i, null, (android.view.ViewGroup) list);
+	}
+
+	public static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The next screen the activity starts, waiting for it; null if none. */
+	public static Intent started(Activity activity) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** The community membership every screen of the grid gets as extra "info". */
+	public static CommunityUserRelation relation() {
+		CommunityUserRelation r = new CommunityUserRelation();
+		r.setCommunityId(21);
+		r.setStreetId(3);
+		r.setWaiterId(9L);
+		r.setPartyMember(1);
+		r.setCommunityName("洪德社区");
+		r.setStreetName("南华西街");
+		return r;
+	}
+}

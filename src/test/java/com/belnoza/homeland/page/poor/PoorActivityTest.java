@@ -1,0 +1,30 @@
+package com.belnoza.homeland.page.poor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.belnoza.homeland.R;
+import com.belnoza.homeland.util.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The poverty-relief page (no screen links it): opens the given address with the user's phone. */
+@RunWith(RobolectricTestRunner.class)
+public class PoorActivityTest {
+
+	@Test
+	public void pageOpensWithThePhoneAndItsName() {
+		AppConfig.mobile = "13800138000";
+		PoorActivityActivity screen = Robolectric.buildActivity(PoorActivityActivity.class, new Intent()
+				.putExtra("url", "http://portal.example:8080/portal/views/poor.html").putExtra("name", "脱贫活动")).setup().get();
+		WebView web = (WebView) screen.findViewById(R.id.progressView);
+		assertEquals("http://portal.example:8080/portal/views/poor.html?phone=13800138000", shadowOf(web).getLastLoadedUrl());
+		assertEquals("脱贫活动", ((android.widget.TextView) screen.findViewById(R.id.titleText)).getText().toString());
+	}
+}
