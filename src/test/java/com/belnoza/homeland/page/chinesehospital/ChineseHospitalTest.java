@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** The Chinese-medicine hospital: the screen the health grid's 中医院 cell opens, and its unlinked check screens. */
 @RunWith(RobolectricTestRunner.class)

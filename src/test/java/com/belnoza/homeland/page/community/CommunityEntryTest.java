@@ -1,11 +1,11 @@
 package com.belnoza.homeland.page.community;
 
-import static com.belnoza.homeland.page.community.Waits.relation;
-import static com.belnoza.homeland.page.community.Waits.row;
-import static com.belnoza.homeland.page.community.Waits.rows;
-import static com.belnoza.homeland.page.community.Waits.started;
-import static com.belnoza.homeland.page.community.Waits.text;
-import static com.belnoza.homeland.page.community.Waits.until;
+import static com.belnoza.homeland.testing.Waits.relation;
+import static com.belnoza.homeland.testing.Waits.row;
+import static com.belnoza.homeland.testing.Waits.rows;
+import static com.belnoza.homeland.testing.Waits.started;
+import static com.belnoza.homeland.testing.Waits.text;
+import static com.belnoza.homeland.testing.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** The older booking screens of page.gc.mch, which nothing links: each is run from its own screen. */
 @RunWith(RobolectricTestRunner.class)

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Pre-pregnancy checkup (孕前检查): card, residence permit step for a non-local household, then the booking. */
 @RunWith(RobolectricTestRunner.class)

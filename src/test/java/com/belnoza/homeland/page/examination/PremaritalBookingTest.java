@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Premarital checkup (婚前检查): from the guide's start, the card form, the date, time and tickets, then the booking. */
 @RunWith(RobolectricTestRunner.class)

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Booking records and cancelling, health education and its quiz, sample photos, saved applicants, re-submitting. */
 @RunWith(RobolectricTestRunner.class)

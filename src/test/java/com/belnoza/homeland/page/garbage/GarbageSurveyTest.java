@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.SurveyMaster;
 import com.belnoza.homeland.page.garbage.briefIntroduction.GarbageViewPage;
-import com.belnoza.homeland.page.chinesehospital.Waits;
+import com.belnoza.homeland.testing.Waits;
 import com.belnoza.homeland.util.AppConfig;
 
 import org.junit.Before;

@@ -1,9 +1,9 @@
 package com.belnoza.homeland.page.gc;
 
-import static com.belnoza.homeland.page.gc.Waits.row;
-import static com.belnoza.homeland.page.gc.Waits.rows;
-import static com.belnoza.homeland.page.gc.Waits.text;
-import static com.belnoza.homeland.page.gc.Waits.until;
+import static com.belnoza.homeland.testing.Waits.row;
+import static com.belnoza.homeland.testing.Waits.rows;
+import static com.belnoza.homeland.testing.Waits.text;
+import static com.belnoza.homeland.testing.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Jobs e (the public Wi-Fi poll), f (consultation list), g (health pages) and the screens nothing links. */
 @RunWith(RobolectricTestRunner.class)

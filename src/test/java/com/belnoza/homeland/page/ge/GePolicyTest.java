@@ -1,10 +1,10 @@
 package com.belnoza.homeland.page.ge;
 
-import static com.belnoza.homeland.page.ge.Waits.row;
-import static com.belnoza.homeland.page.ge.Waits.rows;
-import static com.belnoza.homeland.page.ge.Waits.started;
-import static com.belnoza.homeland.page.ge.Waits.text;
-import static com.belnoza.homeland.page.ge.Waits.until;
+import static com.belnoza.homeland.testing.Waits.row;
+import static com.belnoza.homeland.testing.Waits.rows;
+import static com.belnoza.homeland.testing.Waits.started;
+import static com.belnoza.homeland.testing.Waits.text;
+import static com.belnoza.homeland.testing.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.page.chinesehospital.Waits;
+import com.belnoza.homeland.testing.Waits;
 import com.belnoza.homeland.util.AppConfig;
 
 import org.junit.Before;

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.Food;
 import com.belnoza.homeland.page.MyApp;
-import com.belnoza.homeland.page.community.Waits;
+import com.belnoza.homeland.testing.Waits;
 import com.belnoza.homeland.page.query.street.StreetQuerysActivity;
 import com.belnoza.homeland.page.v2.MainIndicatorActivity;
 import com.belnoza.homeland.util.AppConfig;

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Jobs 7, 12 and 13: party organisations, the street's party committee, the fee calculator. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** The rules and error paths the query jobs rest on: empty lists, the last page, refusals, lost replies. */
 @RunWith(RobolectricTestRunner.class)

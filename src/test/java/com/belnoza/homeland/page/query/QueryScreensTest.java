@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Jobs 4-6: schools and elderly care by tab, residents' committees by street, community grid staff. */
 @RunWith(RobolectricTestRunner.class)

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Jobs 2 and 3: one category's resources, searched by name, and a resource's detail. */
 @RunWith(RobolectricTestRunner.class)

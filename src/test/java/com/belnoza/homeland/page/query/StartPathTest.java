@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Jobs 1, 7-9 and 11-13 from the main screen's grid: district resources and my street. */
 @RunWith(RobolectricTestRunner.class)

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Jobs 10 and 14-16: the street's introduction; writing to a deputies' studio, the submissions, the vote. */
 @RunWith(RobolectricTestRunner.class)

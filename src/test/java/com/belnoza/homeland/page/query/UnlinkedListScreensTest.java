@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Unlinked list screens: the grid-staff tab host and the policy list, each run from itself. */
 @RunWith(RobolectricTestRunner.class)

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Screens no other screen opens: each one's job, run from the screen itself. */
 @RunWith(RobolectricTestRunner.class)

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Forgotten password: SMS code for the mobile, then a new password, then back to login. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** The login screen the running app opens: user name and password, remember, links, WeChat. */
 @RunWith(RobolectricTestRunner.class)

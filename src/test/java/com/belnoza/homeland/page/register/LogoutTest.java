@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Logging out from the main screen's "my" tab opens the login screen with the session gone. */
 @RunWith(RobolectricTestRunner.class)

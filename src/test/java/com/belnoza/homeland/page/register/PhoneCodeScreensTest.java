@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** The logged-in user's mobile: verify it, change it, bind one. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** Registering a new user: the form, then the SMS code screen, then logged in. */
 @RunWith(RobolectricTestRunner.class)

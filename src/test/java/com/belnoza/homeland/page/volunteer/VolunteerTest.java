@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.page.MyApp;
-import com.belnoza.homeland.page.chinesehospital.Waits;
+import com.belnoza.homeland.testing.Waits;
 import com.belnoza.homeland.page.query.VolunteerServiceActivity;
 
 import org.junit.Before;

@@ -1,4 +1,4 @@
-package com.belnoza.homeland.page.gc;
+package com.belnoza.homeland.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.belnoza.homeland.bean.CommunityUserRelation;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper (delayed posts included) while background replies arrive. */
+/** Runs the main looper (delayed posts included) while the stand-in server's replies arrive. */
 public final class Waits {
 	private Waits() {
 	}
@@ -28,30 +30,55 @@ public final class Waits {
 		}
 	}
 
+	/** Lets background replies arrive and delayed posts run for a while (for "nothing happens" checks). */
+	public static void settle() throws InterruptedException {
+		for (int i = 0; i < 10; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(30);
+		}
+	}
+
 	/** The list's own adapter (XListView wraps it with its header and footer). */
 	public static ListAdapter rows(View list) {
-		ListAdapter a = ((android.widget.AdapterView<?>) list).getAdapter() instanceof ListAdapter
-				? (ListAdapter) ((android.widget.AdapterView<?>) list).getAdapter() : null;
-		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+		Object a = ((AdapterView<?>) list).getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter()
+				: a instanceof ListAdapter ? (ListAdapter) a : null;
+	}
+
+	public static int count(View list) {
+		ListAdapter a = rows(list);
+		return a == null ? 0 : a.getCount();
 	}
 
 	/** Row i of the list, as the list would show it. */
 	public static View row(View list, int i) {
-		return rows(list).getView(i, null, (android.view.ViewGroup) list);
+		return rows(list).getView(i, null, (ViewGroup) list);
 	}
 
 	public static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
-	/** The next screen the activity starts, waiting for it; null if none. */
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The next screen the activity (or its parent, for a tab) starts, waiting for it; null if none. */
 	public static Intent started(Activity activity) throws InterruptedException {
 		Intent[] next = new Intent[1];
-		until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		until(() -> (next[0] = next(activity)) != null);
 		return next[0];
 	}
 
-	/** The community membership every screen of the grid gets as extra "info". */
+	private static Intent next(Activity a) {
+		Intent i = shadowOf(a).getNextStartedActivity();
+		if (i == null && a.getParent() != null) {
+			i = shadowOf((Activity) a.getParent()).getNextStartedActivity();
+		}
+		return i;
+	}
+
+	/** The community membership every screen of the community grid gets as extra "info". */
 	public static CommunityUserRelation relation() {
 		CommunityUserRelation r = new CommunityUserRelation();
 		r.setCommunityId(21);
