@@ -1,8 +1,8 @@
 package com.belnoza.homeland.page.myhome;
 
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.clearStarted;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.idleUntil;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.started;
+import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
+import static com.belnoza.homeland.testing.HomeTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.HomeTestSupport;
 
 /** My data and password screens, opened from the settings rows (whose links MyHomeTabsTest checks). */
 @RunWith(RobolectricTestRunner.class)

@@ -1,10 +1,10 @@
 package com.belnoza.homeland.page.myhome;
 
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.clearStarted;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.find;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.idleUntil;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.openMain;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.started;
+import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.find;
+import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
+import static com.belnoza.homeland.testing.HomeTestSupport.openMain;
+import static com.belnoza.homeland.testing.HomeTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.HomeTestSupport;
 
 /** The help tab of the "my home" screen and the update, about and help pages. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,11 +1,11 @@
 package com.belnoza.homeland.page.myhome;
 
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.clearStarted;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.find;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.idleUntil;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.openMain;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.started;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.waitStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.find;
+import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
+import static com.belnoza.homeland.testing.HomeTestSupport.openMain;
+import static com.belnoza.homeland.testing.HomeTestSupport.started;
+import static com.belnoza.homeland.testing.HomeTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.HomeTestSupport;
 
 /** The "my home" tab screen (MyHomeActivity2), opened from the home page's button, and its tabs. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,9 +1,9 @@
 package com.belnoza.homeland.page.myhome;
 
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.clearStarted;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.idleUntil;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.started;
-import static com.belnoza.homeland.page.myhome.HomeTestSupport.waitStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
+import static com.belnoza.homeland.testing.HomeTestSupport.started;
+import static com.belnoza.homeland.testing.HomeTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.HomeTestSupport;
 
 /** Screens of this part that nothing links (the old tab host and its message pages), each run from its own screen. */
 @RunWith(RobolectricTestRunner.class)

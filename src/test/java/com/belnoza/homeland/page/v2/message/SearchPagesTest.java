@@ -1,10 +1,10 @@
 package com.belnoza.homeland.page.v2.message;
 
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.clearStarted;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.find;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.idleUntil;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.openMain;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.started;
+import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.find;
+import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
+import static com.belnoza.homeland.testing.HomeTestSupport.openMain;
+import static com.belnoza.homeland.testing.HomeTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

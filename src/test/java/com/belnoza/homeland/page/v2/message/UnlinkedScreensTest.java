@@ -1,9 +1,9 @@
 package com.belnoza.homeland.page.v2.message;
 
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.clearStarted;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.idleUntil;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.started;
-import static com.belnoza.homeland.page.v2.message.MsgTestSupport.waitStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
+import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
+import static com.belnoza.homeland.testing.HomeTestSupport.started;
+import static com.belnoza.homeland.testing.HomeTestSupport.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.HomeTestSupport;
 
 /** Screens of this part that nothing links (or only the unused MainActivity_V2 does), each run from its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class UnlinkedScreensTest {
 		StandInServer.start();
 		StandInServer.reset();
 		AppConfig.clearSession();
-		MsgTestSupport.setImei();
+		HomeTestSupport.setImei();
 	}
 
 	@Test
@@ -69,7 +70,7 @@ public class UnlinkedScreensTest {
 		idleUntil(() -> list.getAdapter().getCount() == 3);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals(5, screen.messageList.size());
-		assertEquals(MsgTestSupport.IMEI, StandInServer.lastForm("/portalhome/appmessage/allMessageNew").get("imeiCode"));
+		assertEquals(HomeTestSupport.IMEI, StandInServer.lastForm("/portalhome/appmessage/allMessageNew").get("imeiCode"));
 
 		screen.onOptionsItemSelected(new RoboMenuItem(2));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,4 +1,4 @@
-package com.belnoza.homeland.page.v2.message;
+package com.belnoza.homeland.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,29 +18,50 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** Shared steps of this package's tests: opening the main screen, waiting, finding views. */
-final class MsgTestSupport {
-	private MsgTestSupport() {
+
+/** Shared steps of the my-home and message tests: opening the main screen, waiting, finding views. */
+public final class HomeTestSupport {
+	private HomeTestSupport() {
 	}
 
 	/** Runs the main looper (timers included) until done holds, up to 5 s. */
-	static void idleUntil(BooleanSupplier done) throws InterruptedException {
+	public static void idleUntil(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
 	}
 
-	static final String IMEI = "860000000000001";
+	public static final String IMEI = "860000000000001";
 
 	/** The device's id (no IMEI here, so its ANDROID_ID), which the app sends when nobody is logged in. */
-	static void setImei() {
+	public static void setImei() {
 		android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID, IMEI);
 	}
 
+	/**
+	 * Builds a tab screen. On a device an activity started inside a tab gets the tab screen from
+	 * getParent(); Robolectric's activity shadow answers null, so each tab's activity is given it here.
+	 */
+	public static <T extends android.app.ActivityGroup> T openTabScreen(Class<T> screen, Intent intent) {
+		org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+		adopt(controller.get());
+		return controller.start().postCreate(null).resume().visible().get();
+	}
+
+	/** Gives the tab screen's current tab activity its parent (see openTabScreen); returns that activity. */
+	public static android.app.Activity adopt(android.app.ActivityGroup host) {
+		shadowOf(Looper.getMainLooper()).idle();
+		android.app.Activity tab = host.getLocalActivityManager().getCurrentActivity();
+		if (tab != null) {
+			shadowOf(tab).setParent(host);
+		}
+		return tab;
+	}
+
 	/** The main screen as the app's start leaves it (no checkup guide to open). */
-	static MainIndicatorActivity openMain() {
+	public static MainIndicatorActivity openMain() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainIndicatorActivity.class);
 		intent.putExtra("mch", false);
 		return Robolectric.buildActivity(MainIndicatorActivity.class, intent).setup().get();
@@ -48,7 +69,7 @@ final class MsgTestSupport {
 
 	/** The first view under root (depth first) that matches. */
 	@SuppressWarnings("unchecked")
-	static <T extends View> T find(View root, Predicate<View> match) {
+	public static <T extends View> T find(View root, Predicate<View> match) {
 		if (match.test(root)) {
 			return (T) root;
 		}
@@ -64,19 +85,19 @@ final class MsgTestSupport {
 		return null;
 	}
 
-	static <T extends View> T find(android.app.Activity activity, Predicate<View> match) {
+	public static <T extends View> T find(android.app.Activity activity, Predicate<View> match) {
 		return find(activity.getWindow().getDecorView(), match);
 	}
 
 	/** Waits (up to 5 s) for a screen of that class to be started; null when none was. */
-	static Intent waitStarted(Class<?> screen) throws InterruptedException {
+	public static Intent waitStarted(Class<?> screen) throws InterruptedException {
 		Intent[] found = new Intent[1];
 		idleUntil(() -> (found[0] = started(screen)) != null);
 		return found[0];
 	}
 
 	/** Waits until the server got a request for path, then lets its reply be handled. */
-	static void waitRequest(String path) throws InterruptedException {
+	public static void waitRequest(String path) throws InterruptedException {
 		idleUntil(() -> StandInServer.requests(path).size() > 0);
 		for (int i = 0; i < 6; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -85,19 +106,19 @@ final class MsgTestSupport {
 	}
 
 	/** The list's row on screen at that position (laid out, so a long press reaches the list). */
-	static View row(android.widget.ListView list, int position) throws InterruptedException {
+	public static View row(android.widget.ListView list, int position) throws InterruptedException {
 		idleUntil(() -> list.getChildCount() > position);
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	/** Drops the screens started so far. */
-	static void clearStarted() {
+	public static void clearStarted() {
 		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
 		}
 	}
 
 	/** The first screen of that class started since the last call (null when none). */
-	static Intent started(Class<?> screen) {
+	public static Intent started(Class<?> screen) {
 		Intent next;
 		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 			if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
