@@ -11,7 +11,7 @@ import java.util.List;
 import net.tsz.afinal.http.AjaxCallBack;
 
 /**
- * 网上审批事项列表的回复：{totalPages, pageList:[WXapprItem...]}，追加到 items 与列表。
+ * 网上审批事项列表与某一单位事项（getUniteList、getUniteInfo）的回复：{totalPages, pageList:[WXapprItem...]}，追加到 items 与列表。
  */
 class UniteListCallBack extends AjaxCallBack<Object> {
 	final WXlistActivity activity;

@@ -45,7 +45,7 @@ public class WXlistActivity extends BaseListActivity {
 		FinalHttp http=new FinalHttp();
 		// The id is sent as a string form parameter, for example 12 becomes "12".
 		params.put("id",itemId+"");
-		http.post("http://portal.example:8080/homeapp/app/wxzw/getUniteInfo/"+currentPage,params,new UniteInfoCallBack(this));
+		http.post("http://portal.example:8080/homeapp/app/wxzw/getUniteInfo/"+currentPage,params,new UniteListCallBack(this));
 	}
 	}
 	

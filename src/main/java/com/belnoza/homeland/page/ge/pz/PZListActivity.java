@@ -1,6 +1,7 @@
 package com.belnoza.homeland.page.ge.pz;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxCallBack;
 import net.tsz.afinal.http.AjaxParams;
 
 /**
@@ -29,7 +31,7 @@ public class PZListActivity extends BaseListActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pz_list_layout);
-		bindFinishOnClick(R.id.back_pz);
+		bindBack();
 		bindStatusView(R.id.TextView_null);
 		adapter = new PZAdapter(this);
 		setupListView(R.id.lv_pz, adapter);
@@ -45,7 +47,7 @@ public class PZListActivity extends BaseListActivity {
 		monthText = (TextView) findViewById(R.id.pz_month_text);
 		monthText.setText(Integer.parseInt(month) + "月");
 		Button monthButton = (Button) findViewById(R.id.pz_month_button);
-		monthButton.setOnClickListener(new PZListMonthClickListener(this, monthMap, year));
+		monthButton.setOnClickListener(newMonthClickListener(monthMap, year));
 		sendDialogMessage("加载中");
 	}
 
@@ -70,6 +72,18 @@ public class PZListActivity extends BaseListActivity {
 		AjaxParams params = new AjaxParams();
 		params.put("yearMonth", yearMonth);
 		new FinalHttp().post("http://portal.example:8080/home/exhibition/list/" + currentPage, params,
-				new PZListCallback(this));
+				newPageCallback());
+	}
+
+	void bindBack() {
+		bindFinishOnClick(R.id.back_pz);
+	}
+
+	View.OnClickListener newMonthClickListener(Map<String, String> monthMap, int year) {
+		return new PZListMonthClickListener(this, monthMap, year);
+	}
+
+	AjaxCallBack<?> newPageCallback() {
+		return new PZListCallback(this);
 	}
 }
