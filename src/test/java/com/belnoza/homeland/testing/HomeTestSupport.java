@@ -89,6 +89,16 @@ public final class HomeTestSupport {
 		return find(activity.getWindow().getDecorView(), match);
 	}
 
+	/** The view of the main screen's page held by a fragment of that class (its own area). */
+	public static View page(MainIndicatorActivity main, Class<?> fragment) {
+		for (android.support.v4.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+			if (fragment.isInstance(page)) {
+				return page.getView();
+			}
+		}
+		return null;
+	}
+
 	/** Waits (up to 5 s) for a screen of that class to be started; null when none was. */
 	public static Intent waitStarted(Class<?> screen) throws InterruptedException {
 		Intent[] found = new Intent[1];

@@ -74,7 +74,7 @@ public class MyHomeFragment extends Fragment implements View.OnClickListener {
 	}
 
 	public void initViews() {
-		childFragmentManager = getFragmentManager();
+		childFragmentManager = getChildFragmentManager();
 		
 		Intent intent = activity.getIntent();
 		Bundle extras = intent.getExtras();

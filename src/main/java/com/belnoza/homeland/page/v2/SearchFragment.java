@@ -43,7 +43,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
     
     public void initViews() {
-        childFragmentManager = this.getFragmentManager();
+        childFragmentManager = this.getChildFragmentManager();
         
         searchInput = (EditText)rootView.findViewById(R.id.query_keyword);
         queryButton = (ImageView)rootView.findViewById(R.id.btn_query_list);

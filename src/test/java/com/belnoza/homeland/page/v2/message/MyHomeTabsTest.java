@@ -4,6 +4,7 @@ import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
 import static com.belnoza.homeland.testing.HomeTestSupport.find;
 import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
 import static com.belnoza.homeland.testing.HomeTestSupport.openMain;
+import static com.belnoza.homeland.testing.HomeTestSupport.page;
 import static com.belnoza.homeland.testing.HomeTestSupport.row;
 import static com.belnoza.homeland.testing.HomeTestSupport.started;
 import static com.belnoza.homeland.testing.HomeTestSupport.waitRequest;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -30,6 +32,8 @@ import com.belnoza.homeland.page.myhome.setting.MyDataActivity;
 import com.belnoza.homeland.page.myhome.setting.UpdatePwdActivity;
 import com.belnoza.homeland.page.register.CheckPhoneActivity;
 import com.belnoza.homeland.page.v2.MainIndicatorActivity;
+import com.belnoza.homeland.page.v2.MyHomeFragment;
+import com.belnoza.homeland.page.v2.SearchFragment;
 import com.belnoza.homeland.util.AppConfig;
 
 import java.util.Map;
@@ -46,6 +50,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeTabsTest {
 	private MainIndicatorActivity main;
+	/** The "mine" page's own area. */
+	private View mine;
 
 	@Before
 	public void setUp() throws Exception {
@@ -57,22 +63,33 @@ public class MyHomeTabsTest {
 		AppConfig.pageIndex = 1;
 		main = openMain();
 		main.findViewById(R.id.id_tab_bottom_my).performClick();
+		mine = page(main, MyHomeFragment.class);
 	}
 
 	private ListView messageList() throws Exception {
 		idleUntil(() -> {
-			ListView list = find(main, v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof MessageListFragment$MyAdapter);
+			ListView list = find(mine, v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof MessageListFragment$MyAdapter);
 			return list != null && list.getAdapter().getCount() == 5;
 		});
-		ListView list = find(main, v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof MessageListFragment$MyAdapter);
-		assertNotNull("message list shown", list);
+		ListView list = find(mine, v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof MessageListFragment$MyAdapter);
+		assertNotNull("message list shown in the mine page", list);
 		return list;
 	}
 
 	private void openTab(int radioId) throws Exception {
-		View radio = find(main, v -> v.getId() == radioId && v.isShown());
+		View radio = find(mine, v -> v.getId() == radioId && v.isShown());
 		radio.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void eachPageShowsItsOwnContent() throws Exception {
+		messageList();
+		View search = page(main, SearchFragment.class);
+		GridView grid = find(search, v -> v instanceof GridView && ((GridView) v).getAdapter() instanceof SearchResourcesFragment$ImageAdapter);
+		assertNotNull("resource grid shown in the search page", grid);
+		assertEquals(16, grid.getAdapter().getCount());
+		assertNull(find(search, v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof MessageListFragment$MyAdapter));
 	}
 
 	@Test
@@ -128,7 +145,7 @@ public class MyHomeTabsTest {
 	public void settingsCheckTheMobileAndOpenMyData() throws Exception {
 		messageList();
 		openTab(R.id.radio_setting);
-		View valiMobile = find(main, v -> v.getId() == R.id.valiMobile);
+		View valiMobile = find(mine, v -> v.getId() == R.id.valiMobile);
 		assertEquals(View.VISIBLE, valiMobile.getVisibility());
 		clearStarted();
 		valiMobile.performClick();
@@ -141,9 +158,9 @@ public class MyHomeTabsTest {
 		assertEquals("手机号码已验证，不用再重复验证", ShadowToast.getTextOfLatestToast());
 		assertNull(started(CheckPhoneActivity.class));
 
-		find(main, v -> v.getId() == R.id.myData).performClick();
+		find(mine, v -> v.getId() == R.id.myData).performClick();
 		assertNotNull(started(MyDataActivity.class));
-		find(main, v -> v.getId() == R.id.updatePwd).performClick();
+		find(mine, v -> v.getId() == R.id.updatePwd).performClick();
 		assertNotNull(started(UpdatePwdActivity.class));
 	}
 
@@ -151,14 +168,14 @@ public class MyHomeTabsTest {
 	public void sendFeedback() throws Exception {
 		messageList();
 		openTab(R.id.radio_fk);
-		EditText text = find(main, v -> v.getId() == R.id.jycontext);
-		View submit = find(main, v -> v.getId() == R.id.btn_port && v.isShown());
+		EditText text = find(mine, v -> v.getId() == R.id.jycontext);
+		View submit = find(mine, v -> v.getId() == R.id.btn_port && v.isShown());
 		submit.performClick();
 		assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
 
 		text.setText("希望增加夜间办事指南");
-		((RatingBar) find(main, v -> v.getId() == R.id.rb_practicability)).setRating(5);
-		((RatingBar) find(main, v -> v.getId() == R.id.rb_usability)).setRating(2);
+		((RatingBar) find(mine, v -> v.getId() == R.id.rb_practicability)).setRating(5);
+		((RatingBar) find(mine, v -> v.getId() == R.id.rb_usability)).setRating(2);
 		submit.performClick();
 		idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -169,7 +186,7 @@ public class MyHomeTabsTest {
 		assertEquals("2", form.get("practicality"));
 		assertEquals("13812345678", form.get("phone"));
 		assertEquals("", text.getText().toString());
-		assertEquals(3f, ((RatingBar) find(main, v -> v.getId() == R.id.rb_practicability)).getRating(), 0f);
+		assertEquals(3f, ((RatingBar) find(mine, v -> v.getId() == R.id.rb_practicability)).getRating(), 0f);
 
 		StandInServer.setReply("/homeapp/feelback/add", "false");
 		text.setText("再提一条");

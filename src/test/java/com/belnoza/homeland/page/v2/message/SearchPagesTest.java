@@ -4,6 +4,7 @@ import static com.belnoza.homeland.testing.HomeTestSupport.clearStarted;
 import static com.belnoza.homeland.testing.HomeTestSupport.find;
 import static com.belnoza.homeland.testing.HomeTestSupport.idleUntil;
 import static com.belnoza.homeland.testing.HomeTestSupport.openMain;
+import static com.belnoza.homeland.testing.HomeTestSupport.page;
 import static com.belnoza.homeland.testing.HomeTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,6 +25,7 @@ import com.belnoza.homeland.bean.JMQYGuide;
 import com.belnoza.homeland.page.query.communication.ScreenActivity;
 import com.belnoza.homeland.page.query.street.ResourceQueryActivity;
 import com.belnoza.homeland.page.v2.MainIndicatorActivity;
+import com.belnoza.homeland.page.v2.SearchFragment;
 import com.belnoza.homeland.page.workQuery.rd.SearchRDGuideJDScreenActivity;
 import com.belnoza.homeland.page.workQuery.street.StreetServiceItemDetailActivity;
 import com.belnoza.homeland.util.AppConfig;
@@ -56,19 +57,16 @@ public class SearchPagesTest {
 	}
 
 	private GridView grid(Class<?> adapterType) throws Exception {
-		idleUntil(() -> find(main, v -> v instanceof GridView && adapterType.isInstance(((GridView) v).getAdapter())) != null);
-		GridView grid = find(main, v -> v instanceof GridView && adapterType.isInstance(((GridView) v).getAdapter()));
+		View page = searchPage();
+		idleUntil(() -> find(page, v -> v instanceof GridView && adapterType.isInstance(((GridView) v).getAdapter())) != null);
+		GridView grid = find(page, v -> v instanceof GridView && adapterType.isInstance(((GridView) v).getAdapter()));
 		assertNotNull(grid);
 		return grid;
 	}
 
 	/** Page 2 of the main screen's pager (the one holding the search radios). */
 	private View searchPage() {
-		View view = find(main, v -> v.getId() == R.id.radio1);
-		while (!(view.getParent() instanceof ViewPager)) {
-			view = (View) view.getParent();
-		}
-		return view;
+		return page(main, SearchFragment.class);
 	}
 
 	/** Types the keyword in page 2's search box and taps its search button; returns the screen started. */
