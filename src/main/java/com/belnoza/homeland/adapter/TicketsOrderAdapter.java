@@ -50,6 +50,7 @@ public class TicketsOrderAdapter<T> extends BasesListAdapter {
 
 		MarshTicket ticket = (MarshTicket) mData.get(position);
 		holder.nameView.setText(ticket.getCname());
+		holder.countView.setText("" + ticket.getCount());
 
 		// Each row's own count view goes to both button listeners, so they update this row even
 		// after the holder field moves on.

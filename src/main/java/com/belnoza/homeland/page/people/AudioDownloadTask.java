@@ -93,7 +93,7 @@ class AudioDownloadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return this.fetchAudio((String[]) params);
+		return this.fetchAudio((String) params[0], (String) params[1]);
 	}
 
 	@Override

@@ -107,6 +107,17 @@ public class WetlandTicketsTest {
 		assertEquals(View.VISIBLE, info.findViewById(R.id.right).getVisibility());
 	}
 
+	/** Each ticket type's row shows the count booked for it, 1 at first; "+" raises it. */
+	@Test
+	public void rowsShowTheBookedCount() throws Exception {
+		TicketsOrder order = openOrder();
+		View row = ((ListView) order.findViewById(R.id.list)).getAdapter().getView(0, null, null);
+		TextView count = row.findViewById(R.id.count_text);
+		assertEquals("1", count.getText().toString());
+		row.findViewById(R.id.plus).performClick();
+		assertEquals("2", count.getText().toString());
+	}
+
 	@Test
 	public void orderRulesStopBadOrders() throws Exception {
 		TicketsOrder order = openOrder();

@@ -51,11 +51,8 @@ public class GcVoteAndPagesTest {
 
 	@Test
 	public void wifiPollSendsTheTickedItemsAndShowsTheResults() throws Exception {
-		VoteMaster poll = new VoteMaster();
-		poll.setId(5L);
-		poll.setIsEnd(1);
-		poll.setVoteTitle("公共WiFi满意度");
-		poll.setVoteImage("wifi.jpg");
+		VoteMaster poll = com.belnoza.homeland.util.JsonUtils.parseObject(new String(java.nio.file.Files.readAllBytes(
+				java.nio.file.Paths.get("stubs/server/data/homeapp/app/vote/master/wifi.json")), "UTF-8"), VoteMaster.class);
 		WifiVoteCheckActivity vote = Robolectric.buildActivity(WifiVoteCheckActivity.class,
 				new Intent().putExtra("info", poll)).setup().get();
 		ListView items = (ListView) vote.findViewById(R.id.vote_item_list);
@@ -76,6 +73,9 @@ public class GcVoteAndPagesTest {
 		until(() -> !StandInServer.requests("/portal/app/vote/item/wifiDetail/5").isEmpty());
 		assertTrue(StandInServer.requests("/portal/app/vote/item/wifiDetail/5").size() == 1);
 		assertEquals("公共WiFi满意度", text(detail.getWindow().getDecorView(), R.id.voteTitle));
+		ListView shown = (ListView) detail.findViewById(R.id.vote_item_detail_list);
+		until(() -> shown.getAdapter() != null);
+		assertEquals(2, shown.getAdapter().getCount());
 	}
 
 	@Test

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -223,6 +224,22 @@ public class PeopleJobsTest {
 		assertEquals(DirtyViewPagerActivity.class.getName(), pager.getComponent().getClassName());
 		assertEquals(1, pager.getIntExtra("index", -1));
 		assertArrayEquals(new String[] { "a.jpg", "b.jpg" }, pager.getStringArrayExtra("url"));
+	}
+
+	/** Job c's details with a video: it is downloaded and its length shown. */
+	@Test
+	public void reportVideoLengthIsShown() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12500, 0));
+		StandInServer.setReply("/homeapp/consume/video//clip.mp4", "mp4");
+		Complain c = record();
+		c.setVideoUrl("clip.mp4");
+		DirtyAndMessyDetailNextActivity result = Robolectric.buildActivity(DirtyAndMessyDetailNextActivity.class,
+				new Intent().putExtra("info", c)).setup().get();
+		result.findViewById(R.id.title_right).performClick();
+		DirtyAndMessyDetailActivity detail = Robolectric.buildActivity(DirtyAndMessyDetailActivity.class,
+				shadowOf(result).getNextStartedActivity()).setup().get();
+		until(() -> detail.videoSecond.getText().length() > 0);
+		assertEquals("12s'", detail.videoSecond.getText().toString());
 	}
 
 	/** Job d: a complaint reply from my messages is rated by one tap, which is sent at once. */

@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
+import com.belnoza.homeland.page.infor.ActiveDetailActivity;
 import com.belnoza.homeland.page.query.party.FeeCalculatorActivity;
 import com.belnoza.homeland.page.query.party.FeeManagementActivity;
 import com.belnoza.homeland.page.query.party.JDScreenActivity;
@@ -148,6 +149,9 @@ public class StartPathTest {
 		Waits.until(() -> Waits.rows(list).getCount() == 2);
 		assertEquals("26", StandInServer.lastForm("/communityhome/app/info/notice/1").get("streetId"));
 		assertEquals("[通知]社区停水通知", ((TextView) Waits.row(list, 0).findViewById(R.id.text)).getText().toString());
+		Waits.row(list, 0).performClick();
+		Activity notice = Robolectric.buildActivity(ActiveDetailActivity.class, Waits.started(notices)).setup().get();
+		assertEquals("12月10日9时至17时停水。", ((TextView) notice.findViewById(R.id.description)).getText().toString());
 
 		module(street, "社区党建").performClick();
 		PartyBuildingActivity building = Robolectric.buildActivity(PartyBuildingActivity.class, Waits.started(street)).setup().get();

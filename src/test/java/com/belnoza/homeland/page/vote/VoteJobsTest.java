@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.CommunityUserRelation;
+import com.belnoza.homeland.bean.Notice;
 import com.belnoza.homeland.bean.VoteItem;
 import com.belnoza.homeland.bean.VoteMaster;
+import com.belnoza.homeland.page.community.notice.CommunityNoticeDetailActivity;
 import com.belnoza.homeland.util.AppConfig;
 
 import java.time.Duration;
@@ -124,6 +126,29 @@ public class VoteJobsTest {
 				shadowOf(vote).getNextStartedActivity().getComponent().getClassName());
 		List<Intent> sent = shadowOf(vote.getApplication()).getBroadcastIntents();
 		assertEquals("com.belnoza.homeland.page.gc.vote.UpdateListViewBroadcastReceiver", sent.get(sent.size() - 1).getAction());
+	}
+
+	/** Job g from a community notice, on the stand-in's own reply: the vote shows, the picked choice is sent and the results show. */
+	@Test
+	public void noticeVoteRunsOnTheServersReply() throws Exception {
+		Notice notice = new Notice();
+		notice.setType("我要投票");
+		CommunityNoticeDetailActivity detail = Robolectric.buildActivity(CommunityNoticeDetailActivity.class,
+				new Intent().putExtra("info", notice).putExtra("info2", new CommunityUserRelation())).setup().get();
+		detail.findViewById(R.id.submit_btn).performClick();
+		until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		VoteGridCheckActivity vote = Robolectric.buildActivity(VoteGridCheckActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertEquals("楼长选举", ((TextView) vote.findViewById(R.id.voteTitle)).getText().toString());
+		until(() -> vote.gridAdapter != null);
+		((CheckBox) vote.gridAdapter.getView(1, null, vote.voteGrid).findViewById(R.id.selected)).setChecked(true);
+		vote.findViewById(R.id.submit_vote_btn).performClick();
+		until(() -> vote.isFinishing());
+		Map<String, String> form = StandInServer.lastForm("/site/app/vote/submitVote");
+		assertEquals("112,", form.get("voteItemIDs"));
+		assertEquals("11", form.get("voteMasterID"));
+		VoteGridCheckDetailActivity results = Robolectric.buildActivity(VoteGridCheckDetailActivity.class, shadowOf(vote).getNextStartedActivity()).setup().get();
+		until(() -> results.detailAdapter != null);
+		assertEquals(2, results.detailAdapter.getCount());
 	}
 
 	/** Job g on a grid of radio buttons: the id sent is the picked choice's, even when the opinion row comes first. */

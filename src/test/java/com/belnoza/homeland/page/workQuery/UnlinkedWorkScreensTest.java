@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.EnterpriseGuideDetail;
@@ -95,6 +96,7 @@ public class UnlinkedWorkScreensTest {
 	public void streetAndTypeFilters() throws Exception {
 		GeWorkScreen_JD streets = open(GeWorkScreen_JD.class, null);
 		Waits.until(() -> Waits.count(streets, LEFT) == 3);
+		assertEquals("南华西街", ((TextView) Waits.row(streets, LEFT, 1).findViewById(R.id.text1)).getText().toString());
 		GeWorkScreen_Type kinds = open(GeWorkScreen_Type.class, null);
 		Waits.until(() -> Waits.count(kinds, LEFT) == 2);
 		GEWorkDPGuideActivity items = open(GEWorkDPGuideActivity.class, null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belnoza.homeland.R;
-import com.belnoza.homeland.adapter.WorkGuideScreenXAdapter;
+import com.belnoza.homeland.adapter.WorkGuideScreenDPAdapter;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.util.DialogUtils;
 
@@ -26,11 +26,11 @@ public class GeWorkScreen_JD extends BaseActivity {
 	Dialog loadingDialog;
 	private TextView emptyText;
 	
-	WorkGuideScreenXAdapter adapter = null;
+	WorkGuideScreenDPAdapter adapter = null;
 	ListView listView = null;
 	
 	/**
-	 * Same list layout as the other filter screens, with WorkGuideScreenXAdapter.
+	 * Same list layout as the other filter screens, with WorkGuideScreenDPAdapter.
 	 */
 	@SuppressWarnings("unchecked")
 	public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class GeWorkScreen_JD extends BaseActivity {
 		emptyText = (TextView) findViewById(R.id.TextView_null);
 		
 		listView = (ListView)findViewById(R.id.lv_work_guide_left);
-		adapter = new WorkGuideScreenXAdapter(this);
+		adapter = new WorkGuideScreenDPAdapter(this);
 		listView.setAdapter(adapter);
 		
 		loadData();
