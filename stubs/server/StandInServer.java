@@ -1,17 +1,24 @@
 /*
  * Stand-in for the district's servers (portal, district, community, ... hosts): a plain local HTTP server,
- * not a rebuilt server. It listens on 127.0.0.1 ports 8080 and 80; the hosts file beside this file
- * (given to the JVM with -Djdk.net.hosts.file) points every host name the app calls here.
+ * not a rebuilt server. It listens on 127.0.0.1 ports 8080 and 80, and for the hosts called with https on 443
+ * (HTTPS, with the self-signed certificate of standin.p12 beside this file, which the test JVM trusts through
+ * -Djavax.net.ssl.trustStore); the hosts file beside this file (given to the JVM with -Djdk.net.hosts.file)
+ * points every host name the app calls here.
  * A request for /a/b/c (or /a/b/c/) is answered from the data file stubs/server/data/a/b/c.json (404 when there is none),
  * or from a reply that a test set for that path. Each request's form fields are recorded.
+ * It also stands in for Weibo's short-link service (/2/short_url/shorten.json): the short link is made from
+ * the url_long it is sent, a code derived from that address.
  */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,12 +27,18 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StandInServer {
 
@@ -50,6 +63,7 @@ public class StandInServer {
 	private static final List<Object[]> requests = shared("standin.requests",
 			Collections.synchronizedList(new ArrayList<Object[]>()));
 	private static File dataDir = new File(System.getProperty("standin.data", "stubs/server/data"));
+	private static final String SHORTEN = "/2/short_url/shorten.json";
 
 	@SuppressWarnings("unchecked")
 	private static <T> T shared(String key, T fresh) {
@@ -63,7 +77,7 @@ public class StandInServer {
 		}
 	}
 
-	/** Starts the server on ports 8080 and 80 (once). */
+	/** Starts the server on ports 8080 and 80 and HTTPS on 443 (once). */
 	public static void start() throws IOException {
 		synchronized (servers) {
 			if (servers.isEmpty()) {
@@ -78,6 +92,27 @@ public class StandInServer {
 			server.createContext("/", StandInServer::handle);
 			server.start();
 			servers.add(server);
+		}
+		HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 443), 50);
+		https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+		https.createContext("/", StandInServer::handle);
+		https.start();
+		servers.add(https);
+	}
+
+	/** TLS with the key and self-signed certificate of standin.p12 (the file the test JVM trusts). */
+	private static SSLContext tls() throws IOException {
+		char[] password = "standin".toCharArray();
+		try (FileInputStream in = new FileInputStream(new File(dataDir.getParentFile(), "standin.p12"))) {
+			KeyStore store = KeyStore.getInstance("PKCS12");
+			store.load(in, password);
+			KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keys.init(store, password);
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(keys.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
 		}
 	}
 
@@ -131,6 +166,8 @@ public class StandInServer {
 		File file = new File(dataDir, (path.endsWith("/") ? path.substring(0, path.length() - 1) : path) + ".json");
 		if (text != null) {
 			reply = text.getBytes(StandardCharsets.UTF_8);
+		} else if (path.equals(SHORTEN) && form.get("url_long") != null) {
+			reply = shorten(form.get("url_long")).getBytes(StandardCharsets.UTF_8);
 		} else if (file.isFile()) {
 			reply = Files.readAllBytes(file.toPath());
 		} else {
@@ -142,6 +179,27 @@ public class StandInServer {
 		OutputStream out = ex.getResponseBody();
 		out.write(reply);
 		out.close();
+	}
+
+	/** Weibo's reply: urls[0] with url_short (a 7-letter code from the address's SHA-256), url_long and result. */
+	private static String shorten(String urlLong) {
+		return "{\"urls\":[{\"url_short\":\"" + shortUrl(urlLong) + "\",\"url_long\":\""
+				+ urlLong.replace("\\", "\\\\").replace("\"", "\\\"") + "\",\"type\":0,\"result\":true}]}";
+	}
+
+	/** The short link the short-link service makes from a long address. */
+	public static String shortUrl(String urlLong) {
+		try {
+			byte[] hash = MessageDigest.getInstance("SHA-256").digest(urlLong.getBytes(StandardCharsets.UTF_8));
+			String digits = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+			StringBuilder code = new StringBuilder("http://t.cn/");
+			for (int i = 0; i < 7; i++) {
+				code.append(digits.charAt((hash[i] & 0xff) % 62));
+			}
+			return code.toString();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static byte[] readAll(InputStream in) throws IOException {

@@ -70,6 +70,14 @@ public final class Waits {
 		return next[0];
 	}
 
+	/** The text the activity shares: the chooser it starts over an ACTION_SEND, waiting for it; null if none. */
+	public static String sharedText(Activity activity) throws InterruptedException {
+		Intent chooser = started(activity);
+		Intent send = chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction()) ? null
+				: (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		return send == null || !Intent.ACTION_SEND.equals(send.getAction()) ? null : send.getStringExtra(Intent.EXTRA_TEXT);
+	}
+
 	private static Intent next(Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		if (i == null && a.getParent() != null) {

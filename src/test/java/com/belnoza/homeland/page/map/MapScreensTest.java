@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import com.belnoza.homeland.testing.Waits;
 
 /** The map screens opened from the nearby list and the query part: place map, transit, detail, driving. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,16 @@ public class MapScreensTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(NearResourcesTransitListActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("海珠区人民医院", ((NearResources) next.getSerializableExtra("info")).getmStrName());
+	}
+
+	@Test
+	public void detailSharesTheShortLinkOfThePlacesPage() throws Exception {
+		NearResourcesDetailActivity activity = Robolectric.buildActivity(NearResourcesDetailActivity.class, with(NearResourcesDetailActivity.class, hospital())).setup().get();
+		activity.findViewById(R.id.titleRight).performClick();
+		String text = Waits.sharedText(activity);
+		String page = StandInServer.lastForm("/2/short_url/shorten.json").get("url_long");
+		assertTrue(page.startsWith("http://portal.example:8080/portal/views/map/share.jsp?longitude=113.268&latitude=23.109&name="));
+		assertEquals("海珠区人民医院 " + StandInServer.shortUrl(page), text);
 	}
 
 	@Test

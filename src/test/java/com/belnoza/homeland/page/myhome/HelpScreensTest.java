@@ -12,7 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -30,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import com.belnoza.homeland.testing.HomeTestSupport;
+import com.belnoza.homeland.testing.Waits;
 
 /** The help tab of the "my home" screen and the update, about and help pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +53,19 @@ public class HelpScreensTest {
 		AppConfig.pageIndex = 0;
 	}
 
-	@Test
-	public void helpTabRowsAndPollingSwitch() throws Exception {
+	private static HelpActivity openHelp() {
 		MainIndicatorActivity main = openMain();
 		clearStarted();
 		find(main, v -> v.getId() == R.id.wifi).performClick();
 		MyHomeActivity2 home = HomeTestSupport.openTabScreen(MyHomeActivity2.class, started(MyHomeActivity2.class));
 		home.findViewById(R.id.radio_help).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		HelpActivity help = (HelpActivity) HomeTestSupport.adopt(home);
+		return (HelpActivity) HomeTestSupport.adopt(home);
+	}
+
+	@Test
+	public void helpTabRowsAndPollingSwitch() throws Exception {
+		HelpActivity help = openHelp();
 
 		ToggleButton polling = (ToggleButton) help.findViewById(R.id.toggleButton);
 		assertTrue(polling.isChecked());
@@ -88,6 +97,26 @@ public class HelpScreensTest {
 		assertNotNull(share);
 		Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(help.getString(R.string.app_download_url)));
+	}
+
+	@Test
+	public void shareMyLocationSendsTheShortLinkOfItsMapPage() throws Exception {
+		StandInServer.setReply("/query.shtml", "{\"status\":\"0\",\"result\":{\"formatted_address\":\"广州市海珠区宝岗大道\",\"addressComponent\":{\"poi\":\"宝岗大道站\",\"poi_distance\":50,\"poi_position\":\"北\",\"road\":\"宝岗大道\",\"road_distance\":10,\"city\":\"广州市\",\"address\":\"宝岗大道\",\"address_distance\":10,\"address_position\":\"北\"}}}");
+		HelpActivity help = openHelp();
+		// the tab's activity has a location manager of its own
+		ShadowLocationManager locations = shadowOf((LocationManager) help.getSystemService(Context.LOCATION_SERVICE));
+		locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(23.125);
+		fix.setLongitude(113.25);
+		locations.simulateLocation(fix);
+		idleUntil(() -> help.geoAddress != null);
+		help.findViewById(R.id.share).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.umeng_update_id_ok).performClick();
+		String text = Waits.sharedText(help);
+		String page = StandInServer.lastForm("/2/short_url/shorten.json").get("url_long");
+		assertTrue(page.startsWith("http://homeland.example:8080/homeapp/views/map/share.jsp?longitude=113.25&latitude=23.125&name="));
+		assertEquals("宝岗大道站 " + StandInServer.shortUrl(page), text);
 	}
 
 	@Test

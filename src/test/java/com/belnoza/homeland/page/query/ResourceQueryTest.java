@@ -63,4 +63,19 @@ public class ResourceQueryTest {
 		assertEquals(View.VISIBLE, shown.findViewById(R.id.share_layout).getVisibility());
 		assertEquals(23095100, info.getLatitudeE6());
 	}
+
+	@Test
+	public void detailSharesTheShortLinkOfTheResourcesPage() throws Exception {
+		NearResources info = new NearResources();
+		info.setmStrName("沙园派出所");
+		info.setmStrAdd("沙园路1号");
+		info.setLatitudeE6(23095100);
+		info.setLongitudeE6(113262000);
+		ResourceQueryDetailActivity shown = Robolectric.buildActivity(ResourceQueryDetailActivity.class, new Intent().putExtra("info", info)).setup().get();
+		shown.findViewById(R.id.share_layout).performClick();
+		String text = Waits.sharedText(shown);
+		String page = StandInServer.lastForm("/2/short_url/shorten.json").get("url_long");
+		assertTrue(page.startsWith("http://portal.example:8080/home/views/map/share.jsp?longitude=113.262&latitude=23.0951&name="));
+		assertEquals("沙园派出所 " + StandInServer.shortUrl(page), text);
+	}
 }

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -37,8 +39,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -191,5 +195,25 @@ public class PagesTest {
 		activity.findViewById(R.id.share).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.umeng_update_id_ok).performClick();
 		assertEquals("获取我的位置失败！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void shareMyLocationSendsTheShortLinkOfItsMapPage() throws Exception {
+		StandInServer.setReply("/query.shtml", "{\"status\":\"0\",\"result\":{\"formatted_address\":\"广州市海珠区宝岗大道\",\"addressComponent\":{\"poi\":\"宝岗大道站\",\"poi_distance\":50,\"poi_position\":\"北\",\"road\":\"宝岗大道\",\"road_distance\":10,\"city\":\"广州市\",\"address\":\"宝岗大道\",\"address_distance\":10,\"address_position\":\"北\"}}}");
+		ShadowLocationManager locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+		locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		MainIndicatorActivity activity = onPage(4);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(23.125);
+		fix.setLongitude(113.25);
+		locations.simulateLocation(fix);
+		Waits.until(() -> StandInServer.lastForm("/query.shtml") != null);
+		Waits.settle();
+		activity.findViewById(R.id.share).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.umeng_update_id_ok).performClick();
+		String text = com.belnoza.homeland.testing.Waits.sharedText(activity);
+		String page = StandInServer.lastForm("/2/short_url/shorten.json").get("url_long");
+		assertTrue(page.startsWith("http://maps.example:8080/portal/views/map/share.jsp?longitude=113.25&latitude=23.125&name="));
+		assertEquals("宝岗大道站 " + StandInServer.shortUrl(page), text);
 	}
 }
