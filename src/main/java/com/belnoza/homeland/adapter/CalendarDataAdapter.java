@@ -1,6 +1,7 @@
 package com.belnoza.homeland.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ public class CalendarDataAdapter extends BaseAdapter {
 	 */
 	private List<ExaminationDateEntity> list;
 	private Context context;
+	private ColorStateList dateDefaultColors;
+	private ColorStateList contentDefaultColors;
 
 	public CalendarDataAdapter(List<ExaminationDateEntity> list, Context context) {
 		this.list = list;
@@ -71,6 +74,10 @@ public class CalendarDataAdapter extends BaseAdapter {
 
 			holder.dateView = (TextView) convertView.findViewById(R.id.tv_date);
 			holder.contentView = (TextView) convertView.findViewById(R.id.tv_rq);
+			if (dateDefaultColors == null) {
+				dateDefaultColors = holder.dateView.getTextColors();
+				contentDefaultColors = holder.contentView.getTextColors();
+			}
 			convertView.setTag(holder);
 		} else {
 			holder = (CalendarDataViewHolder) convertView.getTag();
@@ -83,6 +90,9 @@ public class CalendarDataAdapter extends BaseAdapter {
 		if (remainingTicket <= 0) {
 			holder.contentView.setTextColor(Color.parseColor("#C3C3C3"));
 			holder.dateView.setTextColor(Color.parseColor("#C3C3C3"));
+		} else {
+			holder.contentView.setTextColor(contentDefaultColors);
+			holder.dateView.setTextColor(dateDefaultColors);
 		}
 
 		// 设置日期
