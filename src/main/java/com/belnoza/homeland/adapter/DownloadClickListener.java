@@ -30,10 +30,12 @@ class DownloadClickListener implements android.view.View.OnClickListener {
 		if (fileName != null && !"".equals(fileName)) {
 			// The extension is the text after the last dot, lower-cased. The name is the text
 			// between the last slash and the last dot, so "a/b/Doc.PDF" gives "Doc" and "pdf".
-			adapter.fileEx = fileName.substring(fileName.lastIndexOf(".") + 1,
+			int slash = fileName.lastIndexOf("/") + 1;
+			int dot = fileName.lastIndexOf(".");
+			adapter.fileEx = dot < slash ? "" : fileName.substring(dot + 1,
 					fileName.length()).toLowerCase();
-			adapter.fileNa = fileName.substring(fileName.lastIndexOf("/") + 1,
-					fileName.lastIndexOf("."));
+			adapter.fileNa = fileName.substring(slash,
+					dot < slash ? fileName.length() : dot);
 
 			adapter.mProgressDialog("");
 			FinalHttp fh = new FinalHttp();
