@@ -1,6 +1,7 @@
 package com.belnoza.homeland.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ public class ExaminationDataAdapter extends BaseAdapter {
 
 	private List<ExaminationDateEntity> list;
 	private Context context;
+	private ColorStateList defaultDateColors;
+	private ColorStateList defaultWeekColors;
 	public ExaminationDataAdapter(List<ExaminationDateEntity> list, Context context) {
 		this.list = list;
 		this.context = context;
@@ -67,6 +70,10 @@ public class ExaminationDataAdapter extends BaseAdapter {
 			v = View.inflate(context, R.layout.examination_data_item, null);
 			holder.dateText = (TextView) v.findViewById(R.id.tv_date);
 			holder.weekText = (TextView) v.findViewById(R.id.tv_rq);
+			if (defaultDateColors == null) {
+				defaultDateColors = holder.dateText.getTextColors();
+				defaultWeekColors = holder.weekText.getTextColors();
+			}
 			v.setTag(holder);
 		}else{
 			holder = (ExaminationDataHolder) v.getTag();
@@ -76,6 +83,9 @@ public class ExaminationDataAdapter extends BaseAdapter {
 		if(count<=0){
 			holder.weekText.setTextColor(Color.parseColor("#C3C3C3"));
 			holder.dateText.setTextColor(Color.parseColor("#C3C3C3"));
+		}else{
+			holder.weekText.setTextColor(defaultWeekColors);
+			holder.dateText.setTextColor(defaultDateColors);
 		}
 		String date = list.get(position).getExaminationDate();
 		holder.dateText.setText(date);
