@@ -1,6 +1,7 @@
 package com.belnoza.homeland.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ public class ExaminationTimeAdapter extends BaseAdapter {
 	private List<TimeBean> list;
 	private Context context;
 	private String appointmentDate;
+	private ColorStateList defaultTextColors;
 	public ExaminationTimeAdapter(List<TimeBean> list,String appointmentDate,Context context) {
 		this.list = list;
 		this.appointmentDate=appointmentDate;
@@ -51,6 +53,9 @@ public class ExaminationTimeAdapter extends BaseAdapter {
 			holder = new ExaminationTimeHolder(this);
 			v = View.inflate(context, R.layout.examination_time_item, null);
 			holder.timeText = (TextView) v.findViewById(R.id.tv_time);
+			if (defaultTextColors == null) {
+				defaultTextColors = holder.timeText.getTextColors();
+			}
 			v.setTag(holder);
 		}else{
 			holder = (ExaminationTimeHolder) v.getTag();
@@ -75,9 +80,11 @@ public class ExaminationTimeAdapter extends BaseAdapter {
 						holder.timeText.setTextColor(color);
 					}else{
 						holder.timeText.setEnabled(true);
+						holder.timeText.setTextColor(defaultTextColors);
 					}
 				}else{
 					holder.timeText.setEnabled(true);
+					holder.timeText.setTextColor(defaultTextColors);
 				}
 			}
 			
