@@ -89,6 +89,7 @@ public class GridAddAdapter extends BaseAdapter {
 
 		// The position equal to the photo count is the extra add cell. Every lower position shows
 		// a stored photo.
+		holder.imageView.setVisibility(View.VISIBLE);
 		if (position == PhotoStore.paths.size()) {
 			holder.imageView.setImageBitmap(BitmapFactory.decodeResource(
 					context.getResources(), R.drawable.icon_addpic_unfocused));
