@@ -89,11 +89,11 @@ public class GridCheckAdapter extends BasesAdapter {
 		// already notify it with this row's id.
 		holder.checkBox.setOnCheckedChangeListener(new GridCheckChangeListener(this, voteItemID));
 		Long voteResultID = voteItemList.get(position).getVoteResultID();
-		// Every bind overwrites the map entry from voteResultID. A non-null, non-zero value means
-		// checked, and null or 0 means unchecked.
+		// A non-null, non-zero voteResultID marks the entry checked. Otherwise the current entry
+		// is kept, and a missing entry starts unchecked.
 		if (voteResultID != null && voteResultID != 0) {
 			isCheckedMap.put(voteItemID, true);
-		} else {
+		} else if (!isCheckedMap.containsKey(voteItemID)) {
 			isCheckedMap.put(voteItemID, false);
 		}
 		// The detail screen is recognised by its class simple name. Renaming that activity would
@@ -101,7 +101,7 @@ public class GridCheckAdapter extends BasesAdapter {
 		if (mContext.getClass().getSimpleName().equals("VoteGridCheckDetailActivity")) {
 			holder.checkBox.setEnabled(false);
 		}
-		// Safe to unbox here because the entry for voteItemID was written just above.
+		// Safe to unbox here because the entry for voteItemID is ensured just above.
 		holder.checkBox.setChecked(isCheckedMap.get(voteItemID));
 		holder.titleView.setText(v.getVoteItemContext());
 		TextPaint paint = holder.titleView.getPaint();
