@@ -70,11 +70,13 @@ public class GridMembersAdapter2<T> extends BasesListAdapter {
 			 
 			 view.setOnClickListener(new GridMembersDetailListener(this, info));
 			viewHolder.titleView.setText(info.getName());
-			// When the image name is empty, display is not called and the image view is not
-			// changed here.
+			// When the image name is empty, display is not called and the image view shows
+			// empty_photo.
 			if (!TextUtils.isEmpty(info.getImageUrl())) {
 				String images = "http://portal.example:8080/home/communityImage/communitWaiter/"+info.getImageUrl();
 				finalBitmap.display(viewHolder.imageView, images);
+			} else {
+				viewHolder.imageView.setImageResource(R.drawable.empty_photo);
 			}
 			return view;
 		}
