@@ -55,6 +55,8 @@ public class HZSceneListAdapter<T> extends BasesListAdapter {
 		if (!"".equals(a.getCoverImage())) {
 			String iamge ="http://portal.example:8080/home/attImage/"+a.getCoverImage();
 			 finalBitmap.display(viewHolder.imageView,iamge ,380,200);
+		} else {
+			viewHolder.imageView.setImageResource(R.drawable.empty_photo_200_120);
 		}
 		
 		return view;
