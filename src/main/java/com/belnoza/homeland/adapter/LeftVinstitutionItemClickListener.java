@@ -20,7 +20,7 @@ class LeftVinstitutionItemClickListener implements View.OnClickListener {
 		String val;
 		// Id 12 maps to a fixed list of four quoted values. Any other id is used on its own.
 		if (product.getId() == 12)
-			val = "'19','21','22','23'";
+			val = "19','21','22','23";
 		else
 			val = String.valueOf(product.getId());
 		((MyApp) adapter.mCntext.getApplicationContext()).setVal("'" + val + "'");
