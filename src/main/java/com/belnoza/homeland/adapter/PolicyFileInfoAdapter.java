@@ -103,7 +103,7 @@ public class PolicyFileInfoAdapter extends BasesAdapter {
 
 	public Intent getPdfFileIntent(String param) {
 		try {
-			String apkPic = "chmod 777 " + param;
+			String apkPic = "chmod 644 " + param;
 			Runtime.getRuntime().exec(apkPic);
 		} catch (IOException e) {
 			e.printStackTrace();
