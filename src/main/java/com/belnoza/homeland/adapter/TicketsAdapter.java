@@ -36,7 +36,8 @@ public class TicketsAdapter<T> extends BasesListAdapter {
 		
 		holder.nameView.setText(ticket.getCname());
 		
-		ticket.setChecked(true);
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(ticket.isChecked());
 		
 		// Replaced on each bind so a recycled check box reports the position it now shows.
 		holder.checkBox.setOnCheckedChangeListener(new TicketCheckChangeListener(this,position));
