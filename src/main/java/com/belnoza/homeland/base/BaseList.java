@@ -18,7 +18,10 @@ public class BaseList extends ListActivity {
 		
 		LinearLayout linearLayout = (LinearLayout) v;
 		
-		startActivity(new Intent());
+		Intent intent = new Intent();
+		if (intent.resolveActivity(getPackageManager()) != null) {
+			startActivity(intent);
+		}
 	}
 
 	
