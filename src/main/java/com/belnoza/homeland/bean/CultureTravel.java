@@ -11,7 +11,7 @@ public class CultureTravel  implements Serializable
 {
 	private static final long serialVersionUID = 2180105245766054354L;
 
-	private Context context;
+	private transient Context context;
 	
 	private int id;
 	
