@@ -91,11 +91,10 @@ public class ExaminationDao {
             oldExamination.setPhone(examination.getPhone());
             oldExamination.setIdCard(examination.getIdCard());
             oldExamination.setPresentAddress(examination.getPresentAddress());
-            oldExamination.setCertificateStreetId(examination.getCertificateCommunityId());
-            oldExamination.setCertificateStreetName(examination.getCertificateCommunityName());
+            oldExamination.setCertificateStreetId(examination.getCertificateStreetId());
+            oldExamination.setCertificateStreetName(examination.getCertificateStreetName());
             oldExamination.setCertificateCommunityId(examination.getCertificateCommunityId());
             oldExamination.setCertificateCommunityName(examination.getCertificateCommunityName());
-            oldExamination.setCreateDate(new Date());
             oldExamination.setUpdateDate(new Date());
             update(oldExamination);
         }
