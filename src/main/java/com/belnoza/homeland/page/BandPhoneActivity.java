@@ -47,8 +47,8 @@ public class BandPhoneActivity extends BaseActivity {
 		try {
 			 responseBody = HttpHelper.postForm("http://portal.example:8080/homeapp/app/user/bandlogin", nameVluePairs);
 		} catch(Exception e) {
-			requestBandLogin(nameVluePairs);
 			e.printStackTrace();
+			return null;
 		}
 		return JSON.parseObject(responseBody);
 	}
