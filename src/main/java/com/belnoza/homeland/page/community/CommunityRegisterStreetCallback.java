@@ -24,6 +24,10 @@ class CommunityRegisterStreetCallback extends com.a.a.a.f {
         if (!TextUtils.isEmpty(response)) {
             JSONObject json = JSON.parseObject(response);
             JSONArray array = json.getJSONArray("pageList");
+            if (array == null) {
+                this.activity.dismissDialog();
+                return;
+            }
             // streetIndex counts the streets added so far and serves as each street's spinner
             // position.
             for (Object obj : array) {
