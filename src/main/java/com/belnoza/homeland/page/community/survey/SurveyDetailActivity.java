@@ -142,9 +142,7 @@ public class SurveyDetailActivity extends BaseActivity {
 			if(isMulti!=null && 1 == isMulti.intValue()){
 				final List<SurveyTwoItem> subItems = surveyItem.getSurveyTwoItemList();
 				
-				if(subItems == null || subItems.size() == 0){
-					return ;
-				}
+				if(subItems != null && subItems.size() > 0){
 				
 				final RadioGroup radioGroup = (RadioGroup) flater.inflate(R.layout.survey_radio_group, null);
 				
@@ -178,13 +176,12 @@ public class SurveyDetailActivity extends BaseActivity {
 				}
 				
 				this.itemContainer.addView(radioGroup);
+				}
 				
 			}else if(isMulti!=null && isMulti.intValue() == 0){
 				final List<SurveyTwoItem> subItems = surveyItem.getSurveyTwoItemList();
 				
-				if(subItems == null || subItems.size() == 0){
-					return ;
-				}
+				if(subItems != null && subItems.size() > 0){
 				
 				for(SurveyTwoItem subItem:subItems){
 					final CheckBox checkBox = (CheckBox)flater.inflate(R.layout.survey_checkbox,null);
@@ -206,6 +203,7 @@ public class SurveyDetailActivity extends BaseActivity {
 					}
 					
 					itemContainer.addView(checkBox);
+				}
 				}
 			}
 			i++;
