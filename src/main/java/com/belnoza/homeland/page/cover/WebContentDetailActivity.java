@@ -43,6 +43,7 @@ public class WebContentDetailActivity extends BaseActivity{
 		super.setTextView(R.id.titleText, "详情");
 		 
 		WebView webView=setupWebView(R.id.detail);
+		webView.getSettings().setAllowFileAccess(false);
 		//此处需要将获取到的内容进行补全处理
 		String content = wrapParagraph(cover.getContent());
 		webView.loadDataWithBaseURL("file:///mnt/sdcard/",content,"text/html","utf-8",null);
