@@ -52,7 +52,6 @@ public class HZSceneDetailActivity extends BaseActivity {
 		// 加载需要显示的网页
 		
 		webView.setWebChromeClient(new HZSceneDetailChromeClient(this));
-		webView.addJavascriptInterface(new HZSceneDetailHolder(this), "demo");		
 		webView.loadDataWithBaseURL(null, content, "text/html", "utf-8",null);	
 		
 		
