@@ -28,8 +28,8 @@ class PhotoDownloadCallback extends AjaxCallBack {
 
 	@Override
 	public void onLoading(long count, long current) {
-		// The bar appears on the first progress event and is hidden again only when the file
-		// arrives.
+		// The bar appears on the first progress event and is hidden again when the file
+		// arrives or the download fails.
 		task.activity.progressBar.setVisibility(View.VISIBLE);
 	}
 
@@ -37,5 +37,11 @@ class PhotoDownloadCallback extends AjaxCallBack {
 	public void onSuccess(Object response) {
 		// For a download, the response is cast to the saved File.
 		onFileDownloaded((File) response);
+	}
+
+	@Override
+	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		task.activity.progressBar.setVisibility(View.GONE);
+		Toast.makeText(task.activity, "下载失败：" + strMsg, Toast.LENGTH_SHORT).show();
 	}
 }
