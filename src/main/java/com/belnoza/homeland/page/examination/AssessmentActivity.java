@@ -219,7 +219,7 @@ public class AssessmentActivity extends BaseActivity {
 					HashSet<String> selectedIds = checkedBoxes.get("" + assessmentMaster.getId());
 					if(selectedIds != null){
 						
-						for(String selectId : selectedIds){
+						String selectId = selectedIds.contains("" + assessmentItem.getId()) ? "" + assessmentItem.getId() : null;
 							
 							if(selectId != null && selectId.equals("" + assessmentItem.getId())){
 								checkBox.setChecked(true);
@@ -238,7 +238,6 @@ public class AssessmentActivity extends BaseActivity {
 									checkBox.setText(assessmentItem.getItemContext());
 								}
 							}
-						}
 					}
 					checkBox.setClickable(false);
 					questionContainer.addView(checkBox);
