@@ -175,9 +175,9 @@ public class ExaminationHjRecordDetailActivity extends BaseListActivity implemen
 		String temp = "";
 		if (0 == examine) {
 			if (1 == isExpire) {
-				temp = "<font  color=#EE7621>审核中</font>";
-			} else {
 				temp = "<font  color=#FF0000>已过期</font>";
+			} else {
+				temp = "<font  color=#EE7621>审核中</font>";
 			}
 		} else if (1 == examine) {
 			temp = "<font  color=#16A4D6>审核通过</font>";
