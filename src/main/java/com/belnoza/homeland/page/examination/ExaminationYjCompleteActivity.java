@@ -175,6 +175,9 @@ public class ExaminationYjCompleteActivity extends BaseActivity implements View.
 				params.put("imageJuzhu", new File(ImageUtils.compressImage(this, this.juzhuImagePath)));
 				params.put("imageHunyuName", this.hunyuImageName);
 				params.put("imageHunyu", new File(ImageUtils.compressImage(this, this.hunyuImagePath)));
+				if (this.juzhuBackImagePath != null) {
+					params.put("imageJuzhuBack", new File(ImageUtils.compressImage(this, this.juzhuBackImagePath)));
+				}
 				params.put("juzhuPermitDate", this.examination.getJuzhuPermitDate());
 			}
 
