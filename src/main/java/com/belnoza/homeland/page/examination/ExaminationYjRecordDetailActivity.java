@@ -123,7 +123,7 @@ public class ExaminationYjRecordDetailActivity extends BaseListActivity implemen
 	
 	String getStatusHtml(int isExamine,int isExpire){
 		if(isExamine==0){
-        	if(isExpire==1){
+        	if(isExpire!=1){
         		return "<font  color=#EE7621>审核中</font>";
         	}else{
         		return "<font  color=#FF0000>已过期</font>";
