@@ -43,8 +43,10 @@ class PeriodListCallback extends RequestCallBack<String> {
 		activity.timeAdapter.notifyDataSetChanged();
 		// The first slot becomes the default selection. The message that follows triggers the
 		// remaining-ticket query for it.
-		activity.timeSlotProvider = (BackCompleteTimeSlot) activity.timeAdapter.mData.get(0);
-		activity.refreshHandler.obtainMessage().sendToTarget();
+		if (!activity.timeAdapter.mData.isEmpty()) {
+			activity.timeSlotProvider = (BackCompleteTimeSlot) activity.timeAdapter.mData.get(0);
+			activity.refreshHandler.obtainMessage().sendToTarget();
+		}
 	}
 
 }
