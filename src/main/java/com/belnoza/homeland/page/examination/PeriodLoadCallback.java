@@ -39,7 +39,9 @@ class PeriodLoadCallback extends RequestCallBack<String> {
         this.activity.timeAdapter.notifyDataSetChanged();
         // The first slot becomes the default selection; the refresh message is sent only after it
         // is set.
-        this.activity.timeSlot = (AppointmentTimeSlot) this.activity.timeAdapter.mData.get(0);
-        this.activity.refreshHandler.obtainMessage().sendToTarget();
+        if (!this.activity.timeAdapter.mData.isEmpty()) {
+            this.activity.timeSlot = (AppointmentTimeSlot) this.activity.timeAdapter.mData.get(0);
+            this.activity.refreshHandler.obtainMessage().sendToTarget();
+        }
     }
 }
