@@ -84,7 +84,9 @@ public class PregnantExaminationCardActivity extends BaseActivity implements Rad
 		initViews();		//绑定控件
 		restoreSavedData();	//恢复数据
 		
-		partyTwoButton.setChecked(true);
+		if (!"1".equals(prefs.getString("party", ""))) {
+			partyTwoButton.setChecked(true);
+		}
 		super.setTextView(R.id.titleText, "孕前检查登记卡");
 		super.setupButton(R.id.titleRight, "清空", createClearListener());
 		btnRecord = (Button) findViewById(R.id.titleLs);
