@@ -21,7 +21,8 @@ class ThematicListCallback extends AjaxCallBack {
     @Override
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
-        // A failure closes the dialog and toasts, but does not finish the refresh.
+        // A failure finishes the refresh, closes the dialog and toasts.
+        activity.finishRefresh();
         activity.dismissDialog();
         activity.sendToastMessage("网络超时");
     }
