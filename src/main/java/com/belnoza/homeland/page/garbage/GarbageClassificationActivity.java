@@ -77,8 +77,8 @@ public class GarbageClassificationActivity extends BaseActivity{
 			if(type!=null&&1==type.intValue()){	//单选
 				List<SurveyTwoItem> twoItem=item.getSurveyTwoItemList();
 				if(twoItem==null||twoItem.size()==0){
-					return;
-				}
+					itemCount--;
+				}else{
 				RadioGroup radioGroup=(RadioGroup)inflater.inflate(R.layout.survey_radio_group, null);
 				for(SurveyTwoItem sti:twoItem){
 					RadioButton radioButton=(RadioButton)inflater.inflate(R.layout.survey_radio_button, null);
@@ -103,11 +103,12 @@ public class GarbageClassificationActivity extends BaseActivity{
 					radioGroup.addView(radioButton);
 				}
 				container.addView(radioGroup);
+				}
 			}else if(type!=null&&type.intValue()==0){//多选
 				List<SurveyTwoItem> twoItem=item.getSurveyTwoItemList();
 				if(twoItem==null||twoItem.size()==0){
-					return;
-				}
+					itemCount--;
+				}else{
 				for(SurveyTwoItem sti:twoItem){
 					CheckBox checkBox=(CheckBox)inflater.inflate(R.layout.survey_checkbox, null);
 					checkBox.setHint(""+sti.getId());
@@ -126,8 +127,9 @@ public class GarbageClassificationActivity extends BaseActivity{
 					}
 					container.addView(checkBox);
 				}
+				}
 			}
-			// Only items that were rendered advance the number.
+			// Every item advances the number, one without options too, as the submit check counts.
 			n1++;
 			View v=inflater.inflate(R.layout.survey_detail_sub, null);
 			v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,2));
