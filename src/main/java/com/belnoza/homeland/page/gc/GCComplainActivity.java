@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.StreetViewAdapter;
@@ -88,6 +89,10 @@ public class GCComplainActivity extends BaseActivity {
      * 提交信件
      */
     public void submitComplaint() {
+        if (selectedStreet == null) {
+            Toast.makeText(this, "请选择街道", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showLoading();
         try {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
