@@ -18,11 +18,12 @@ class GCComplainResultCallback extends f {
     @Override
     public void a(String t) {
         // Shows the acceptance number slid in a dialog. If slid is missing, the exception is
-        // caught and no dialog appears.
+        // caught and the server message, or a failure notice, is shown instead.
         if (!TextUtils.isEmpty(t)) {
-            final JSONObject jsonObject = JSON.parseObject(t);
+            String result = null;
             try {
-                String result = jsonObject.getString("Message");
+                final JSONObject jsonObject = JSON.parseObject(t);
+                result = jsonObject.getString("Message");
                 String slid = jsonObject.getString("slid");
                 new AlertDialog.Builder(activity)
                         .setTitle("提示")
@@ -34,7 +35,7 @@ class GCComplainResultCallback extends f {
                                         new GCComplainDialogListener(this))
                         .show();
             } catch (Exception e) {
-
+                Toast.makeText(activity, TextUtils.isEmpty(result) ? "提交失败" : result, 0).show();
             }
         }
         activity.hideLoading();
