@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Window;
@@ -67,10 +68,11 @@ public class GgWifiContentActivity extends BaseActivity
 			// 获取重定向后的URI  
 			HttpUriRequest targetRequest = (HttpUriRequest)httpContext.getAttribute(ExecutionContext.HTTP_REQUEST); 
 			
-			String mac = (String) targetRequest.getParams().getParameter("f_wire_1506031750_003");    //设备MAC参数
+			String mac = Uri.parse(targetRequest.getURI().toString()).getQueryParameter("f_wire_1506031750_003");    //设备MAC参数
 			macAddr = mac;
-			if(TextUtils.isEmpty(mac)){
-				getRedirectInfo(targetHost.toString()+targetRequest.getURI().toString());
+			String nextUrl = targetHost.toString()+targetRequest.getURI().toString();
+			if(TextUtils.isEmpty(mac) && !nextUrl.equals(url)){
+				getRedirectInfo(nextUrl);
 			}
 
 			System.out.println("主机地址:"+targetHost);
