@@ -36,7 +36,9 @@ class WifiVoteItemLoadCallback extends com.a.a.a.f {
 				List<VoteItem> opinionItems = loader.activity.filterItemsByType(loader.activity.voteItems, 0);
 				// The first type-0 item becomes selectedItem, which WifiVoteSubmitThread sends as
 				// opinionItemId.
-				loader.activity.selectedItem = opinionItems.get(0);
+				if (!opinionItems.isEmpty()) {
+					loader.activity.selectedItem = opinionItems.get(0);
+				}
 				loader.activity.itemList.setAdapter(loader.activity.adapter);
 				loader.activity.itemList.setVisibility(View.VISIBLE);
 			}
