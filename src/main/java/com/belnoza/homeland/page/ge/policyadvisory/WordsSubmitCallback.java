@@ -24,11 +24,15 @@ class WordsSubmitCallback extends com.a.a.a.f {
             JSONObject jasonObject = JSON.parseObject(response);
             boolean isSuccess = jasonObject.getBoolean("isSuccess");
             String dealCode = jasonObject.getString("dealCode");
-            new AlertDialog.Builder(thread.activity).setTitle("提示")
-                    .setMessage("您提交的事项（受理编号\n" + (dealCode.trim() + "）已转有关单位办理，您可以凭受理编号与姓名查询办理情况。"))
-                    .setPositiveButton("确定", new WordsSubmitDialogListener(this))
-                    .show();
-            Toast.makeText(thread.activity, "提交成功，等待处理", Toast.LENGTH_LONG).show();
+            if (isSuccess) {
+                new AlertDialog.Builder(thread.activity).setTitle("提示")
+                        .setMessage("您提交的事项（受理编号\n" + (dealCode.trim() + "）已转有关单位办理，您可以凭受理编号与姓名查询办理情况。"))
+                        .setPositiveButton("确定", new WordsSubmitDialogListener(this))
+                        .show();
+                Toast.makeText(thread.activity, "提交成功，等待处理", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(thread.activity, "提交失败", Toast.LENGTH_LONG).show();
+            }
         }
         thread.activity.dismissLoading();
     }
