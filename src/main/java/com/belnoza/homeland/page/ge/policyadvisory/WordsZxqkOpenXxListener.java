@@ -13,6 +13,9 @@ class WordsZxqkOpenXxListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (activity.advisory == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("info", activity.advisory);
         intent.setClass(activity, Words_XXActivity.class);
