@@ -24,6 +24,7 @@ class WordsZxqkVoteCallback extends com.a.a.a.f {
             } else {
                 Toast.makeText(thread.activity, "评价失败，请再次评价..",
                         Toast.LENGTH_SHORT).show();
+                thread.activity.replyState = 0;
             }
         }
         thread.activity.dismissLoading();
