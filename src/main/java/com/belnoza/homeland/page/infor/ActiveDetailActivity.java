@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.Window;
+import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.TextView;
@@ -59,10 +60,13 @@ public class ActiveDetailActivity extends BaseActivity {
 
 	final void download(String url) throws IOException {
 
-		// Only http and https URLs are downloaded. Anything else returns with no message and
-		// leaves the dialog open.
-		if (!URLUtil.isNetworkUrl(url))
-		return;
+		// Only http and https URLs are downloaded. Anything else dismisses the dialog and is
+		// reported with message 3.
+		if (!URLUtil.isNetworkUrl(url)) {
+			progressDialog.dismiss();
+			notifyProgress(3);
+			return;
+		}
 		URL u = new URL(url);
 		URLConnection conn = u.openConnection();
 		conn.connect();
@@ -105,6 +109,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		// 2500-byte body read in full 1024-byte chunks gives totals of 1024, 2048 and 2500.
 		notifyProgress(0);
 
+		try {
 		while (!cancelled) {
 			int numread = is.read(buf);
 			// read returns -1 at end of stream.
@@ -115,6 +120,16 @@ public class ActiveDetailActivity extends BaseActivity {
 			fos.write(buf, 0, numread);
 			this.downloadedBytes += numread;
 			notifyProgress(1);
+		}
+		} catch (IOException e) {
+			try {
+				is.close();
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			throw e;
+		} finally {
+			fos.close();
 		}
 
 		// The flag is reset so the next download can run. The partial file is left in place and
@@ -176,9 +191,12 @@ public class ActiveDetailActivity extends BaseActivity {
 		intent.addCategory(Intent.CATEGORY_DEFAULT);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		// The MIME type comes from the extension, so "pdf" gives "application/pdf".
-		intent.setDataAndType(Uri.fromFile(new File(filePath)),
-				"application/" + fileExtension);
+		// The MIME type is looked up from the extension, so "pdf" gives "application/pdf" and "jpg"
+		// "image/jpeg"; an unknown extension gives "*/*".
+		String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+		if (mimeType == null)
+			mimeType = "*/*";
+		intent.setDataAndType(Uri.fromFile(new File(filePath)), mimeType);
 
 		return intent;
 	}
