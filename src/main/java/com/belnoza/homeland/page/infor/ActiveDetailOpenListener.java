@@ -19,10 +19,12 @@ class ActiveDetailOpenListener
     if ((url != null) && (!"".equals(url)))
     {
       String str = url;
-      // Example: ".../docs/Report.PDF" gives the extension "pdf" and the base name "Report". The
-      // URL must contain a '.' after its last '/'.
-      activity.fileExtension = str.substring(str.lastIndexOf(".") + 1, str.length()).toLowerCase();
-      activity.fileBaseName = str.substring(str.lastIndexOf("/") + 1, str.lastIndexOf("."));
+      // Example: ".../docs/Report.PDF" gives the extension "pdf" and the base name "Report". If the
+      // URL has no '.' after its last '/', the extension is empty and the base name is the last segment.
+      int dot = str.lastIndexOf(".");
+      if (dot <= str.lastIndexOf("/")) dot = str.length();
+      activity.fileExtension = str.substring(Math.min(dot + 1, str.length()), str.length()).toLowerCase();
+      activity.fileBaseName = str.substring(str.lastIndexOf("/") + 1, dot);
       activity.showDownloadDialog(str);
       return;
     }
