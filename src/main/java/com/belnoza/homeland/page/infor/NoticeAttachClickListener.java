@@ -13,8 +13,9 @@ class NoticeAttachClickListener implements View.OnClickListener {
     public void onClick(View view) {
 	if ((activity.unusedText2 != null && !"".equals(activity.unusedText2))) {
 	    String url = activity.unusedText2;
-	    activity.fileExtension = url.substring(url.lastIndexOf(".") + 1, url.length()).toLowerCase();
-	    activity.fileName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+	    int dot = url.lastIndexOf(".") > url.lastIndexOf("/") ? url.lastIndexOf(".") : url.length();
+	    activity.fileExtension = url.substring(Math.min(dot + 1, url.length()), url.length()).toLowerCase();
+	    activity.fileName = url.substring(url.lastIndexOf("/") + 1, dot);
 	    activity.showDownloadDialog(url);
 	} else {
 	    // 3: file unavailable
