@@ -111,6 +111,7 @@ public class NoticeDetailActivity extends BaseActivity
             sendStatus(3);
             return;
         }
+        try {
         fs = new FileOutputStream(file);
         downloadedBytes = 0;
 
@@ -124,6 +125,24 @@ public class NoticeDetailActivity extends BaseActivity
             fs.write(buf, 0, size);
             downloadedBytes += size;
             sendStatus(1);
+        }
+        } catch (IOException e) {
+            try {
+                is.close();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            progressDialog.dismiss();
+            sendStatus(3);
+            return;
+        } finally {
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if(cancelled) {
             try {
