@@ -23,6 +23,7 @@ class PolicyListCallBack extends AjaxCallBack{
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		super.onFailure(t, errorNo, strMsg);
 		activity.dismissDialog();
+		activity.finishRefresh();
 		activity.sendToastMessage("网络超时");
 	}
 
