@@ -32,9 +32,9 @@ class SceneTrendsDetailCallback
       {
         // Pictures are joined with '&'
         String[] arrayOfString = localSceneTrends.getPicture().split("&");
-        // Example: "x.jpg&y.jpg" fills imageIds[0] and imageIds[1]. The number of names must not
-        // exceed imageIds.length.
-        for (int i = 0; i < arrayOfString.length; i++)
+        // Example: "x.jpg&y.jpg" fills imageIds[0] and imageIds[1]. Names beyond
+        // imageIds.length are not shown.
+        for (int i = 0; i < arrayOfString.length && i < fetchThread.activity.imgids.length; i++)
         {
           Log.e("i Size = ", String.valueOf(i));
           AsyncImageView localAsyncImageView = (AsyncImageView)fetchThread.activity.findViewById(fetchThread.activity.imgids[i]);
