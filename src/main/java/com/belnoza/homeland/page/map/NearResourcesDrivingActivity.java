@@ -89,6 +89,9 @@ public class NearResourcesDrivingActivity extends Activity implements TDrivingRo
 			loadingDialog.cancel();
 			loadingDialog = null;
 		}
+		if (isFinishing() || mapView == null) {
+			return;
+		}
 		if (errorCode != 0 || result.getShapePoints() == null || result.getShapePoints().size() == 0) {
 			Toast.makeText(this, "获取路线失败", Toast.LENGTH_SHORT).show();
 			return;
