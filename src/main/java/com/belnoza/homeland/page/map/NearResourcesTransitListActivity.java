@@ -65,8 +65,8 @@ public class NearResourcesTransitListActivity extends Activity implements TBusRo
 	
 	ListView  resultListView = null;
 	/**
-	 * Static so the listeners can reach it through the class. onDestroy sets it to null for every
-	 * instance.
+	 * Static so the listeners can reach it through the class. onDestroy sets it to null only for the
+	 * most recently created instance.
 	 */
 	static MapView mapView = null;
 	TTransitResult transitResult = null;
@@ -365,7 +365,13 @@ public class NearResourcesTransitListActivity extends Activity implements TBusRo
 			endMarkerOverlay.clearItems();
 			endMarkerOverlay = null;
 		}
-		if (mapView != null)
+		if (locationOverlay != null)
+		{
+			locationOverlay.disableCompass();
+			locationOverlay.disableMyLocation();
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationOverlay);
+		}
+		if (mapView != null && NearResourcesTransitListActivity.instance == this)
 		{
 			mapView.removeAllViews();
 			mapView = null;
@@ -392,6 +398,10 @@ public class NearResourcesTransitListActivity extends Activity implements TBusRo
 
 		// Dismissed first so that both the empty path and the success path close the dialog.
 		dismissProgressDialog();
+		if (mapView == null || resultListView == null)
+		{
+			return;
+		}
 		// errorcode is not checked; a null or empty result is treated as too close to ride. The
 		// map stays on screen.
 		if (null == result || result.getTransitLines().size() == 0)
@@ -426,6 +436,7 @@ public class NearResourcesTransitListActivity extends Activity implements TBusRo
 		emptyView.setVisibility(View.GONE);
 		
 		//添加transitLine数据
+		adapter.clearList();
 		for (int i = 0; i < result.getTransitLines().size(); i++) {
           // Added in result order, so list position i is transit line i.
           TTransitLine line = (TTransitLine) result.getTransitLines().get(i);
