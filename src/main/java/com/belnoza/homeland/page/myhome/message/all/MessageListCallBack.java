@@ -46,7 +46,7 @@ class MessageListCallBack extends AjaxCallBack
         JSONArray jsonarray1 = jsonobject.getJSONArray("ReceiveXFinfo");
         JSONArray jsonarray2 = jsonobject.getJSONArray("PolicyAdvisory");
         JSONArray feelbackArray = jsonobject.getJSONArray("Feelback");
-        if(relationArray.size() + jsonarray.size() + jsonarray1.size() + jsonarray2.size() > 0)
+        if(relationArray.size() + jsonarray.size() + jsonarray1.size() + jsonarray2.size() + feelbackArray.size() > 0)
         {
             // Items reach the adapter in this order: NoticeUserRelation, Complain, ReceiveXFinfo,
             // PolicyAdvisory, then Feelback.
@@ -69,7 +69,7 @@ class MessageListCallBack extends AjaxCallBack
             activity.adapter.notifyDataSetChanged();
         } else
         {
-            // When the first four arrays are all empty, the adapter is cleared.
+            // When all five arrays are empty, the adapter is cleared.
             activity.adapter.clearList();
         }
         // The dialog closes on both branches.
