@@ -426,6 +426,7 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 							DirtyAndMessyDoReportActivity.this);
 				} catch (Exception e) {
 					e.printStackTrace();
+					break;
 				}
 
 				PhotoStore.paths.add(capturedFile.getAbsolutePath());
