@@ -33,8 +33,8 @@ public class PeopleActivity extends BaseActivity implements
 
 	XListView listView;
 	/**
-	 * Static, so the page number is shared by all instances and survives leaving the screen. It is
-	 * appended to the list URL.
+	 * Static, so the page number is shared by all instances; it is reset when the screen resumes. It
+	 * is appended to the list URL.
 	 */
 	static int pageNumber = 1;
 
@@ -168,6 +168,7 @@ public class PeopleActivity extends BaseActivity implements
 		userName = AppConfig.userName;
 
 		// reset the search
+		pageNumber = 1;
 		adapter.mData.clear();
 		adapter.notifyDataSetChanged();
 		refreshHandler.obtainMessage().sendToTarget();
