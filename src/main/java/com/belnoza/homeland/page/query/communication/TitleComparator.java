@@ -17,6 +17,8 @@ class TitleComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        return ((ServiceProduct) o1).getTitle().equals("江南中街") ? -1 : 1;
+        boolean first1 = ((ServiceProduct) o1).getTitle().equals("江南中街");
+        boolean first2 = ((ServiceProduct) o2).getTitle().equals("江南中街");
+        return first1 == first2 ? 0 : (first1 ? -1 : 1);
     }
 }
