@@ -29,8 +29,14 @@ class FeeCalculateClickListener implements View.OnClickListener {
             activity.inputMethodManager.hideSoftInputFromWindow(
                     v.getWindowToken(), 0);
             // 解析输入金额
-            Double floatFee = Double.valueOf(floatInput.equals("") ? "0"
-                    : floatInput);
+            Double floatFee;
+            try {
+                floatFee = Double.valueOf(floatInput.equals("") ? "0"
+                        : floatInput);
+            } catch (NumberFormatException e) {
+                activity.handler.obtainMessage(0).sendToTarget();
+                return;
+            }
             // 计算方法调用
             String fee = activity.calculateFee(checkText, personText, floatFee);
 
