@@ -47,6 +47,7 @@ class PartyListAdapter<T> extends BasesListAdapter {
 		if(TextUtils.isEmpty(area.getPartyMobile())){
 			holder.phoneButton.setVisibility(View.GONE);
 		}else {
+			holder.phoneButton.setVisibility(View.VISIBLE);
 			holder.phoneButton.setBackgroundResource(R.drawable.xl_phone);
 			holder.phoneButton.setEnabled(true);
 		}
@@ -58,6 +59,7 @@ class PartyListAdapter<T> extends BasesListAdapter {
 		if(TextUtils.isEmpty(area.getPoint())){
 			holder.mapButton.setVisibility(View.GONE);
 		}else {
+			holder.mapButton.setVisibility(View.VISIBLE);
 			holder.mapButton.setBackgroundResource(R.drawable.mylocat);
 			holder.mapButton.setEnabled(true);
 		}
