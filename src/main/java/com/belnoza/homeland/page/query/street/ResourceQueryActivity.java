@@ -33,6 +33,10 @@ public class ResourceQueryActivity extends Activity implements XListViewListener
 	
 	public static String fromStreetId="";
 	
+	// This screen's own values, put back into the shared fields whenever it resumes.
+	private String ownCategoryId = "";
+	private String ownFromStreetId = "";
+	
 	// -------------------- instance --------------------
 	ResourceQueryAdapter adapter;
 	TextView emptyView;
@@ -74,6 +78,8 @@ public class ResourceQueryActivity extends Activity implements XListViewListener
 		   Bundle bundleExt = getIntent().getExtras();
 		   categoryId = (String)bundleExt.get("categoryid");
 		   fromStreetId =  bundleExt.getString("from_street_id");
+		   ownCategoryId = categoryId;
+		   ownFromStreetId = fromStreetId;
 		   name = (String)bundleExt.get("name");
 		   titleView = (TextView)findViewById(R.id.title);
 		   
@@ -148,6 +154,13 @@ public class ResourceQueryActivity extends Activity implements XListViewListener
 			// Nulled so repeated calls do nothing.
 			loadingDialog = null;
 		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		categoryId = ownCategoryId;
+		fromStreetId = ownFromStreetId;
 	}
 
 	@Override
