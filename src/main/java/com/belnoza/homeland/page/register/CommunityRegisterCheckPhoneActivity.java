@@ -60,7 +60,6 @@ public class CommunityRegisterCheckPhoneActivity extends BaseActivity {
 		try {
 			result = HttpHelper.postForm("http://portal.example:8080/community/app/user/login", params);
 		} catch (Exception e) {
-			login(params);
 			e.printStackTrace();
 		}
 		JSONObject jsonObject = JSON.parseObject(result);
