@@ -404,6 +404,7 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 					photoResultFile = BitmapUtils.compressToFile(photoFile.toString(), this);
 				}catch(Exception e){
 					e.printStackTrace();
+					break;
 				}
 				// A new camera shot replaces, rather than adds to, the near photo list.
 				NearPhotoStore.paths.clear();
@@ -476,6 +477,7 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 					yjPhotoResultFile = BitmapUtils.compressToFile(yjPhotoFile.toString(), this);
 				}catch(Exception e){
 					e.printStackTrace();
+					break;
 				}
 				// A new far shot likewise replaces the far photo list.
 				FarPhotoStore.paths.clear();
@@ -539,8 +541,16 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 				// Tapping the preview toggles playback: it stops if playing, otherwise starts.
 				if(audioPlayer!=null&&audioPlayer.isPlaying()){
 					audioPlayer.stop();
-				}else
-					audioPlayer.start();
+				}else{
+					try {
+						audioPlayer.reset();
+						audioPlayer.setDataSource(recorderPath);
+						audioPlayer.prepare();
+						audioPlayer.start();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 			break;
 		case R.id.photo_delete_yj://远景照片预览删除
@@ -563,6 +573,10 @@ public class TakeActivity extends Activity implements View.OnClickListener, OnGe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if(locationOverlay!=null){
+			LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+			locationManager.removeUpdates(locationOverlay);
+		}
 		// The photo stores are static and outlive this screen, so they are emptied here and the
 		// compress tasks then run on the emptied stores.
 		NearPhotoStore.reset();
