@@ -23,9 +23,9 @@ class FragmentPageSelectListener implements StreetSelectionListener {
         // which must index streetIds, streetNames and streetContents alike.
         AppConfig.streetId = fragment.streetIds[which];
 
-        // An empty userName stores the choice locally in No_Login_user_info and opens the query;
+        // An empty or null userName stores the choice locally in No_Login_user_info and opens the query;
         // otherwise loadStreetCustom handles it.
-        if ("".equals(AppConfig.userName)) {
+        if (AppConfig.userName == null || "".equals(AppConfig.userName)) {
             SharedPreferences sharedPreferences = fragment.activity.getSharedPreferences("No_Login_user_info", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("streetId", fragment.streetIds[which]).commit();
             sharedPreferences.edit().putString("streetName", fragment.streetNames[which]).commit();
