@@ -184,6 +184,11 @@ public class HomeMapFragment extends Fragment implements TGeoDecode.OnGeoResultL
 
 	@Override
 	public void onDestroy() {
+		if (locationOverlay != null) {
+			locationOverlay.disableCompass();
+			locationOverlay.disableMyLocation();
+			((LocationManager)activity.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationOverlay);
+		}
 		super.onDestroy();
 		// Guarded because the static field may already have been cleared.
 		if (mapView != null) {
