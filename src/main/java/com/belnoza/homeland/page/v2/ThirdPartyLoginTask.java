@@ -50,7 +50,7 @@ class ThirdPartyLoginTask extends AsyncTask<String, Void, Integer> {
 			AppConfig.selectedIndex = jsonObj.getString("state");
 
 			loginActivity.handler.obtainMessage(1).sendToTarget();
-			if (status) {
+			if (Boolean.TRUE.equals(status)) {
 
 				JSONObject jsonUser = jsonObj.getJSONObject("user");
 
