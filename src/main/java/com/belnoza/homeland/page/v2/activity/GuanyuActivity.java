@@ -107,8 +107,9 @@ public class GuanyuActivity extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
-		// Page 0 replaces the list, but pageNum is not reset.
+		// Page 0 replaces the list, and pageNum starts again from 0.
 		isRefresh = true;
+		pageNum = 0;
 		ContentLoader.load(context, "http://new.gzpahz.gov.cn/Tools/contents.ashx?Sign=1&ClassId=46", 0 + "", "10",
 				handler, loadingDialog);
 		stopRefreshAndLoad();
