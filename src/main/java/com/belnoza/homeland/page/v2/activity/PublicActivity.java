@@ -114,7 +114,8 @@ public class PublicActivity extends BaseActivity implements XListViewListener {
 	@Override
 	public void onLoadMore() {
 		isRefresh = true;
-		// This reloads page 0 without resetting pageNum.
+		// This reloads page 0 and resets pageNum.
+		pageNum = 0;
 		requestList("http://new.gzpahz.gov.cn/Tools/contents.ashx?sign=1&ClassId=45", 0 + "", "10");
 		stopRefreshAndLoad();
 	}
