@@ -99,7 +99,8 @@ public class XiBaoActivity extends BaseActivity implements XListViewListener {
 	@Override
 	public void onLoadMore() {
 		isRefresh = true;
-		  // This reloads page 0 without resetting pageNum.
+		pageNum = 0;
+		  // This reloads page 0 and resets pageNum.
 		  ContentLoader.load(context, "http://new.gzpahz.gov.cn/Tools/contents.ashx?Sign=1&ClassId=42", 0 + "", "10",
 		          handler, loadingDialog);
 		stopRefreshAndLoad();
