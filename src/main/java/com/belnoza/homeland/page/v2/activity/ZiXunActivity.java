@@ -103,7 +103,8 @@ public class ZiXunActivity extends BaseActivity implements
     @Override
     public void onLoadMore() {
         isRefresh = true;
-        // This reloads page 0 without resetting pageNum.
+        // This reloads page 0 and resets pageNum.
+        pageNum = 0;
         ContentLoader.load(context, "http://new.gzpahz.gov.cn/Tools/contents.ashx?Sign=1&ClassId=44", 0 + "", "10",
                 handler, loadingDialog);
         stopRefreshAndLoad();
