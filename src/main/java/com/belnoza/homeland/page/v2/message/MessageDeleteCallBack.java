@@ -15,9 +15,12 @@ class MessageDeleteCallBack extends AjaxCallBack {
 
     private final int position;
 
+    private final Object item;
+
     MessageDeleteCallBack(MessageDeleteListener task, int position) {
         this.task = task;
         this.position = position;
+        this.item = task.adapter.mData.get(position);
     }
 
     @Override
@@ -35,8 +38,8 @@ class MessageDeleteCallBack extends AjaxCallBack {
                 .getBooleanValue("isSuccess");
         if (result) {
             task.adapter.curDel_btn.setVisibility(View.GONE);
-            // Removes by the position captured when the delete was sent.
-            task.adapter.mData.remove(position);
+            // Removes the item captured when the delete was sent.
+            task.adapter.mData.remove(item);
             task.adapter.notifyDataSetChanged();
         }
     }
