@@ -29,6 +29,9 @@ class HtmlImageGetter implements Html.ImageGetter {
 	        e.printStackTrace();
 	        return null;
 	    }
+	    if (drawable == null) {
+	        return null;
+	    }
 	    // Width matches the content view; height is intrinsic plus 200, so 300 becomes 500.
 	    drawable.setBounds(0, 0, listener.activity.contentView.getWidth(), drawable.getIntrinsicHeight()+200);
 	    return drawable;
