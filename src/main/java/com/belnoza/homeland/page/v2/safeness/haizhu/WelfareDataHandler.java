@@ -31,9 +31,9 @@ class WelfareDataHandler extends Handler {
 		}
 		List<SafetyDynamic$MyData$MyList> newDataList = rxxxList.getDate().getList();
 		// The first item is the featured entry: its id drives the content request, and its
-		// picture, title and date fill imageView, titleView and timeView. An empty list makes
-		// get(0) throw.
-		if(newDataList!=null){
+		// picture, title and date fill imageView, titleView and timeView. An empty list is
+		// treated like a missing one.
+		if(newDataList!=null && !newDataList.isEmpty()){
 			activity.dataList = newDataList;
 			String title = activity.dataList.get(0).getTitle();
 			String time = activity.dataList.get(0).getAddTime();
