@@ -52,6 +52,7 @@ public class HospitalAdapter<T> extends BasesListAdapter {
 		// shows the failure placeholder.
 		if(!TextUtils.isEmpty(initem.getPhoto().trim())){
 				Log.e("url", "http://portal.example:8080/homeapp/tourismImage/"+initem.getPhoto().trim());
+				fb.display(holder.image, "http://portal.example:8080/homeapp/tourismImage/"+initem.getPhoto().trim());
 		}else{
 			holder.image.setImageResource(R.drawable.empty_photo_1);
 		}
