@@ -127,7 +127,6 @@ public class MainIndicatorActivityV3 extends BaseFragmentActivity implements Vie
 		// message arguments.
 		final Dialog dialog = new Dialog(this, R.style.customDialog);
 		dialog.setContentView(R.layout.update_dialog);
-		dialog.show();
 		TextView content = (TextView) dialog.findViewById(R.id.update_content);
 		content.setText(buildUpdateMessage(updateResponse));
 		Button update_close = (Button) dialog.findViewById(R.id.update_close);
