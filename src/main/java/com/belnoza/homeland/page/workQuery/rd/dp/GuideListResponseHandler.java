@@ -33,6 +33,8 @@ class GuideListResponseHandler extends com.a.a.a.f {
 		// The branch depends on totalCount, not on the array size. With totalCount 0, rows from
 		// earlier pages are cleared and the empty view replaces the list.
 		if (jsonobject.getIntValue("totalCount") > 0) {
+			host.activity.emptyView.setVisibility(View.GONE);
+			host.activity.listView.setVisibility(View.VISIBLE);
 			Iterator iterator = jsonarray.iterator();
 			while (iterator.hasNext()) {
 				// a malformed entry is skipped, the rest are still added
