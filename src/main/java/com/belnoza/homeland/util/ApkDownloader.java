@@ -137,11 +137,13 @@ public class ApkDownloader {
 			return;
 		}
 
-		fileExtension = url.substring(
-				url.lastIndexOf(".") + 1, url.length())
+		String lastSegment = url.substring(url.lastIndexOf("/") + 1);
+		int dotIndex = lastSegment.lastIndexOf(".");
+		fileExtension = dotIndex < 0 ? "" : lastSegment.substring(
+				dotIndex + 1, lastSegment.length())
 				.toLowerCase();
-		fileName = url.substring(
-				url.lastIndexOf("/")+1, url.lastIndexOf("."));
+		fileName = dotIndex < 0 ? lastSegment : lastSegment.substring(
+				0, dotIndex);
 
 		showProgressDialog();
 
