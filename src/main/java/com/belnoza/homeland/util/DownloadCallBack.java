@@ -32,8 +32,8 @@ class DownloadCallBack extends AjaxCallBack {
 
 	@Override
 	public void onLoading(long count, long current) {
-		owner.downloadedBytes = (int) count;
-		owner.totalBytes = (int) current;
+		owner.downloadedBytes = (int) current;
+		owner.totalBytes = (int) count;
 
 		owner.sendHandlerMessage(1);
 	}
