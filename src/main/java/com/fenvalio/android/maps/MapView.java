@@ -163,8 +163,9 @@ public class MapView extends ViewGroup {
 		zoomControls.layout(right
 				- zoomControls.getMeasuredWidth() - left, bottom
 				- zoomControls.getMeasuredHeight() - top, right, bottom);
-		// Only displayZoomControls sets this flag. setBuiltInZoomControls attaches the controls
-		// without it, so they are then not moved back on top at each layout.
+		// Only displayZoomControls sets this flag, and setBuiltInZoomControls(false) clears it.
+		// setBuiltInZoomControls attaches the controls without it, so they are then not moved
+		// back on top at each layout.
 		if (zoomControlsShown) {
 			removeView(zoomControls);
 			addView(zoomControls);
@@ -344,13 +345,17 @@ public class MapView extends ViewGroup {
 		
 		v.measure(w, h);
 		
-		// Only WRAP_CONTENT takes the child's measured size. Any other value, including a fixed
-		// pixel size, lays the child out at the full width or height of this view.
+		// WRAP_CONTENT takes the child's measured size and a fixed pixel size is used as given.
+		// FILL_PARENT lays the child out at the full width or height of this view.
 		if(p.height == ViewGroup.LayoutParams.WRAP_CONTENT)
 			h = v.getMeasuredHeight();
+		else if(p.height >= 0)
+			h = p.height;
 		
 		if(p.width == ViewGroup.LayoutParams.WRAP_CONTENT)
 			w = v.getMeasuredWidth();
+		else if(p.width >= 0)
+			w = p.width;
 		int x = 0, y = 0;  //未使用MapView.LayoutParams时放在左上角
 		
 		if (checkLayoutParams(p)) {
@@ -674,6 +679,7 @@ public class MapView extends ViewGroup {
 			addView(zoomControls);
 		} else {
 			removeView(zoomControls);
+			zoomControlsShown = false;
 		}
 	}
 
