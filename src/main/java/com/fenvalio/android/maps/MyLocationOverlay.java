@@ -141,6 +141,11 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 
 	public void disableCompass() {
 		this.compassEnabled = false;
+		if (sensor != null) {
+			SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+			manager.unregisterListener(this, sensor);
+			sensor = null;
+		}
 	}
 
 	/**
@@ -280,6 +285,11 @@ public class MyLocationOverlay extends Overlay implements SensorEventListener,Lo
 		if(location != null) {
 			lastFix = location;
 			myLocation = new GeoPoint((int) (lastFix.getLatitude() * 1E6), (int) (lastFix.getLongitude() * 1E6));
+		}
+		
+		if (locationListener != null) {
+			locationManager.removeUpdates(locationListener);
+			locationManager.unregisterGnssStatusCallback(gpsStatusListener);
 		}
 		
 		locationListener = new LocationListener() {
