@@ -144,6 +144,7 @@ public class PoiSearch {
             jsonObj = new JSONObject(response);
         } catch (JSONException e) {
             e.printStackTrace();
+            return res;
         }
         
         try {
@@ -427,8 +428,10 @@ public class PoiSearch {
                         result = ret;
                     } catch (ClientProtocolException e) {
                         e.printStackTrace();
+                        result = null;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        result = null;
                     }
                 // 检索被取消时丢弃结果，不再回调
                 if (cancelled) {
@@ -488,6 +491,7 @@ public class PoiSearch {
 			lineArray = jsonObj.getJSONArray("linedata");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			lineArray = new JSONArray();
 		}
 	    for (int i=0; i<lineArray.length(); i++) {
 			TBusLineInfo busLineInfo = new TBusLineInfo();
