@@ -26,14 +26,17 @@ class TBusLineSearch$2 extends Thread {
          String response = this.outer.searchClient.search(this.request, 2);
          this.outer.lines = this.outer.buildLineList(this.request, response);
       } catch (ClientProtocolException e) {
-         // Each failure clears lines and sets its own code, so the listener receives null with
-         // that code.
+         // Each failure clears lines, so the listener receives null; the checked failures also
+         // set their own code.
          this.outer.lines = null;
          this.outer.resultCode = -12;
          e.printStackTrace();
       } catch (IOException e) {
          this.outer.lines = null;
          this.outer.resultCode = -51;
+         e.printStackTrace();
+      } catch (RuntimeException e) {
+         this.outer.lines = null;
          e.printStackTrace();
       }
 
