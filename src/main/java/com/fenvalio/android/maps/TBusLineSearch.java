@@ -144,6 +144,7 @@ public class TBusLineSearch {
 				root = new JSONObject(response);
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				return returnList;
 			}
 
 			String strResult;
@@ -190,6 +191,7 @@ public class TBusLineSearch {
 			root = new JSONObject(response);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			return;
 		}
 
 		JSONObject curJDO = null;
@@ -339,7 +341,7 @@ public class TBusLineSearch {
 			e.printStackTrace();
 		}
 
-		int nCount = curJDA.length();
+		int nCount = curJDA == null ? 0 : curJDA.length();
 		for (int i = 0; i < nCount; i++) {
 			try {
 				curJDO = curJDA.getJSONObject(i);
