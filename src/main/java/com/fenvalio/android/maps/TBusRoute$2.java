@@ -20,26 +20,36 @@ class TBusRoute$2 extends Thread {
 
     @Override
     public void run() {
+        String response = null;
+        int errorCode = 0;
         try {
-            // Request type 3. Parsing happens here, off the handler's thread.
-            String response = route.requester.search(params, 3);
-            route.transitResult = route.parseResult(response);
+            // Request type 3. Parsing happens below, off the handler's thread.
+            response = route.requester.search(params, 3);
         } catch (ClientProtocolException e) {
-            route.transitResult = null;
-            route.errorCode = -12;
+            errorCode = -12;
             e.printStackTrace();
         } catch (IOException e) {
-            route.transitResult = null;
-            route.errorCode = -51;
+            errorCode = -51;
             e.printStackTrace();
         }
 
-        // Posts only while worker is set, then clears it. The handler reads the fields, not arg2.
-        if (route.worker != null && route.handler != null) {
-            Message msg = route.handler.obtainMessage();
-            msg.what = 1;
-            msg.arg2 = route.errorCode;
-            route.handler.sendMessage(msg);
+        // Writes and posts only while this thread is the worker, then clears it. The handler reads the fields, not arg2.
+        synchronized (route) {
+            if (route.worker != this) {
+                return;
+            }
+            if (errorCode == 0) {
+                route.transitResult = route.parseResult(response);
+            } else {
+                route.transitResult = null;
+                route.errorCode = errorCode;
+            }
+            if (route.handler != null) {
+                Message msg = route.handler.obtainMessage();
+                msg.what = 1;
+                msg.arg2 = route.errorCode;
+                route.handler.sendMessage(msg);
+            }
             route.worker = null;
         }
     }
