@@ -82,7 +82,7 @@ public class TBusRoute {
 	 * @param listener OnTransitResultListener
 	 */
 	public TBusRoute(TBusRoute$OnTransitResultListener listener) {
-		// This one list is reused for every query. parseResult clears it before refilling it.
+		// This list belongs to the object. parseResult builds its own list for each query.
 		transitLines = new ArrayList<TTransitLine>();
 		this.listener = listener;
 		requester = new SearchClient();
@@ -118,7 +118,7 @@ public class TBusRoute {
 	 */
 	private void startWorker(final SearchParams param) {
 		// Each call starts a new thread and replaces worker. The thread posts its result only
-		// while worker is non-null, then clears it.
+		// while it is still the worker, then clears it.
 		worker = new TBusRoute$2(this, param);
 		worker.start();
 	}
@@ -175,9 +175,10 @@ public class TBusRoute {
 	 * @param jsonDes 返回的Json字符串
 	 */
 	final TTransitResult parseResult(String jsonDes) {
-		// This runs on the worker thread. It returns null with errorCode set for an empty body,
-		// the literal "null", or a nonzero or unparseable resultCode.
+		// This runs on the worker thread. It returns null with errorCode set for an empty or
+		// unparseable body, the literal "null", or a nonzero or unparseable resultCode.
 		TTransitResult result = null;
+		errorCode = 0;
 
 		// Code 3 marks an empty response.
 		if (jsonDes.equals("") || jsonDes.equals("null")) {
@@ -187,14 +188,15 @@ public class TBusRoute {
 
 		result = new TTransitResult();
 		result.setDescription(jsonDes);
-		if (transitLines != null)
-			transitLines.clear();
+		ArrayList<TTransitLine> transitLines = new ArrayList<TTransitLine>();
 
 		JSONObject jsonRoot = null;
 		try {
 			jsonRoot = new JSONObject(jsonDes);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			errorCode = ERROR_CODE_OFFSET - 31;
+			return null;
 		}
 
 		try {
@@ -228,6 +230,7 @@ public class TBusRoute {
 			resultArray = jsonRoot.getJSONArray("results");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return result;
 		}
 
 		for (int i = 0; i < resultArray.length(); i++) {
@@ -420,6 +423,7 @@ public class TBusRoute {
 				transitLines.add(transitLine);
 			}
 			result.getTransitLines().addAll(transitLines);
+			transitLines.clear();
 		}
 		return result;
 	}
