@@ -64,6 +64,7 @@ public class TBusStationSearch {
 			lonlat = jsonRoot.getString("lonlat");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// lonlat must be present. Without a comma, no point is set. The number after the comma
@@ -94,6 +95,7 @@ public class TBusStationSearch {
 			lineArray = jsonRoot.getJSONArray("linedata");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		ArrayList<TBusLineInfo> lines = new ArrayList<TBusLineInfo>();
