@@ -231,7 +231,7 @@ public class LayerConfig
    /**
     * Linear scan by equals(). The first equal instance is kept and later duplicates are ignored.
     */
-   private void addLayer(TileKey layer)
+   private synchronized void addLayer(TileKey layer)
    {
       for(int i = 0; i < layers.size(); i++)
       {
@@ -391,8 +391,11 @@ public class LayerConfig
       in.close();
       if(mapTypes != null && mapTypes.size() > 0)
       {
-         this.mapTypes.clear();
-         this.mapTypes.addAll(mapTypes);
+         synchronized(this)
+         {
+            this.mapTypes.clear();
+            this.mapTypes.addAll(mapTypes);
+         }
       }
       // Set even when the file yielded no map types.
       loaded = true;
@@ -402,7 +405,7 @@ public class LayerConfig
     * Returns the value stored via setZoomLevel for the first layer with this name, or -1 if none
     * has it.
     */
-   public int getLayerId(String name)
+   public synchronized int getLayerId(String name)
    {
       for(int i = 0; i < layers.size(); i++)
       {
@@ -419,7 +422,7 @@ public class LayerConfig
     * Returns null for an unknown type, a zoom outside its range, a level never declared, or no
     * layer matching both chId and fileId.
     */
-   public String getLayerUrl(int mapTypeId, int chId, int fileId, int zoomLevel)
+   public synchronized String getLayerUrl(int mapTypeId, int chId, int fileId, int zoomLevel)
    {
       MapTypeInfo mapTypeInfo = null;
       if(mapTypes != null)
@@ -501,7 +504,7 @@ public class LayerConfig
     * Returns the internal array itself, or null for an unknown type, an out-of-range zoom, or an
     * undeclared level.
     */
-   public TileKey[] getLayersForLevel(int mapTypeId, int zoomLevel)
+   public synchronized TileKey[] getLayersForLevel(int mapTypeId, int zoomLevel)
    {
       if(mapTypes != null)
       {
@@ -525,7 +528,7 @@ public class LayerConfig
    /**
     * Returns null until a parse has completed.
     */
-   public String[] getMapTypeNames()
+   public synchronized String[] getMapTypeNames()
    {
       if(loaded)
       {
@@ -542,7 +545,7 @@ public class LayerConfig
    /**
     * Returns 0 when no types are loaded and -1 when the name is not found.
     */
-   public int getMapTypeId(String mapTypeName)
+   public synchronized int getMapTypeId(String mapTypeName)
    {
       if(mapTypes == null || mapTypes.size() == 0)
          return 0;
@@ -557,7 +560,7 @@ public class LayerConfig
       return -1;
    }
    
-   public String getMapTypeName(int id)
+   public synchronized String getMapTypeName(int id)
    {
       if(mapTypes == null || mapTypes.size() == 0)
          return null;
@@ -581,7 +584,7 @@ public class LayerConfig
     * Uses the larger of the type's minimum and the default: a type min of 1 with default 2 gives
     * 2.
     */
-   public int getMinLevel(int mapType)
+   public synchronized int getMinLevel(int mapType)
    {
       if(mapTypes == null || mapTypes.size() == 0)
          return defaultMinLevel;
@@ -619,7 +622,7 @@ public class LayerConfig
     * Uses the smaller of the type's maximum and the default: a type max of 20 with default 18
     * gives 18.
     */
-   public int getMaxLevel(int mapType)
+   public synchronized int getMaxLevel(int mapType)
    {
       if(mapTypes == null || mapTypes.size() == 0)
          return defaultMaxLevel;
@@ -647,7 +650,7 @@ public class LayerConfig
    /**
     * Returns null for an unknown type or one without aliases.
     */
-   public String[] getLayerNames(int mapType)
+   public synchronized String[] getLayerNames(int mapType)
    {
       if(mapTypes != null)
       {
