@@ -200,7 +200,8 @@ public class MapState
    boolean moveToPixel(int px, int py){
 	   if(bounds == null)
 		   return false;
-	   // Converts an absolute screen pixel to an offset from the centre of bounds.
-	   return moveByPixels(px - bounds.centerX(), py - bounds.centerY());
+	   // Converts an absolute screen pixel to an offset from the centre of bounds, with y counted
+	   // upward as moveByPixels takes it.
+	   return moveByPixels(px - bounds.centerX(), bounds.centerY() - py);
    }
 }
