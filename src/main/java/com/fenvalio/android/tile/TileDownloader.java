@@ -55,6 +55,7 @@ public class TileDownloader {
 		response = (HttpResponse) client.execute(request);
 
 		is = response.getEntity().getContent();
+		try {
         Header type = response.getEntity().getContentType();
         
         // The layer type is taken from the file name by TileManager.typeFromPath.
@@ -163,6 +164,10 @@ public class TileDownloader {
             	}
             }
         }
+
+		} finally {
+			is.close();
+		}
 
 		return bFlag;
 	}
