@@ -181,7 +181,7 @@ public class TileManager {
 		}
 		
 		//判断是否需要清理缓存文件
-		if (sec < 0) {	
+		if (sec > CACHE_EXPIRY_MS) {	
 			int index = t.localPath.lastIndexOf('/');
 			String store = t.localPath.substring(0, index);
 			
