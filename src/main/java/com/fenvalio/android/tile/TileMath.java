@@ -40,8 +40,8 @@ public class TileMath {
      */
     static double mercatorYFromLat(double lat, int zoom) {
 
-        double phi = lat / 2;
-        return Math.log(Math.tan(45.0 + phi));
+        double phi = Math.toRadians(lat) / 2;
+        return Math.log(Math.tan(PI / 4 + phi));
     }
 
     /**
