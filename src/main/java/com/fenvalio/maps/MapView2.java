@@ -112,6 +112,14 @@ public class MapView2 extends View implements View.OnTouchListener {
      * 释放MapEngine
      */
 	public void destroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel();
+			refreshTask = null;
+		}
+		timer.cancel();
+		if (handler != null) {
+			handler.removeMessages(MSG_TEST_HEADER);
+		}
     	AndroidJni.UnInitMapEngine();
     }
 
@@ -182,6 +190,8 @@ public class MapView2 extends View implements View.OnTouchListener {
 		
 		// 定时刷新数据
 		refreshTask = new RefreshTask(this);
+		timer.cancel();
+		timer = new Timer();
 		// The first refresh runs after 50 s, then every 30 s. Each run posts message 102 to the
 		// handler.
 		timer.schedule(refreshTask, 50000, 30000);
@@ -213,13 +223,13 @@ public class MapView2 extends View implements View.OnTouchListener {
 			return false;
 		}
 		
-		// POI icons are reloaded only when the stored scale and the new level fall on opposite
+		// POI icons are reloaded only when the current level and the new level fall on opposite
 		// sides of 12. The engine keeps level minus one, so setZoom(12) stores 11 and getZoom adds
 		// the one back.
-		if (AndroidJni.GetMapScale() < 12 && level >= 12) {
+		if (getZoom() < 12 && level >= 12) {
 			callback.LoadPoilablebyLevel(context,level);
 		}
-		else if (AndroidJni.GetMapScale() > 11 && level < 12) {
+		else if (getZoom() > 11 && level < 12) {
 			callback.LoadPoilablebyLevel(context,level);
 		}
 		//级别保存
