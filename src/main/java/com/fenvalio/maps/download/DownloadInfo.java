@@ -73,9 +73,9 @@ public class DownloadInfo {
             if (line.startsWith("name=")) {
                 // 文件名不读取
             } else if (line.startsWith("totalsize=")) {
-                totalSize = Integer.parseInt(line.substring("totalsize=".length()));
+                totalSize = Long.parseLong(line.substring("totalsize=".length()));
             } else if (line.startsWith("progress=")) {
-                progress = Integer.parseInt(line.substring("progress=".length()));
+                progress = Long.parseLong(line.substring("progress=".length()));
             } else if (line.startsWith("type=")) {
                 // type is stored as its name and mapped back through MapType.fromName, matching
                 // getTypeName in saveInfo.
