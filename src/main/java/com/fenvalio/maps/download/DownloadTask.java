@@ -114,7 +114,7 @@ public class DownloadTask implements Runnable {
 
             // A local file at least as large as the remote one counts as complete, and no thread
             // is started.
-            if (startOffset >= remoteSize) {
+            if (remoteSize >= 0 && startOffset >= remoteSize) {
                 state = STATE_DONE; // 已经下载
                 return true; // true
             }
@@ -169,6 +169,12 @@ public class DownloadTask implements Runnable {
                 state = ERROR_HTTP_STATUS; // 服务器返回错误
                 return;
             }
+            // A 200 answer carries the whole file, so writing starts again from the beginning.
+            if (code == HttpStatus.SC_OK && startOffset > 0) {
+                output.setLength(0);
+                output.seek(0);
+                startOffset = 0;
+            }
 
             HttpEntity entity = response.getEntity();
             InputStream input = entity.getContent(); // 响应内容
@@ -186,7 +192,8 @@ public class DownloadTask implements Runnable {
                 bytesDownloaded += receiveSize;
             }
             input.close();
-            state = STATE_DONE;
+            if (state == STATE_RUNNING)
+                state = STATE_DONE;
         } catch (SocketTimeoutException ex) {
             ex.printStackTrace();
             state = ERROR_TIMEOUT;
