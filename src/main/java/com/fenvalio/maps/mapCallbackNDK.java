@@ -233,7 +233,7 @@ public class mapCallbackNDK {
 		b[0] = a;
 		String s = new String(b);
 		try {
-			byte[] by = s.getBytes("gb2313");
+			byte[] by = s.getBytes("gb2312");
 			buf[0] = by[0];
 			buf[1] = by[1];
 		} catch (UnsupportedEncodingException e) {
