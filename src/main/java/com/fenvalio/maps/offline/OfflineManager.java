@@ -162,7 +162,13 @@ public class OfflineManager {
      * @param listener
      */
     public void refresh(OfflineListener listener) {
-        // Any earlier refresh task is not halted here.
+        // A running load or earlier refresh is halted before the listener is replaced.
+        if (loadTask != null && loadTask.isRunning()) {
+            loadTask.halt();
+        }
+        if (refreshTask != null && refreshTask.isRunning()) {
+            refreshTask.halt();
+        }
         this.listener = listener;
 
         refreshTask = new RefreshTask(this) {
@@ -202,7 +208,7 @@ public class OfflineManager {
             manager.status = parser.getStatus();
 
             // The listener is notified now only when local data was found. Otherwise it is
-            // notified from the download callback.
+            // notified from the download callback, or below when no download starts.
             if (manager.provinces == null || manager.provinces.size() <= 0) {
                 needDownload = true;
             } else {
@@ -236,6 +242,8 @@ public class OfflineManager {
 
                 String serviceUrl = MapServices.getOfflineMapService();
                 manager.downloader.executeAsync(serviceUrl, dataFile);
+            } else if (needDownload) {
+                manager.notifyListener();
             }
         }
     }
