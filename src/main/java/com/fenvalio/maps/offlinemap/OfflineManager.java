@@ -275,7 +275,7 @@ public class OfflineManager implements DownloadListener {
 
 	public boolean updateTask(final String taskId, DownloadItem item) {
 		MapFileInfo localState = dbManager.locateFile(taskId, item.type);
-		boolean save = saveTask(localState);
+		boolean save = (localState != null) && saveTask(localState);
 		ErrorCode errCode = cacheManager.updateItem(taskId, item);
 		return (errCode == ErrorCode.TERROR_OFFLINE_OK);
 	}
