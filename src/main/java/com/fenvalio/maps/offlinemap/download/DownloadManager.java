@@ -104,9 +104,10 @@ public class DownloadManager {
 
 	/** Stops the download, forgets it and deletes its partial file. */
 	public boolean removeInfo(DownloadInfo info) {
+		boolean done = info.getStatus() == DownloadStatus.STATUS_DONE;
 		clearInfo(info);
 		boolean removed = infos.remove(info);
-		if (info.url != null && info.getFileName() != null && info.getStatus() != DownloadStatus.STATUS_DONE) {
+		if (info.url != null && info.getFileName() != null && !done) {
 			new File(directory + info.getFileName()).delete();
 		}
 		if (listener != null) {
@@ -149,6 +150,9 @@ public class DownloadManager {
 		if (info == null) {
 			info = new DownloadInfo(taskId, item);
 			infos.add(info);
+		}
+		if (info.getStatus() == DownloadStatus.STATUS_LOADING) {
+			return ErrorCode.TERROR_OFFLINE_OK;
 		}
 		start(info);
 		return ErrorCode.TERROR_OFFLINE_OK;
