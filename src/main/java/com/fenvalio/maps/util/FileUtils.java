@@ -79,13 +79,14 @@ public class FileUtils {
 			if (f.isFile()) {
 				f.delete();
 			} else {
-				// Removes the entries directly under path and the children of each subdirectory.
+				// Removes all entries under path, at every depth.
 				// The directory at path itself is kept.
 				File[] files = f.listFiles();
 				for (int i = 0; i < files.length; i++) {
 					if (files[i].isDirectory()) {
 						File[] files1 = files[i].listFiles();
 						for (int i1 = 0; i1 < files1.length; i1++) {
+							deleteRecursively(files1[i1].getPath());
 							files1[i1].delete();
 						}
 					}
