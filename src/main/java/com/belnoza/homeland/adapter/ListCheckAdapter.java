@@ -84,11 +84,13 @@ public class ListCheckAdapter extends BaseAdapter {
 		
 		Long voteResultID = voteItemList.get(position).getVoteResultID();
 		
-		// Each bind overwrites the entry from voteResultID. A toggle made before the row scrolls
-		// away is replaced when the row is drawn again.
+		// A non-zero voteResultID marks the entry checked. Otherwise the current entry is kept,
+		// so a toggle made before the row scrolls away stays when the row is drawn again.
 		if (voteResultID==null || voteResultID==0) {
 			isCheck = false ;
-			isCheckedMap.put(id, isCheck);
+			if (!isCheckedMap.containsKey(id)) {
+				isCheckedMap.put(id, isCheck);
+			}
 		} else {
 			isCheck = true ;
 			isCheckedMap.put(id, isCheck);
