@@ -107,7 +107,9 @@ public class HZSceneAdapter extends  BasesAdapter {
 		if (!"".equals(information.getPicture())) {
 			// 执行显示图片
 			 finalBitmap.display(viewHolder.imageView,information.getPicture());
-		} 
+		} else {
+			viewHolder.imageView.setImageResource(R.drawable.empty_photo);
+		}
 		
 		return view;
 	}
