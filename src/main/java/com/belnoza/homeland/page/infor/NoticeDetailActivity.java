@@ -203,7 +203,7 @@ public class NoticeDetailActivity extends BaseActivity
 
   public Intent buildOpenIntent(String filePath) {
       try {
-          String command = "chmod 777 " + filePath;
+          String command = "chmod 644 " + filePath;
           Runtime.getRuntime().exec(command);
       } catch (IOException e) {
           e.printStackTrace();
