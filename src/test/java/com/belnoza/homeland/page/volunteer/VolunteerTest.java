@@ -49,11 +49,11 @@ public class VolunteerTest {
 		assertEquals("社区志愿服务站", ((TextView) row.findViewById(R.id.text1)).getText().toString());
 		row.performClick();
 		Intent next = Waits.started(categories);
-		assertEquals("''19','21','22','23''", ((MyApp) RuntimeEnvironment.getApplication()).getVal());
+		assertEquals("'19','21','22','23'", ((MyApp) RuntimeEnvironment.getApplication()).getVal());
 		VInstitutionActivity institutions = Robolectric.buildActivity(VInstitutionActivity.class, next).setup().get();
 		View found = institutions.findViewById(R.id.active_pull_down_view);
 		Waits.until(() -> Waits.count(found) == 1);
-		assertEquals("''19','21','22','23''", StandInServer.lastForm("/communityhome/app/query/myQuery/1").get("categoryid"));
+		assertEquals("'19','21','22','23'", StandInServer.lastForm("/communityhome/app/query/myQuery/1").get("categoryid"));
 		Waits.row(found, 0).performClick();
 		VInstitutionDetailActivity detail = Robolectric.buildActivity(VInstitutionDetailActivity.class, Waits.started(institutions)).setup().get();
 		assertEquals("党代表工作室", Waits.text(detail, R.id.title));
