@@ -151,6 +151,26 @@ public class VoteJobsTest {
 		assertEquals(2, results.detailAdapter.getCount());
 	}
 
+	/** Job g on a grid of check boxes: a picked choice stays picked when its cell is bound again, as when it scrolls back. */
+	@Test
+	public void gridCheckChoiceSurvivesARebind() throws Exception {
+		Notice notice = new Notice();
+		notice.setType("我要投票");
+		CommunityNoticeDetailActivity detail = Robolectric.buildActivity(CommunityNoticeDetailActivity.class,
+				new Intent().putExtra("info", notice).putExtra("info2", new CommunityUserRelation())).setup().get();
+		detail.findViewById(R.id.submit_btn).performClick();
+		until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		VoteGridCheckActivity vote = Robolectric.buildActivity(VoteGridCheckActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		until(() -> vote.gridAdapter != null);
+		View cell = vote.gridAdapter.getView(1, null, vote.voteGrid);
+		((CheckBox) cell.findViewById(R.id.selected)).setChecked(true);
+		vote.gridAdapter.getView(1, cell, vote.voteGrid);
+		assertTrue(((CheckBox) cell.findViewById(R.id.selected)).isChecked());
+		vote.findViewById(R.id.submit_vote_btn).performClick();
+		until(() -> vote.isFinishing());
+		assertEquals("112,", StandInServer.lastForm("/site/app/vote/submitVote").get("voteItemIDs"));
+	}
+
 	/** Job g on a grid of radio buttons: the id sent is the picked choice's, even when the opinion row comes first. */
 	@Test
 	public void gridRadioVoteSendsTheChoiceShown() throws Exception {
