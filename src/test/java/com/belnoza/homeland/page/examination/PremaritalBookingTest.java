@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -143,6 +144,20 @@ public class PremaritalBookingTest {
 		card.findViewById(R.id.submit_btn).performClick();
 		Waits.until(() -> shadowOf(card).peekNextStartedActivity() != null);
 		assertEquals("配偶姓名与身份证号不匹配！", next(card, HoboTipActivity.class).getStringExtra("tip"));
+	}
+
+	/** A row that showed the sold-out date in grey, bound again for the date with tickets, is no longer grey. */
+	@Test
+	public void recycledSoldOutRowShowsAnOpenDateInItsOwnColour() throws Exception {
+		ExaminationDateActivity dates = open(ExaminationDateActivity.class, new Intent().putExtra("type", "1"));
+		ListView list = (ListView) dates.findViewById(R.id.listview3);
+		Waits.until(() -> list.getAdapter().getCount() == 2);
+		int open = ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_date)).getCurrentTextColor();
+		View row = list.getAdapter().getView(1, null, list);
+		row = list.getAdapter().getView(0, row, list);
+		assertEquals("2026-12-21", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+		assertEquals(open, ((TextView) row.findViewById(R.id.tv_date)).getCurrentTextColor());
+		assertEquals(open, ((TextView) row.findViewById(R.id.tv_rq)).getCurrentTextColor());
 	}
 
 	@Test
