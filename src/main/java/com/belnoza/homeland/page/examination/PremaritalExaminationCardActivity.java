@@ -251,7 +251,9 @@ public class PremaritalExaminationCardActivity extends BaseActivity implements R
         householdType = this.getIntent().getExtras().getString("householdType");
 		initViews();
 		restoreSavedInfo();
-		partyTwoButton.setChecked(true);
+		if(!"1".equals(preferences.getString("party", ""))){
+			partyTwoButton.setChecked(true);
+		}
 		super.setTextView(R.id.titleText,"婚前检查登记卡");
 		super.setupButton(R.id.titleRight,"清空",createClearListener());
 		recordButton = (Button) findViewById(R.id.titleLs);
