@@ -26,6 +26,7 @@ class ExaminationRecordCallback extends AjaxCallBack<Object> {
 	@Override
 	public void onFailure(Throwable t, int strMsg, String errorMsg) {
 		super.onFailure(t, strMsg, errorMsg);
+		activity.finishRefresh();
 		activity.dismissDialog();
         activity.sendToastMessage("网络超时");
 	}
