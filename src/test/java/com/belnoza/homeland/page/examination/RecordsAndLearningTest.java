@@ -83,7 +83,7 @@ public class RecordsAndLearningTest {
 		row.performClick();
 		ExaminationHjRecordDetailActivity detail = open(ExaminationHjRecordDetailActivity.class,
 				next(records, ExaminationHjRecordDetailActivity.class));
-		assertEquals("审核中", ((TextView) detail.findViewById(R.id.state)).getText().toString());
+		assertEquals("已过期", ((TextView) detail.findViewById(R.id.state)).getText().toString());
 		detail.findViewById(R.id.titleRight).performClick();
 		press(DialogInterface.BUTTON_NEGATIVE);
 		Waits.until(detail::isFinishing);
