@@ -131,6 +131,19 @@ public class RecordsAndLearningTest {
 	}
 
 	@Test
+	public void multiAnswerQuestionWithEveryRightOptionTickedIsRight() throws Exception {
+		StandInServer.setReply("/homeland/app/mch/randAssessmentList", "[{\"id\":2,\"title\":\"婚检要带哪些证件？\",\"isMulti\":0,"
+				+ "\"assessmentItemList\":[{\"id\":21,\"itemContext\":\"身份证\",\"correctOption\":1},"
+				+ "{\"id\":22,\"itemContext\":\"户口本\",\"correctOption\":1},{\"id\":23,\"itemContext\":\"驾驶证\",\"correctOption\":0}]}]");
+		AssessmentActivity quiz = open(AssessmentActivity.class, new Intent().putExtra("type", 1));
+		Waits.until(() -> quiz.assessmentMasters != null);
+		ViewGroupFinder.checkBox(quiz, "身份证").performClick();
+		ViewGroupFinder.checkBox(quiz, "户口本").performClick();
+		quiz.findViewById(R.id.postBtn).performClick();
+		assertEquals("恭喜您，答对全部题目", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void samplePhotosShowTheFirstThreeTitles() throws Exception {
 		TemplatePictureActivity samples = open(TemplatePictureActivity.class, new Intent());
 		Waits.until(() -> ((TextView) samples.findViewById(R.id.jiehun_title)).getText().length() > 0);
