@@ -193,6 +193,23 @@ public class RecordsAndLearningTest {
 		assertEquals("a.jpg", form.get("imageIdCardName"));
 	}
 
+	@Test
+	public void returnedBookingDateWithNoOpenSlotsKeepsTheScreen() throws Exception {
+		StandInServer.setReply("/portal//app/mch/examinationPeriod", "{\"period\":[]}");
+		PremaritalExaminationBackCardActivity card = open(PremaritalExaminationBackCardActivity.class,
+				new Intent().putExtra("bean", booking()));
+		Waits.until(() -> ((Spinner) card.findViewById(R.id.community)).getCount() == 2);
+		fillCard(card, ID, SPOUSE_ID);
+		card.findViewById(R.id.submit_btn).performClick();
+		ExaminationHjBackCompleteActivity complete = open(ExaminationHjBackCompleteActivity.class,
+				next(card, ExaminationHjBackCompleteActivity.class));
+		complete.onActivityResult(1, 1, new Intent().putExtra("date", "2026-12-23"));
+		Waits.until(() -> StandInServer.lastForm("/portal//app/mch/examinationPeriod") != null);
+		Waits.settle();
+		assertEquals(0, ((Spinner) complete.findViewById(R.id.select_time)).getCount());
+		assertFalse(complete.isFinishing());
+	}
+
 	/** Finds a quiz check box by its text. */
 	static final class ViewGroupFinder {
 		static CheckBox checkBox(AssessmentActivity quiz, String text) {
