@@ -83,4 +83,26 @@ public class GarbageSurveyTest {
 		GarbageClassificationActivity readOnly = Robolectric.buildActivity(GarbageClassificationActivity.class, reopened).setup().get();
 		assertEquals(View.GONE, readOnly.findViewById(R.id.postBtn).getVisibility());
 	}
+
+	@Test
+	public void itemWithoutOptionsLeavesTheLaterItemsToAnswerAndSubmit() throws Exception {
+		StandInServer.setReply("/app/appsurvey/itemList/5", "[{\"id\": \"51\", \"surveyItemContext\": \"您家是否进行垃圾分类？\", \"isMulti\": 1,"
+				+ " \"surveyTwoItemList\": [{\"id\": \"511\", \"twoItemContext\": \"是\", \"surveyResultID\": 0}]},"
+				+ " {\"id\": \"53\", \"surveyItemContext\": \"其他意见\", \"isMulti\": 1, \"surveyTwoItemList\": []},"
+				+ " {\"id\": \"52\", \"surveyItemContext\": \"您知道哪些垃圾类别？\", \"isMulti\": 0,"
+				+ " \"surveyTwoItemList\": [{\"id\": \"521\", \"twoItemContext\": \"可回收物\", \"surveyResultID\": 0}]}]");
+		GarbageViewPage intro = Robolectric.buildActivity(GarbageViewPage.class).setup().get();
+		intro.findViewById(R.id.btn_next).performClick();
+		GarbageClassificationActivity screen = Robolectric.buildActivity(GarbageClassificationActivity.class, Waits.started(intro))
+				.setup().get();
+		Waits.until(() -> screen.items != null);
+		((RadioButton) screen.findViewById(511)).setChecked(true);
+		LinearLayout items = (LinearLayout) screen.findViewById(R.id.linearLayout);
+		CheckBox last = (CheckBox) items.getChildAt(items.getChildCount() - 2);
+		assertEquals("可回收物", last.getText().toString());
+		last.setChecked(true);
+		screen.findViewById(R.id.postBtn).performClick();
+		Waits.until(() -> "参与调查成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("参与调查成功", ShadowToast.getTextOfLatestToast());
+	}
 }
