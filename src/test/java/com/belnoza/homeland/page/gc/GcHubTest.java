@@ -112,6 +112,19 @@ public class GcHubTest {
 		assertEquals("XF20261215001", StandInServer.lastForm("/homeportal/app/flow/edit/vote_grade").get("SLID"));
 	}
 
+	@Test
+	public void mailboxLetterRefusedByTheServerShowsItsMessage() throws Exception {
+		StandInServer.setReply("/districthome/app/info/writeXFinfo", "{\"Message\":\"内容不完整\"}");
+		GCComplainActivity form = Robolectric.buildActivity(GCComplainActivity.class).setup().get();
+		Spinner streets = (Spinner) form.findViewById(R.id.street);
+		until(() -> streets.getAdapter().getCount() == 2);
+		((EditText) form.findViewById(R.id.title)).setText("路灯不亮");
+		((EditText) form.findViewById(R.id.context)).setText("示例路路灯损坏");
+		form.findViewById(R.id.btn_port).performClick();
+		until(() -> "内容不完整".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("内容不完整", ShadowToast.getTextOfLatestToast());
+	}
+
 	private static boolean isResult(AlertDialog dialog) {
 		return dialog != null && shadowOf(dialog).getMessage() != null && shadowOf(dialog).getMessage().toString().contains("受理编号");
 	}
