@@ -27,6 +27,7 @@ class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
 					.show();
 		} else {
 			Toast.makeText(voteThread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
+			voteThread.activity.selectedIndex = 0;
 		}
 
 		voteThread.activity.dismissLoading();
