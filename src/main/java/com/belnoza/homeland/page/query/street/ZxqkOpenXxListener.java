@@ -13,6 +13,9 @@ class ZxqkOpenXxListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View val) {
+		if (activity.advisory == null) {
+			return;
+		}
 		Intent in = new Intent();
 		// Hands the advisory that PolicyAdvisoryLoadCallback built to the detail screen under the
 		// key "info".
