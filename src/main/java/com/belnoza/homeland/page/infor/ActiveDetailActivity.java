@@ -127,7 +127,9 @@ public class ActiveDetailActivity extends BaseActivity {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			throw e;
+			progressDialog.dismiss();
+			notifyProgress(3);
+			return;
 		} finally {
 			fos.close();
 		}
