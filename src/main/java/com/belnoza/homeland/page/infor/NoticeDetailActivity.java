@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.TextView;
@@ -212,7 +213,10 @@ public class NoticeDetailActivity extends BaseActivity
       intent.addCategory(Intent.CATEGORY_DEFAULT);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/"+fileExtension);
+      String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+      if (mimeType == null)
+          mimeType = "*/*";
+      intent.setDataAndType(Uri.fromFile(new File(filePath)), mimeType);
       return intent;
   } 
   
