@@ -36,13 +36,13 @@ public class DetailActivity extends BaseActivity {
 		super.bindFinishOnClick(R.id.back_detailinfo);
 		if (!TextUtils.isEmpty(trends.getPicture().trim())) {
 			// Picture names are separated by '&'. Each name fills the next slot of imageIds, which
-			// has four entries, so there can be at most four names.
+			// has four entries; names beyond the fourth are not shown.
 			String[] ss = trends.getPicture().split("&");
 			Log.e("img Size = ", ss.length + "");
 			
 			Log.e("url", "http://portal.example:8080/homeapp/upload/" + ss[0]);
 
-			for (int i = 0; i < ss.length; i++) {
+			for (int i = 0; i < ss.length && i < imageIds.length; i++) {
 				Log.e("i Size = ", i + "");
 				AsyncImageView img = (AsyncImageView) this.findViewById(imageIds[i]);
 				// The full URL is used both as the image path and as the cache key.
