@@ -74,4 +74,18 @@ public class NoticeDetailTest {
 		assertEquals(View.VISIBLE, trends.findViewById(R.id.img2).getVisibility());
 		assertEquals(View.GONE, trends.findViewById(R.id.img3).getVisibility());
 	}
+
+	@Test
+	public void attachmentWithoutExtensionIsDownloadedAndOpened() throws Exception {
+		StandInServer.setReply("/homeapp/app/hzzxx/notice/7", "{\"title\":\"停水通知\",\"detail\":\"d\",\"fileName\":\"停水范围\",\"fileUrl\":\"http://portal.example:8080/home/upload/water\",\"link\":\"\"}");
+		StandInServer.setReply("/home/upload/water", "停水范围");
+		NoticeDetailActivity notice = open(NoticeDetailActivity.class, item(7L));
+		until(() -> text(notice, R.id.title).length() > 0);
+		notice.findViewById(R.id.urlName).performClick();
+		until(() -> shadowOf(notice).peekNextStartedActivity() != null);
+		Intent view = shadowOf(notice).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertTrue(view.getData().getPath().endsWith("app/water."));
+	}
+
 }
