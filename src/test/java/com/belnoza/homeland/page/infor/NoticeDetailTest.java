@@ -88,4 +88,12 @@ public class NoticeDetailTest {
 		assertTrue(view.getData().getPath().endsWith("app/water."));
 	}
 
+	@Test
+	public void sceneTrendsWithFivePicturesShowTheFirstFour() throws Exception {
+		StandInServer.setReply("/home/app/news/sceneTrends/8", "{\"title\":\"湿地观鸟节\",\"detail\":\"d\",\"picture\":\"b1.jpg&b2.jpg&b3.jpg&b4.jpg&b5.jpg\"}");
+		SceneTrendsDetailActivity trends = open(SceneTrendsDetailActivity.class, item(8L));
+		until(() -> text(trends, R.id.title).length() > 0);
+		assertEquals("湿地观鸟节", text(trends, R.id.title));
+		assertEquals(View.VISIBLE, trends.findViewById(R.id.img4).getVisibility());
+	}
 }
