@@ -6,6 +6,7 @@ import static com.belnoza.homeland.testing.Waits.started;
 import static com.belnoza.homeland.testing.Waits.text;
 import static com.belnoza.homeland.testing.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,19 @@ public class GePolicyTest {
 		reply.findViewById(R.id.my).performClick();
 		until(() -> !StandInServer.requests("/home/app/policyadvisory/updataPa/app/61").isEmpty());
 		assertEquals("1", StandInServer.lastForm("/home/app/policyadvisory/updataPa/app/61").get("voteGrade"));
+	}
+
+	@Test
+	public void consultationTheServerRefusesIsReportedAsFailed() throws Exception {
+		StandInServer.setReply("/home/app/policyadvisory/add/", "{\"isSuccess\":false}");
+		WordsActivity words = Robolectric.buildActivity(WordsActivity.class, new Intent().putExtra("unitName", "区商务局")).setup().get();
+		((EditText) words.findViewById(R.id.zx)).setText("外贸补贴");
+		((EditText) words.findViewById(R.id.context)).setText("如何申请外贸补贴？");
+		((EditText) words.findViewById(R.id.mobile)).setText("13800000000");
+		words.findViewById(R.id.btn_port).performClick();
+		until(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(dealt(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 
 	private static boolean dealt(AlertDialog dialog) {
