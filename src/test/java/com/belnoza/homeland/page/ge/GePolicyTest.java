@@ -125,6 +125,18 @@ public class GePolicyTest {
 		assertFalse(dealt(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 
+	@Test
+	public void aRefusedRatingCanBeGivenAgain() throws Exception {
+		StandInServer.setReply("/home/app/policyadvisory/updataPa/app/61", "false");
+		Words_ZXQK_Activity reply = Robolectric.buildActivity(Words_ZXQK_Activity.class, new Intent().putExtra("id", "61")).setup().get();
+		until(() -> reply.findViewById(R.id.fwpj).getVisibility() == View.VISIBLE);
+		reply.findViewById(R.id.my).performClick();
+		until(() -> "评价失败，请再次评价..".equals(ShadowToast.getTextOfLatestToast()));
+		reply.findViewById(R.id.jbmy).performClick();
+		until(() -> StandInServer.requests("/home/app/policyadvisory/updataPa/app/61").size() == 2);
+		assertEquals("2", StandInServer.lastForm("/home/app/policyadvisory/updataPa/app/61").get("voteGrade"));
+	}
+
 	private static boolean dealt(AlertDialog dialog) {
 		return dialog != null && shadowOf(dialog).getMessage() != null
 				&& shadowOf(dialog).getMessage().toString().contains("ZC20261215001");
