@@ -94,7 +94,6 @@ public class MainIndicatorActivity extends BaseFragmentActivity implements
 		// 自定义对话框
 		Dialog dialog = new Dialog(this, R.style.customDialog);
 		dialog.setContentView(R.layout.update_dialog);
-		dialog.show();
 		// 设置对话框内容
 		TextView contentTv = (TextView) dialog.findViewById(R.id.update_content);
 		contentTv.setText(buildUpdateMessage(response));
