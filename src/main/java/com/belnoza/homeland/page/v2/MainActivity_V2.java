@@ -153,7 +153,6 @@ public class MainActivity_V2 extends TabActivity {
 		Dialog dialog = new Dialog(this, R.style.customDialog);
 		// The content must be set before the buttons and text below are found by id on the dialog.
 		dialog.setContentView(R.layout.update_dialog);
-		dialog.show();
 		// 设置对话框内容
 		TextView contentTv = (TextView) dialog.findViewById(R.id.update_content);
 		contentTv.setText(buildUpdateMessage(response));
