@@ -111,7 +111,6 @@ public class UpdateActivity extends BaseActivity {
 	final void showUpdateDialog() {
 		Dialog dialog = new Dialog(UpdateActivity.this, R.style.customDialog);
 		dialog.setContentView(R.layout.total_update_dialog);
-		dialog.show();
 
 		TextView dialogTextView = (TextView) dialog.findViewById(R.id.umeng_update_content);
 		dialogTextView.setText("最新版本：" + latestVersion);
