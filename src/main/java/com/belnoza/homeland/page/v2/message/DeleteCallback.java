@@ -9,11 +9,11 @@ import net.tsz.afinal.http.AjaxCallBack;
 
 class DeleteCallback extends AjaxCallBack {
     final DeleteClickListener parent;
-    private final int position;
+    private final Object item;
 
     DeleteCallback(DeleteClickListener clickListener, int i) {
         parent = clickListener;
-        position = i;
+        item = clickListener.adapter.mData.get(i);
     }
 
     public void onFailure(Throwable throwable, int i, String s) {
@@ -24,7 +24,7 @@ class DeleteCallback extends AjaxCallBack {
     public void onSuccess(Object obj) {
         if (JSON.parseObject((String) obj).getBooleanValue("isSuccess")) {
             parent.adapter.curDel_btn.setVisibility(View.GONE);
-            parent.adapter.mData.remove(position);
+            parent.adapter.mData.remove(item);
             parent.adapter.notifyDataSetChanged();
         }
     }
