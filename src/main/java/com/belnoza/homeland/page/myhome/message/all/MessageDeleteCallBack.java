@@ -12,13 +12,13 @@ import net.tsz.afinal.http.AjaxCallBack;
 class MessageDeleteCallBack extends AjaxCallBack
 {
     final MessageDeleteClickListener clickListener;
-    private final int position;
+    private final Object item;
 
     MessageDeleteCallBack(MessageDeleteClickListener messagedeleteclicklistener, int i)
     {
         super();
         clickListener = messagedeleteclicklistener;
-        position = i;
+        item = messagedeleteclicklistener.adapter.mData.get(i);
     }
 
     @Override
@@ -36,7 +36,7 @@ class MessageDeleteCallBack extends AjaxCallBack
         if(JSON.parseObject((String)obj).getBooleanValue("isSuccess"))
         {
             clickListener.adapter.curDel_btn.setVisibility(8);
-            clickListener.adapter.mData.remove(position);
+            clickListener.adapter.mData.remove(item);
             clickListener.adapter.notifyDataSetChanged();
         }
     }
