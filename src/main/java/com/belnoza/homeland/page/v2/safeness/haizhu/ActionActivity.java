@@ -88,6 +88,7 @@ public class ActionActivity extends BaseActivity implements XListViewListener{
     @Override
     public void onLoadMore() {
 		refreshing = true;
+		pageIndex = 0;
 		// Always asks for start "0" and size "10".
 		ContentLoader.loadContent(context, "http://portal.example/Tools/contents.ashx?Sign=1&ClassId=2","0","10",handler,loadingDialog);				
 		stopLoading();
