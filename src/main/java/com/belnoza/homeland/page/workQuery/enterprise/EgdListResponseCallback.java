@@ -33,6 +33,7 @@ class EgdListResponseCallback extends f {
 			request.parent.emptyView.setVisibility(0);
 			request.parent.listView.setVisibility(8);
 		} else {
+			request.parent.listView.setVisibility(0);
 			// Entries append to the existing rows, so pages accumulate until a new search clears
 			// mData.
 			for (Object object : array) {
