@@ -140,6 +140,11 @@ public class HelpActivity extends BaseActivity implements TGeoDecode.OnGeoResult
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (locationOverlay != null) {
+			locationOverlay.disableCompass();
+			locationOverlay.disableMyLocation();
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationOverlay);
+		}
 		if (mapView != null) {
 			mapView.removeAllViews();
 			mapView = null;
