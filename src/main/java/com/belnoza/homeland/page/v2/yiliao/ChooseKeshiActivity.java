@@ -21,6 +21,7 @@ import com.belnoza.homeland.page.v2.yiliao.adapter.KeshiAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.tsz.afinal.FinalBitmap;
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxParams;
 
@@ -42,6 +43,7 @@ public class ChooseKeshiActivity extends BaseListActivity {
 
 		if (!TextUtils.isEmpty(entity.getPhoto().trim())) {
 			Log.e("url", "http://portal.example:8080/homeapp/tourismImage/"+ entity.getPhoto().trim());
+			FinalBitmap.create(this).display(hosp_img, "http://portal.example:8080/homeapp/tourismImage/"+ entity.getPhoto().trim());
 		} else {
 			hosp_img.setImageResource(R.drawable.empty_photo_1);
 		}
