@@ -84,6 +84,22 @@ public class SafenessTest {
 	}
 
 	@Test
+	public void aboutListReloadThenPullDownAsksPageOneAgain() throws Exception {
+		StandInServer.setReply("/Tools/contents.ashx", "{\"date\":{\"totalnum\":\"30\",\"list\":[{\"id\":\"501\",\"title\":\"平安海珠通知\",\"addTime\":\"2026-12-01 09:00:00\",\"pic\":\"\"}]}}");
+		GuanyuActivity activity = Robolectric.buildActivity(GuanyuActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.action_home_item_list);
+		Waits.until(() -> firstTitle(list) != null);
+		activity.onRefresh();
+		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 2);
+		activity.onLoadMore();
+		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 3);
+		assertEquals("0", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
+		activity.onRefresh();
+		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 4);
+		assertEquals("1", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
+	}
+
+	@Test
 	public void welfareShowsTheFirstEntryAndItsTextThenMore() throws Exception {
 		PublicWelfareActivity activity = Robolectric.buildActivity(PublicWelfareActivity.class).setup().get();
 		TextView title = (TextView) activity.findViewById(R.id.title);
