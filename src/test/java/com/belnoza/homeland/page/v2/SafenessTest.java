@@ -100,6 +100,15 @@ public class SafenessTest {
 	}
 
 	@Test
+	public void welfareWithNoEntriesSaysSo() throws Exception {
+		StandInServer.setReply("/Tools/contents.ashx", "{\"date\":{\"totalnum\":\"0\",\"list\":[]}}");
+		PublicWelfareActivity activity = Robolectric.buildActivity(PublicWelfareActivity.class).setup().get();
+		Waits.until(() -> "获取数据失败！".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("获取数据失败！", ShadowToast.getTextOfLatestToast());
+		assertEquals("", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+	}
+
+	@Test
 	public void welfareShowsTheFirstEntryAndItsTextThenMore() throws Exception {
 		PublicWelfareActivity activity = Robolectric.buildActivity(PublicWelfareActivity.class).setup().get();
 		TextView title = (TextView) activity.findViewById(R.id.title);
