@@ -97,6 +97,19 @@ public class WorkGuideJobsTest {
 		assertEquals("不收费", Waits.text(detail, R.id.approveAim));
 	}
 
+	/** Job 2's guide list: after a search with no match, a search with matches shows the list again. */
+	@Test
+	public void residentGuideSearchAfterNoMatchShowsTheList() throws Exception {
+		StandInServer.setReply("/service/ejmgd/list/1", "{\"totalPages\":0,\"totalCount\":0,\"pageList\":[]}");
+		RdWorkGuideActivity_New guides = open(RdWorkGuideActivity_New.class, null);
+		Waits.until(() -> guides.findViewById(R.id.TextView_null).getVisibility() == View.VISIBLE);
+		StandInServer.reset();
+		((EditText) guides.findViewById(R.id.edit)).setText("低保");
+		guides.findViewById(R.id.work_guide_but).performClick();
+		Waits.until(() -> Waits.count(guides, LIST) == 2);
+		assertEquals(View.VISIBLE, guides.findViewById(LIST).getVisibility());
+	}
+
 	/** Job 2's search box: the street radio searches street guides by name, the department radio by keyword. */
 	@Test
 	public void residentSearchBoxFollowsTheRadio() throws Exception {
