@@ -143,6 +143,17 @@ public class GePolicyTest {
 	}
 
 	@Test
+	public void attachmentWithoutExtensionIsDownloaded() throws Exception {
+		StandInServer.setReply("/home/policyRule/id/91", "{\"id\":91,\"title\":\"外贸企业扶持办法\",\"content\":\"扶持条件与标准\",\"fileUrl\":\"http://portal.example:8080/home/upload/rule91\"}");
+		StandInServer.setReply("/home/upload/rule91", "file");
+		ZXPolicy_XXActivity rule = Robolectric.buildActivity(ZXPolicy_XXActivity.class, new Intent().putExtra("id", 91)).setup().get();
+		until(() -> "扶持条件与标准".equals(text(rule.getWindow().getDecorView(), R.id.description)));
+		rule.findViewById(R.id.urlName).performClick();
+		until(() -> "文件下载完成".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, StandInServer.requests("/home/upload/rule91").size());
+	}
+
+	@Test
 	public void departmentDocumentsOpenTheirDetailWithTheAttachment() throws Exception {
 		PFScreenActivity departments = Robolectric.buildActivity(PFScreenActivity.class).setup().get();
 		View list = departments.findViewById(R.id.active_pull_down_view);
