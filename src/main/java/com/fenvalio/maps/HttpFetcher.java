@@ -66,6 +66,7 @@ public class HttpFetcher {
 					}
 					bytes = b.toByteArray();
 			}
+			is.close();
 		}
 
 		return bytes;
