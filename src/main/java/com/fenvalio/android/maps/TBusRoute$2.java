@@ -39,7 +39,12 @@ class TBusRoute$2 extends Thread {
                 return;
             }
             if (errorCode == 0) {
-                route.transitResult = route.parseResult(response);
+                try {
+                    route.transitResult = route.parseResult(response);
+                } catch (RuntimeException e) {
+                    route.transitResult = null;
+                    e.printStackTrace();
+                }
             } else {
                 route.transitResult = null;
                 route.errorCode = errorCode;
