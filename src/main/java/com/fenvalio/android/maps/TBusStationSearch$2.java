@@ -32,6 +32,9 @@ class TBusStationSearch$2 extends Thread {
             search.stationResult = null;
             search.errorCode = -51;
             e.printStackTrace();
+        } catch (RuntimeException e) {
+            search.stationResult = null;
+            e.printStackTrace();
         }
 
         // Always posts. The handler takes the result and errorCode from fields, not from the
