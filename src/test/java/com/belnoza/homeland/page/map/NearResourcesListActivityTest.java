@@ -113,6 +113,16 @@ public class NearResourcesListActivityTest {
 	}
 
 	@Test
+	public void replyThatIsNotJsonSaysTheSearchFailed() throws Exception {
+		StandInServer.setReply("/query.shtml", "<html>busy</html>");
+		NearResourcesListActivity activity = open("医院");
+		locations.simulateLocation(fix(23.1085, 113.2666));
+		idleUntil(() -> "请求失败..".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+		assertEquals("请求失败..", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, activity.adapter.getCount());
+	}
+
+	@Test
 	public void failedSearchSaysSoAndLoadMoreStopsAfterTheLastPage() throws Exception {
 		StandInServer.setReply("/query.shtml", "");
 		NearResourcesListActivity activity = open("医院");
