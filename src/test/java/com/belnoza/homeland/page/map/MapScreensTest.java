@@ -108,6 +108,27 @@ public class MapScreensTest {
 	}
 
 	@Test
+	public void transitListsEachLineOnceWhenTheReplyHoldsSeveralResults() throws Exception {
+		StandInServer.setReply("/query.shtml", "{\"status\":\"0\",\"result\":{\"formatted_address\":\"广州市海珠区宝岗大道\",\"addressComponent\":{\"poi\":\"宝岗大道站\",\"poi_distance\":50,\"poi_position\":\"北\",\"road\":\"宝岗大道\",\"road_distance\":10,\"city\":\"广州市\",\"address\":\"宝岗大道\",\"address_distance\":10,\"address_position\":\"北\"}}}");
+		NearResourcesTransitListActivity activity = Robolectric.buildActivity(NearResourcesTransitListActivity.class, with(NearResourcesTransitListActivity.class, hospital())).setup().get();
+		locations.simulateLocation(NearResourcesListActivityTest.fix(23.1000, 113.2600));
+		TextView start = (TextView) activity.findViewById(R.id.bus_result_tv_start);
+		NearResourcesListActivityTest.idleUntil(() -> start.getText().length() > 0);
+
+		String segments = "\"segments\":[{\"segmentType\":2,\"stationStart\":{\"lonlat\":\"113.2600,23.1000\",\"name\":\"宝岗站\",\"uuid\":\"s1\"},\"stationEnd\":{\"lonlat\":\"113.2680,23.1090\",\"name\":\"医院站\",\"uuid\":\"s2\"},"
+				+ "\"segmentLine\":[{\"segmentStationCount\":3,\"segmentTime\":12,\"segmentTransferTime\":0,\"segmentDistance\":1500,\"direction\":\"北\",\"linePoint\":\"113.2600,23.1000;113.2680,23.1090;\",\"lineName\":\"12路\",\"byuuid\":\"b12\"}]}]";
+		StandInServer.setReply("/query.shtml", "{\"resultCode\":\"0\",\"hasSubway\":false,\"results\":["
+				+ "{\"lineType\":1,\"lines\":[{\"lineName\":\"12路\"," + segments + "}]},"
+				+ "{\"lineType\":2,\"lines\":[{\"lineName\":\"5路\"," + segments + "}]}]}");
+		activity.findViewById(R.id.titleRight).performClick();
+		ListView list = (ListView) activity.findViewById(R.id.bus_result_listview);
+		NearResourcesListActivityTest.idleUntil(() -> list.getAdapter().getCount() >= 2);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("12路", ((com.fenvalio.android.maps.TTransitLine) list.getAdapter().getItem(0)).getName());
+		assertEquals("5路", ((com.fenvalio.android.maps.TTransitLine) list.getAdapter().getItem(1)).getName());
+	}
+
+	@Test
 	public void detailShowsThePlaceAndItsRouteButtonOpensTransit() {
 		NearResourcesDetailActivity activity = Robolectric.buildActivity(NearResourcesDetailActivity.class, with(NearResourcesDetailActivity.class, hospital())).setup().get();
 		assertEquals("宝岗大道", ((TextView) activity.findViewById(R.id.address)).getText().toString());
