@@ -497,6 +497,12 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (locationOverlay != null) {
+			locationOverlay.disableCompass();
+			locationOverlay.disableMyLocation();
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+					.removeUpdates(locationOverlay);
+		}
 		// PhotoStore is static, so it is cleared here to keep photos from carrying into the next
 		// report.
 		PhotoStore.clear();
