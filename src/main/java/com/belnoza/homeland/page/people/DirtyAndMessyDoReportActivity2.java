@@ -503,6 +503,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 							cameraOutputFile.toString(), this);
 				} catch (Exception e) {
 					e.printStackTrace();
+					break;
 				}
 				PhotoStore.paths.add(cameraFile.getAbsolutePath());
 				refreshMedia();
