@@ -657,6 +657,12 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (locationOverlay != null) {
+			locationOverlay.disableCompass();
+			locationOverlay.disableMyLocation();
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+					.removeUpdates(locationOverlay);
+		}
 		// PhotoStore is static and shared, so it is cleared here to make the next report start
 		// with no photos.
 		PhotoStore.clear();
