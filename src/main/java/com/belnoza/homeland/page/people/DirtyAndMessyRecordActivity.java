@@ -151,12 +151,13 @@ public class DirtyAndMessyRecordActivity extends BaseActivity implements
 
 	/**
 	 * Runs on every return to the screen: userName is re-read in case login changed, the old rows
-	 * are dropped, and a reload is triggered.
+	 * are dropped, and a reload from page 1 is triggered.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
 		userName = AppConfig.userName;
+		pageIndex = 1;
 		adapter.mData.clear();
 		adapter.notifyDataSetChanged();
 		refreshHandler.obtainMessage().sendToTarget();
