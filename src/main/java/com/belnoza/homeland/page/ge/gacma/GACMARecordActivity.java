@@ -143,6 +143,7 @@ public class GACMARecordActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		pageIndex = 1;
 		adapter.mData.clear();
 		adapter.notifyDataSetChanged();
 		refreshHandler.obtainMessage().sendToTarget();
