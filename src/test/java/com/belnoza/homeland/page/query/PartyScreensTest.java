@@ -118,4 +118,13 @@ public class PartyScreensTest {
 		fee.findViewById(R.id.submit_btn).performClick();
 		assertEquals("0.6元－3元", shown(fee.getWindow().getDecorView(), R.id.result_fee));
 	}
+
+	@Test
+	public void feeCalculatorAsksAgainForAnIncomeThatIsNoNumber() throws Exception {
+		FeeCalculatorActivity fee = Robolectric.buildActivity(FeeCalculatorActivity.class).setup().get();
+		((EditText) fee.findViewById(R.id.income)).setText(".");
+		fee.findViewById(R.id.submit_btn).performClick();
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("请输入税后收入", ShadowToast.getTextOfLatestToast());
+	}
 }
