@@ -65,6 +65,22 @@ public class QueryScreensTest {
 	}
 
 	@Test
+	public void schoolTabShownAgainSearchesItsOwnCategory() throws Exception {
+		SchoolQueryActivity schools = Robolectric.buildActivity(SchoolQueryActivity.class,
+				new Intent().putExtra("from_street_id", "2")).setup().get();
+		Activity first = schools.getLocalActivityManager().getCurrentActivity();
+		Waits.until(() -> StandInServer.lastForm("/portal/app/query/myQuery/1") != null);
+		((RadioButton) schools.findViewById(R.id.radio_xx)).setChecked(true);
+		Waits.until(() -> StandInServer.requests("/portal/app/query/myQuery/1").size() == 2);
+		((RadioButton) schools.findViewById(R.id.radio_zx)).setChecked(true);
+		((EditText) first.findViewById(R.id.edit)).setText("中学");
+		first.findViewById(R.id.gc_info_but).performClick();
+		Waits.until(() -> StandInServer.requests("/portal/app/query/myQuery/1").size() == 3);
+		assertEquals("中学", StandInServer.lastForm("/portal/app/query/myQuery/1").get("title"));
+		assertEquals("10", StandInServer.lastForm("/portal/app/query/myQuery/1").get("categoryid"));
+	}
+
+	@Test
 	public void committeesAreListedByStreet() throws Exception {
 		JWScreenActivity screen = Robolectric.buildActivity(JWScreenActivity.class).setup().get();
 		Waits.until(() -> Waits.rows(screen.listView).getCount() > 0);
