@@ -79,6 +79,23 @@ public class UnlinkedScreensTest {
 	}
 
 	@Test
+	public void allMessagesShowFeedbackWhenItIsTheOnlyKind() throws Exception {
+		StandInServer.setReply("/apphome/appmessage/allMessage", "{\"NoticeUserRelation\":[],\"ComplainShow\":[],\"ReceiveXFinfo\":[],\"PolicyAdvisory\":[],"
+				+ "\"Feelback\":[{\"id\":13,\"title\":\"意见反馈\",\"content\":\"希望增加夜间办事指南。\",\"replyContent\":\"已采纳，谢谢。\"}]}");
+		HomeTestSupport.openTabScreen(MyHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyHomeActivity.class));
+		MessageActivity index = Robolectric.buildActivity(MessageActivity.class).setup().get();
+		ListView kinds = (ListView) index.findViewById(R.id.lv_department);
+		idleUntil(() -> kinds.getAdapter().getCount() == 1);
+		clearStarted();
+		kinds.getAdapter().getView(0, null, kinds).performClick();
+		AllMessageListActivity all = Robolectric.buildActivity(AllMessageListActivity.class, started(AllMessageListActivity.class)).setup().get();
+		ListView list = (ListView) all.findViewById(R.id.listView);
+		idleUntil(() -> list.getAdapter().getCount() == 1);
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("意见反馈", rowText(list, 0));
+	}
+
+	@Test
 	public void categoryListsShowTheirMessages() throws Exception {
 		Object[][] screens = {
 				{ TZGG.class, "/homeportal/appmessage/tzgglist", "停水通知" },
