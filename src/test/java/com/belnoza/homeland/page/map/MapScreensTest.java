@@ -164,4 +164,20 @@ public class MapScreensTest {
 		GeoPoint centre = NearResourcesDrivingActivity.mapView.getMapCenter();
 		assertEquals(23.1102, centre.getLatitudeE6() / 1e6, 1e-4);
 	}
+
+	@Test
+	public void drivingClosedWhileTheRouteLoadsIgnoresItsReply() throws Exception {
+		org.robolectric.android.controller.ActivityController<NearResourcesDrivingActivity> screen =
+				Robolectric.buildActivity(NearResourcesDrivingActivity.class, with(NearResourcesDrivingActivity.class, hospital())).setup();
+		NearResourcesDrivingActivity activity = screen.get();
+		locations.simulateLocation(NearResourcesListActivityTest.fix(23.1085, 113.2666));
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.findViewById(R.id.map_driving_fastest).performClick();
+		activity.findViewById(R.id.back).performClick();
+		screen.pause().stop().destroy();
+		NearResourcesListActivityTest.idleUntil(() -> StandInServer.requests("/phoneService/route.do").size() == 1);
+		Waits.settle();
+		assertEquals(1, StandInServer.requests("/phoneService/route.do").size());
+		assertEquals(0, activity.stationOverlay.size());
+	}
 }
