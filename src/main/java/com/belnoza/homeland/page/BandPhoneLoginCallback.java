@@ -46,6 +46,10 @@ class BandPhoneLoginCallback extends f {
 			nvplist.add(new BasicNameValuePair("userName", userName));
 			nvplist.add(new BasicNameValuePair("password", pwd ));  
 			JSONObject loginResult = activity.requestBandLogin(nvplist) ; 
+			if(loginResult == null){
+				activity.loginHandler.obtainMessage(1).sendToTarget() ;
+				return ;
+			}
 			loginResult.getBoolean("isSuccess").booleanValue() ;  
 
 			SharedPreferences sp = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE) ; 		
