@@ -74,6 +74,10 @@ class CheckPhoneRegisterThread extends Thread {
 			lv.add(new BasicNameValuePair("userName", activity.user.getUserName()));
 			lv.add(new BasicNameValuePair("password", activity.user.getPassword()));
 			JSONObject loginJson = activity.login(lv);
+			if (loginJson == null) {
+				Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
+				return;
+			}
 			boolean loginState = loginJson.getBoolean("isSuccess");
 			activity.getSharedPreferences("user_info",Context.MODE_PRIVATE).edit().putString("pwd", PasswordEncoder.encode(activity.user.getPassword())).commit();
 			HttpHelper.handleLoginResponse(loginJson, loginState, activity);
