@@ -39,8 +39,6 @@ public class RDGuideInfo extends Activity {
 
 		webView.setWebChromeClient(new AutoConfirmWebChromeClient(this));
 
-		webView.addJavascriptInterface(new GuideInfoHolder(this), "demo");
-
 		webView.loadDataWithBaseURL(null, htmlCode, "text/html", "utf-8", null);
 
 		Button cb = (Button) findViewById(R.id.back);
