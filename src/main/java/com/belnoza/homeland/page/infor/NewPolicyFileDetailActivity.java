@@ -42,6 +42,7 @@ public class NewPolicyFileDetailActivity extends BaseListActivity
     String detail = policyFile.getDetail();
     if(detail != null && !"".equals(detail)) {
       WebView content = super.setupWebView(R.id.notice_webView);
+      content.getSettings().setAllowFileAccess(false);
       content.loadDataWithBaseURL("file:///mnt/sdcard/", wrapParagraph(policyFile.getHtmlDetail()), "text/html", "utf-8", null);
     }
 
