@@ -3,6 +3,7 @@ package com.belnoza.homeland.page.register;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.a.a.a.f;
 import com.belnoza.homeland.bean.StreetBean;
@@ -23,7 +24,12 @@ class StreetLoadCallback extends f {
 			// position of the configured street in the list
 			int communityIndex = 0;
 
-			for (Object obj : JSON.parseObject(t).getJSONArray("pageList")) {
+			JSONArray array = JSON.parseObject(t).getJSONArray("pageList");
+			if (array == null) {
+				activity.dismissLoadingDialog();
+				return;
+			}
+			for (Object obj : array) {
 				try {
 					StreetBean bean = new StreetBean();
 					JSONObject object = (JSONObject) obj;
