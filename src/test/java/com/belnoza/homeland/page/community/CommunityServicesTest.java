@@ -112,6 +112,25 @@ public class CommunityServicesTest {
 	}
 
 	@Test
+	public void questionsAfterOneWithoutOptionsAreShown() throws Exception {
+		StandInServer.setReply("/portal/appsurvey/itemList/31", "[{\"id\":\"41\",\"isMulti\":1,\"surveyItemContext\":\"您对社区环境满意吗？\","
+				+ "\"surveyTwoItemList\":[]},{\"id\":\"42\",\"isMulti\":0,\"surveyItemContext\":\"您希望增加哪些设施？\","
+				+ "\"surveyTwoItemList\":[{\"id\":\"421\",\"twoItemContext\":\"健身器材\",\"surveyResultID\":0}]}]");
+		SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class, info()).setup().get();
+		View lv = list.findViewById(R.id.list);
+		until(() -> rows(lv).getCount() == 2);
+		row(lv, 0).performClick();
+		SurveyDetailActivity detail = Robolectric.buildActivity(SurveyDetailActivity.class, started(list)).setup().get();
+		LinearLayout items = (LinearLayout) detail.findViewById(R.id.linearLayout);
+		until(() -> items.getChildCount() > 0);
+
+		// title 1 and its divider, then title 2, its checkbox and its divider
+		assertEquals(5, items.getChildCount());
+		assertTrue(items.getChildAt(3) instanceof CheckBox);
+		assertEquals("健身器材", ((CheckBox) items.getChildAt(3)).getText().toString());
+	}
+
+	@Test
 	public void endedOrAnsweredSurveyCannotBeSent() throws Exception {
 		SurveyMaster ended = new SurveyMaster();
 		ended.setId("31");
