@@ -81,6 +81,22 @@ public class CulturalTourismTest {
 	}
 
 	@Test
+	public void photoTheServerLacksReportsAFailedSave() throws Exception {
+		CulturalTourismActivity hub = fromHome(6, CulturalTourismActivity.class);
+		HZSceneListActivity list = (HZSceneListActivity) tile(hub, R.id.gridview_tourism, 0, HZSceneListActivity.class);
+		until(() -> list.adapter.getCount() == 2);
+		list.adapter.getView(0, null, list.listView).performClick();
+		HZSceneDetailActivity spot = open(HZSceneDetailActivity.class, next(list, HZSceneDetailActivity.class));
+		spot.findViewById(R.id.imgg).performClick();
+		ViewPagerActivity photos = open(ViewPagerActivity.class, next(spot, ViewPagerActivity.class));
+
+		photos.findViewById(R.id.saveimg).performClick();
+		until(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载失败"));
+		assertEquals(View.GONE, photos.progressBar.getVisibility());
+	}
+
+	@Test
 	public void spotWithoutLevelOrPhotosShowsNeither() throws Exception {
 		CulturalTourismActivity hub = fromHome(6, CulturalTourismActivity.class);
 		HZSceneListActivity list = (HZSceneListActivity) tile(hub, R.id.gridview_tourism, 0, HZSceneListActivity.class);
