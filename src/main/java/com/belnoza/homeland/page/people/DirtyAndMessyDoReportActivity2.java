@@ -630,12 +630,19 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 			break;
 		case R.id.preview_recorder:
 			if (!TextUtils.isEmpty(audioPath)) {
-				// Toggles playback of the chosen clip through the player prepared in
-				// onActivityResult.
+				// Toggles playback of the chosen clip; each start prepares the player again from
+				// audioPath.
 				if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
 				} else {
-					mediaPlayer.start();
+					try {
+						mediaPlayer.reset();
+						mediaPlayer.setDataSource(audioPath);
+						mediaPlayer.prepare();
+						mediaPlayer.start();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 			break;
