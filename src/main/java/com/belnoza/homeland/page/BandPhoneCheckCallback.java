@@ -4,13 +4,13 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 /**
  * 检查个人信息，并设置到UI */
-class BandPhoneCheckCallback extends f {
+class BandPhoneCheckCallback extends TextResponseCallback {
 
 	final BandPhoneActivity activity ;
 	
@@ -20,7 +20,7 @@ class BandPhoneCheckCallback extends f {
 	}
 	
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		JSONObject json = JSON.parseObject(t) ; 
 		
 		boolean isSuccess = json.getBoolean("isSuccess").booleanValue() ; 
@@ -53,8 +53,8 @@ class BandPhoneCheckCallback extends f {
 	}
 	 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		
 		Message msg = activity.loginHandler.obtainMessage(1) ;
 		msg.sendToTarget() ;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
@@ -18,7 +18,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /** 
  * 绑定手机号并登录 */
-class BandPhoneLoginCallback extends f {
+class BandPhoneLoginCallback extends TextResponseCallback {
 
 	final BandPhoneActivity activity ;
 	
@@ -28,7 +28,7 @@ class BandPhoneLoginCallback extends f {
 	}
 	
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		JSONObject json = JSON.parseObject(t) ; 
 		
 		boolean isSuccess = json.getBoolean("isSuccess") ;
@@ -64,8 +64,8 @@ class BandPhoneLoginCallback extends f {
 	}
 	 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		
 		Message msg = activity.loginHandler.obtainMessage(1) ;
 		msg.sendToTarget() ;

@@ -3,13 +3,13 @@ package com.belnoza.homeland.page;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class MainStreetCallback extends f {
+class MainStreetCallback extends TextResponseCallback {
 
 	final MainActivity activity ; 
 	
@@ -19,7 +19,7 @@ class MainStreetCallback extends f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		if (!TextUtils.isEmpty(t)) {
 			
 			JSONObject json = JSON.parseObject(t) ; 
@@ -52,8 +52,8 @@ class MainStreetCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		AppConfig.showToast(activity.getApplicationContext(),
 		"用户后台连接错误！");
 	}

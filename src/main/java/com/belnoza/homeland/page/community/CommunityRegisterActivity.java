@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.StreetViewAdapter;
 import com.belnoza.homeland.base.BaseActivity;
@@ -63,7 +63,7 @@ public class CommunityRegisterActivity extends BaseActivity {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
 
-			AsyncHttpPoster poster = new AsyncHttpPoster();
+			AsyncHttpClient poster = new AsyncHttpClient();
 
 			poster.post(
 					null,
@@ -113,7 +113,7 @@ public class CommunityRegisterActivity extends BaseActivity {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
 
-			AsyncHttpPoster poster = new AsyncHttpPoster();
+			AsyncHttpClient poster = new AsyncHttpClient();
 
 			poster.post(null,
 					"http://community-portal.example:8080/portal/app/baseInfoItemName",

@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.StreetBean;
 /**
  * Fills the community spinner from the communityParty array.
  */
-class CommunityRegisterPartyCallback extends com.a.a.a.f {
+class CommunityRegisterPartyCallback extends com.async.http.client.TextResponseCallback {
 
     final CommunityRegisterActivity activity;
 
@@ -20,7 +20,7 @@ class CommunityRegisterPartyCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         // An empty response leaves the spinner unchanged and shows nothing.
         if (!TextUtils.isEmpty(response)) {
             JSONObject json = JSON.parseObject(response);
@@ -48,8 +48,8 @@ class CommunityRegisterPartyCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onFailure(Throwable e) {
+        super.onFailure(e);
         // Connection errors are reported with a long toast.
         Toast.makeText(this.activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
     }

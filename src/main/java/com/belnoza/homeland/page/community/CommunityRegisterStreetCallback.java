@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.AppConfig;
 /**
  * Fills the street spinner and preselects the user's saved street.
  */
-class CommunityRegisterStreetCallback extends com.a.a.a.f {
+class CommunityRegisterStreetCallback extends com.async.http.client.TextResponseCallback {
 
     final CommunityRegisterActivity activity;
 
@@ -20,7 +20,7 @@ class CommunityRegisterStreetCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         if (!TextUtils.isEmpty(response)) {
             JSONObject json = JSON.parseObject(response);
             JSONArray array = json.getJSONArray("pageList");
@@ -58,8 +58,8 @@ class CommunityRegisterStreetCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onFailure(Throwable e) {
+        super.onFailure(e);
         this.activity.dismissDialog();
     }
 }

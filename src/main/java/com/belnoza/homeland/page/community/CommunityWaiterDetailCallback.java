@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
  * @category 协管员  信息   加载回掉
  *
  */
-class CommunityWaiterDetailCallback extends com.a.a.a.f {
+class CommunityWaiterDetailCallback extends com.async.http.client.TextResponseCallback {
 
 	final CommunityWaiterFetchThread fetchThread;
 
@@ -19,7 +19,7 @@ class CommunityWaiterDetailCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String responseBody) {
+	public void onSuccess(String responseBody) {
 		// Only a non-empty body is parsed into the activity's waiter and fills the detail views.
 		// The bottom layout becomes visible only after that.
 		if (!TextUtils.isEmpty(responseBody)) {
@@ -38,8 +38,8 @@ class CommunityWaiterDetailCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		fetchThread.activity.infoHandler.obtainMessage(1).sendToTarget();
 		fetchThread.activity.dismissLoadingDialog();
 	}

@@ -30,7 +30,7 @@ class CommunityWaiterFetchThread extends Thread {
         try {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			UrlEncodedFormEntity paramsEntity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/appCommunitWaiter/getCommunityWaiter/" + activity.relation.getWaiterId(), paramsEntity, null, new CommunityWaiterDetailCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/appCommunitWaiter/getCommunityWaiter/" + activity.relation.getWaiterId(), paramsEntity, null, new CommunityWaiterDetailCallback(this));
         } catch (Exception e) {
         	activity.dismissLoadingDialog();
             Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

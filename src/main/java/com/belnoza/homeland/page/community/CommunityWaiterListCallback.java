@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * @category 协管员列表下载回复监听
  */
-class CommunityWaiterListCallback extends com.a.a.a.f {
+class CommunityWaiterListCallback extends com.async.http.client.TextResponseCallback {
 
 	final GridMembers2PageLoadThread thread;
 
@@ -27,7 +27,7 @@ class CommunityWaiterListCallback extends com.a.a.a.f {
 	 * path.
 	 */
 	@Override
-	public void a(String responseBody) {
+	public void onSuccess(String responseBody) {
 		if (!TextUtils.isEmpty(responseBody)) {
 			JSONObject jsonObject = JSON.parseObject(responseBody);
 			
@@ -70,8 +70,8 @@ class CommunityWaiterListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		thread.activity.firstHandler.obtainMessage(1).sendToTarget();
 		thread.activity.dismissLoadingDialog();
 	}

@@ -31,7 +31,7 @@ class GridMembers2PageLoadThread extends Thread {
             request.add(new BasicNameValuePair("partyMember",
                 String.valueOf(this.activity.relation.getPartyMember())));
             HttpEntity entity = new UrlEncodedFormEntity(request, "UTF-8");
-            new com.a.a.a.a().a(null, "http://community.example:8080/homeapp/appCommunitWaiter/getPagesCommunityWaiter/" + this.activity.currentPage,
+            new com.loopj.android.http.AsyncHttpClient().post(null, "http://community.example:8080/homeapp/appCommunitWaiter/getPagesCommunityWaiter/" + this.activity.currentPage,
                 entity, null, new CommunityWaiterListCallback(this));
         } catch (Exception ignore) {
             // Any exception while building or starting the request closes the dialog and shows a

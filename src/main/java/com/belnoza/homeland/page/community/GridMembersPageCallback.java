@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Appends one page of grid members and records the total page count.
  */
-class GridMembersPageCallback extends com.a.a.a.f {
+class GridMembersPageCallback extends com.async.http.client.TextResponseCallback {
 
     final GridMembersPageLoadThread loader;
 
@@ -23,7 +23,7 @@ class GridMembersPageCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         if (!TextUtils.isEmpty(response)) {
             JSONObject json = JSON.parseObject(response);
             // totalPages is saved first, so the load-more handler can stop past the last page.
@@ -58,8 +58,8 @@ class GridMembersPageCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onFailure(Throwable e) {
+        super.onFailure(e);
         // Sends code 1 to refreshHandler, then closes the loading and refresh state here as well.
         this.loader.activity.refreshHandler.obtainMessage(1).sendToTarget();
         this.loader.activity.dismissLoading();

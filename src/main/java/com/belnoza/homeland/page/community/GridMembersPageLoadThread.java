@@ -26,7 +26,7 @@ class GridMembersPageLoadThread extends Thread {
             // the encoded form is built but not sent with this request
             new UrlEncodedFormEntity(request, "UTF-8");
             // pageNumber is appended to the path, and the request carries no form parameters.
-            new com.a.a.a.a().a("http://community.example:8080/homeapp/appCommunitWaiter/getPagesCommunityWaiter/" +
+            new com.loopj.android.http.AsyncHttpClient().get("http://community.example:8080/homeapp/appCommunitWaiter/getPagesCommunityWaiter/" +
                     this.activity.pageNumber, new GridMembersPageCallback(this));
         } catch (Exception ignore) {
             // Any exception while starting the request closes the loading view and shows a

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
  * @category 网格员 留言板 提交 回掉
  *
  */
-class GridMembersWordsSubmitCallback extends com.a.a.a.f {
+class GridMembersWordsSubmitCallback extends com.async.http.client.TextResponseCallback {
 
 	final GridMembersWordsSubmitThread submitThread;
 
@@ -19,7 +19,7 @@ class GridMembersWordsSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String responseBody) {
+	public void onSuccess(String responseBody) {
 		if (!TextUtils.isEmpty(responseBody)) {
 			JSONObject paramJSONObject = JSON.parseObject(responseBody);
 			boolean isSuccess = paramJSONObject.getBoolean("isSuccess");
@@ -33,8 +33,8 @@ class GridMembersWordsSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		submitThread.activity.resultHandler.obtainMessage(1).sendToTarget();
 	}
 

@@ -33,7 +33,7 @@ class GridMembersWordsSubmitThread extends Thread {
 			params.add(new BasicNameValuePair("content", activity.content));
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity paramsEntity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/appCommunitWaiter/communityWaiterConsultAdd/", paramsEntity, null, new GridMembersWordsSubmitCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/appCommunitWaiter/communityWaiterConsultAdd/", paramsEntity, null, new GridMembersWordsSubmitCallback(this));
         } catch (Exception e) {
         	activity.dismissSubmitDialog();
             Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -13,7 +13,7 @@ class HZSceneDataThread extends Thread{
 	@Override
 	public void run() {
 		try {
-			new com.a.a.a.a().a(
+			new com.loopj.android.http.AsyncHttpClient().get(
 					"http://homeland.example:8080/haizhuhome/app/info/cqfm/1", new HZSceneResponseCallback(
 							this));
 		} catch (Exception ex) {

@@ -26,8 +26,8 @@ public class HZSceneListActivity extends BaseListActivity {
 		try {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a httpPoster = new com.a.a.a.a();
-			httpPoster.a(null, url+this.currentPage, entity, null,
+			com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
+			httpPoster.post(null, url+this.currentPage, entity, null,
 					new HZSceneListResponseCallback(this));
 		}
 		 catch (Exception e) {

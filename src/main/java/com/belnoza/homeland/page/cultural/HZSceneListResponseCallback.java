@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class HZSceneListResponseCallback extends com.a.a.a.f{
+class HZSceneListResponseCallback extends com.async.http.client.TextResponseCallback{
 
 	final HZSceneListActivity activity;
 
@@ -20,7 +20,7 @@ class HZSceneListResponseCallback extends com.a.a.a.f{
 	}
 
 	@Override
-	public void a(String responseString) {
+	public void onSuccess(String responseString) {
 		if (!TextUtils.isEmpty(responseString)) {
 			JSONObject object = JSON.parseObject(responseString);
 			// Stored for paging. If the key is missing, getIntValue yields 0.
@@ -57,8 +57,8 @@ class HZSceneListResponseCallback extends com.a.a.a.f{
 	}
 
 	@Override
-	public void a(Throwable error) {
-        super.a(error);
+	public void onFailure(Throwable error) {
+        super.onFailure(error);
         activity.dismissDialog();
         activity.sendToastMessage("请求失败");
 	}

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.CultureTravel;
 
-class HZSceneResponseCallback extends com.a.a.a.f{
+class HZSceneResponseCallback extends com.async.http.client.TextResponseCallback{
 
 	final HZSceneDataThread thread;
 
@@ -16,7 +16,7 @@ class HZSceneResponseCallback extends com.a.a.a.f{
 	}
 
 	@Override
-	public void a(String responseString) {
+	public void onSuccess(String responseString) {
 		 // A null or empty body skips parsing but still closes the loading dialog below.
 		 if (!TextUtils.isEmpty(responseString)) {
 			 JSONObject object = JSON.parseObject(responseString);
@@ -47,8 +47,8 @@ class HZSceneResponseCallback extends com.a.a.a.f{
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
         // Failures post code 1, so the message handler shows the timeout toast.
         thread.scene.dialogHandler.obtainMessage(1).sendToTarget();
 	}

@@ -14,13 +14,13 @@ import java.util.Iterator;
  * Fills the back-card community spinner from the "communityParty" array and preselects the
  * community already stored on the examination.
  */
-class BackCardCommunityCallback extends com.a.a.a.f {
+class BackCardCommunityCallback extends com.async.http.client.TextResponseCallback {
     BackCardCommunityCallback(PremaritalExaminationBackCardActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(String paramString) {
+    public void onSuccess(String paramString) {
         // An empty response returns without touching the adapter, the selection or the progress,
         // and shows no toast.
         if (TextUtils.isEmpty(paramString))
@@ -67,8 +67,8 @@ class BackCardCommunityCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable paramThrowable) {
-        super.a(paramThrowable);
+    public void onFailure(Throwable paramThrowable) {
+        super.onFailure(paramThrowable);
         Toast.makeText(activity, "网络超时！", 1).show();
     }
 

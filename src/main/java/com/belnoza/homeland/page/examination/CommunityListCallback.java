@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.StreetBean;
  * Fills communityAdapter from "communityParty" and preselects the community already saved on the
  * examination.
  */
-class CommunityListCallback extends com.a.a.a.f {
+class CommunityListCallback extends com.async.http.client.TextResponseCallback {
     final PregnantExaminationBackCardActivity activity;
 
     CommunityListCallback(PregnantExaminationBackCardActivity activity) {
@@ -20,7 +20,7 @@ class CommunityListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String responseString) {
+    public void onSuccess(String responseString) {
         if (!TextUtils.isEmpty(responseString)) {
             JSONObject jsonObject = JSON.parseObject(responseString);
             JSONArray communityArray = jsonObject.getJSONArray("communityParty");
@@ -55,9 +55,9 @@ class CommunityListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
         // Runs the inherited handling first, then shows a timeout toast.
-        super.a(error);
+        super.onFailure(error);
         Toast.makeText(this.activity, "网络超时！", Toast.LENGTH_LONG).show();
     }
 }

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Fills the card-screen community spinner from "communityParty" and selects the community with the
  * given id.
  */
-class CommunityListCallback2 extends com.a.a.a.f {
+class CommunityListCallback2 extends com.async.http.client.TextResponseCallback {
     CommunityListCallback2(PremaritalExaminationCardActivity activity,
                           int communityId) {
         this.activity = activity;
@@ -22,7 +22,7 @@ class CommunityListCallback2 extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String paramString) {
+    public void onSuccess(String paramString) {
         // An empty response returns silently, without dismissing the progress.
         if (TextUtils.isEmpty(paramString))
             return;
@@ -67,8 +67,8 @@ class CommunityListCallback2 extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable paramThrowable) {
-        super.a(paramThrowable);
+    public void onFailure(Throwable paramThrowable) {
+        super.onFailure(paramThrowable);
         Toast.makeText(activity, "网络超时！", 1).show();
     }
 

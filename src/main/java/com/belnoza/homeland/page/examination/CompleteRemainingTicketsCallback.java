@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Shows the remaining ticket count and enables submit only while that count is above zero.
  */
-class CompleteRemainingTicketsCallback extends com.a.a.a.f {
+class CompleteRemainingTicketsCallback extends com.async.http.client.TextResponseCallback {
 
     final ExaminationHjCompleteActivity activity;
 
@@ -21,7 +21,7 @@ class CompleteRemainingTicketsCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         // An empty response or an isSuccess of false changes nothing on screen.
         if (!TextUtils.isEmpty(response)) {
             JSONObject jsonObject = JSON.parseObject(response);
@@ -56,9 +56,9 @@ class CompleteRemainingTicketsCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Throwable t) {
         // Every throwable reaching this override is shown as a network timeout.
-        super.a(t);
+        super.onFailure(t);
         Toast.makeText(activity, "网络超时", Toast.LENGTH_SHORT).show();
     }
 }

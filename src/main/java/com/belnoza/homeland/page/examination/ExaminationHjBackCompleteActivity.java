@@ -345,7 +345,7 @@ public class ExaminationHjBackCompleteActivity extends BaseActivity implements V
 			list.add(new BasicNameValuePair("appointmentTime", timeSlotProvider.getName()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(list, HTTP.UTF_8);
 			// 发送请求
-			com.async.http.client.AsyncHttpPoster poster = new com.async.http.client.AsyncHttpPoster();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 			poster.post(null, "http://gov-service.example:8080/portal/app/mch/remainingTickets", entity, null,
 					 new RemainingTicketsCallback2(ExaminationHjBackCompleteActivity.this));
 

@@ -413,8 +413,8 @@ public class ExaminationHjCompleteActivity extends BaseActivity implements
 			UrlEncodedFormEntity entityEntity = new UrlEncodedFormEntity(
 					params, "UTF-8");
 
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://homeland-api.example:8080/homeapp//app/mch/remainingTickets",
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://homeland-api.example:8080/homeapp//app/mch/remainingTickets",
 					entityEntity, null, new CompleteRemainingTicketsCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(this, "数据请求异常", Toast.LENGTH_SHORT).show();

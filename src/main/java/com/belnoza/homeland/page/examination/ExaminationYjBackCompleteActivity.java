@@ -566,9 +566,9 @@ public class ExaminationYjBackCompleteActivity extends BaseActivity implements V
 			parameterList.add(new BasicNameValuePair("appointmentTime", timeSlot.getSlotTime()));
 
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(parameterList, "UTF-8");
-			com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
 			asyncHttpPoster
-					.a(null, "http://portal.example:8080/portal/app/mch/remainingTickets", urlEncodedFormEntity, null, new RemainingTicketsCallback(this));
+					.post(null, "http://portal.example:8080/portal/app/mch/remainingTickets", urlEncodedFormEntity, null, new RemainingTicketsCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(this, "数据请求异常", Toast.LENGTH_SHORT).show();
 		}

@@ -341,8 +341,8 @@ public class ExaminationYjCompleteActivity extends BaseActivity implements View.
 			params.add(new BasicNameValuePair("appointmentDate", this.appointmentDate));
 			params.add(new BasicNameValuePair("appointmentTime", this.timeSlot.getName()));
 			final HttpEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			final com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://service.example:8080/servicehome//app/mch/remainingTickets", entity, null, new RemainingTicketsCallBack(this));
+			final com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://service.example:8080/servicehome//app/mch/remainingTickets", entity, null, new RemainingTicketsCallBack(this));
 		} catch (final Exception e) {
 			Toast.makeText(this, "数据请求异常", Toast.LENGTH_SHORT).show();
 		}

@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.StreetBean;
  * Fills the community spinner from the "communityParty" array and uses dituid as each community's
  * id.
  */
-class PregnantCommunityCallback  extends com.a.a.a.f{
+class PregnantCommunityCallback  extends com.async.http.client.TextResponseCallback{
     private final int  selectedId;
     final PregnantExaminationCardActivity activity;
     PregnantCommunityCallback(
@@ -22,7 +22,7 @@ class PregnantCommunityCallback  extends com.a.a.a.f{
         this.selectedId =selectedId;
     }
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
 
         if(!TextUtils.isEmpty(t)){
             JSONObject json = JSON.parseObject(t);
@@ -66,8 +66,8 @@ class PregnantCommunityCallback  extends com.a.a.a.f{
      * Every network failure is reported as a timeout, whatever the cause.
      */
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG)
                 .show();
 

@@ -61,7 +61,7 @@ public class PregnantExaminationBackCardActivity extends BaseActivity implements
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			params.add(new BasicNameValuePair("streetId", streetId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			new com.a.a.a.a().a(
+			new com.loopj.android.http.AsyncHttpClient().post(
 					null,
 					"http://portal.example:8080/home/appCommunityExamine/findCommunityByStreetId", entity,
 					null, new CommunityListCallback(this));
@@ -126,7 +126,7 @@ public class PregnantExaminationBackCardActivity extends BaseActivity implements
 			params.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
 
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/app/baseInfoItemName", entity,
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/app/baseInfoItemName", entity,
 					null, new StreetListCallback(this, what));
 		} catch (Exception e) {
 			dismissProgressDialog();

@@ -195,8 +195,8 @@ public class PregnantExaminationCardActivity extends BaseActivity implements Rad
 			nameValuePairs.add(new BasicNameValuePair("item_type", "2"));
 			
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null,"http://portal.example:8080/home/app/baseInfoItemName",entity, null, new PregnantStreetCallback(this, streetId));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null,"http://portal.example:8080/home/app/baseInfoItemName",entity, null, new PregnantStreetCallback(this, streetId));
 
 		} catch (Exception ex) {
 			dismissProgress();
@@ -253,8 +253,8 @@ public class PregnantExaminationCardActivity extends BaseActivity implements Rad
 			List nameValuePairs = new ArrayList();
 			nameValuePairs.add(new BasicNameValuePair("streetId", streetId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null,"http://portal.example:8080/home/appCommunityExamine/findCommunityByStreetId",entity, null, new PregnantCommunityCallback(this, communityId));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null,"http://portal.example:8080/home/appCommunityExamine/findCommunityByStreetId",entity, null, new PregnantCommunityCallback(this, communityId));
 
 		} catch (Exception ex) {
 			Toast.makeText(this, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.AppConfig;
 /**
  * Fills the street spinner from a "pageList" response and preselects one street.
  */
-class PregnantStreetCallback  extends com.a.a.a.f {
+class PregnantStreetCallback  extends com.async.http.client.TextResponseCallback {
     private final int selectedId;
     final PregnantExaminationCardActivity activity;
     PregnantStreetCallback(
@@ -21,7 +21,7 @@ class PregnantStreetCallback  extends com.a.a.a.f {
         this.selectedId = id;
     }
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
 
         // An empty response leaves the spinner untouched but still hides the progress indicator.
         if(!TextUtils.isEmpty(t)){
@@ -55,8 +55,8 @@ class PregnantStreetCallback  extends com.a.a.a.f {
         activity.dismissProgress();
     }
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         activity.dismissProgress();
     }
 }

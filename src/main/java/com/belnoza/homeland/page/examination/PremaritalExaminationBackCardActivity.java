@@ -154,8 +154,8 @@ public class PremaritalExaminationBackCardActivity extends BaseActivity implemen
 			nameValuePairs.add(new BasicNameValuePair("item_type", "2"));
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null,"http://portal.example:8080/home/app/baseInfoItemName",entity, null, new PremaritalStreetCallback(this, streetId));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null,"http://portal.example:8080/home/app/baseInfoItemName",entity, null, new PremaritalStreetCallback(this, streetId));
 
 		} catch (Exception ex) {
 			dismissProgress();
@@ -200,8 +200,8 @@ public class PremaritalExaminationBackCardActivity extends BaseActivity implemen
 			List nameValuePairs = new ArrayList();
 			nameValuePairs.add(new BasicNameValuePair("streetId", streetId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs,HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null,"http://portal.example:8080/home/appCommunityExamine/findCommunityByStreetId",entity, null, new BackCardCommunityCallback(this));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null,"http://portal.example:8080/home/appCommunityExamine/findCommunityByStreetId",entity, null, new BackCardCommunityCallback(this));
 
 		} catch (Exception ex) {
 			Toast.makeText(this, "用户后台连接错误！", Toast.LENGTH_LONG).show();

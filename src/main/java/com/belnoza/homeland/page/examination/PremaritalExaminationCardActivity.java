@@ -75,7 +75,7 @@ public class PremaritalExaminationCardActivity extends BaseActivity implements R
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("streetId",streetId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			new com.a.a.a.a().a(null,"http://service.example:8080/home/appCommunityExamine/findCommunityByStreetId",entity,null, new CommunityListCallback2(this,communityId));
+			new com.loopj.android.http.AsyncHttpClient().post(null,"http://service.example:8080/home/appCommunityExamine/findCommunityByStreetId",entity,null, new CommunityListCallback2(this,communityId));
 
 		} catch (Exception e) {
 			Toast.makeText(this, "用户后台连接错误！", Toast.LENGTH_LONG).show();
@@ -142,7 +142,7 @@ public class PremaritalExaminationCardActivity extends BaseActivity implements R
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("item_type","2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			new com.a.a.a.a().a(null,"http://service.example:8080/home/app/baseInfoItemName",entity,null, new StreetListCallback2(this,streetId));
+			new com.loopj.android.http.AsyncHttpClient().post(null,"http://service.example:8080/home/app/baseInfoItemName",entity,null, new StreetListCallback2(this,streetId));
 
 		} catch (Exception e) {
 			dismissLoadingDialog();

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 /**
  * Shows how many tickets remain and enables or disables submit to match.
  */
-class RemainingTicketsCallBack extends f {
+class RemainingTicketsCallBack extends TextResponseCallback {
 
     final ExaminationYjCompleteActivity activity;
 
@@ -20,13 +20,13 @@ class RemainingTicketsCallBack extends f {
     }
 
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         Toast.makeText(this.activity, "网络超时", 0).show();
     }
 
     @Override
-    public void a(String stringResponse) {
+    public void onSuccess(String stringResponse) {
         if (!TextUtils.isEmpty(stringResponse)) {
             JSONObject jsonObject = JSON.parseObject(stringResponse);
             if (jsonObject.getBooleanValue("isSuccess")) {

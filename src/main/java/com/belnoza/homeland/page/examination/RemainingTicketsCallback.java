@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * 剩余票数网络请求回调
  */
-class RemainingTicketsCallback extends com.a.a.a.f {
+class RemainingTicketsCallback extends com.async.http.client.TextResponseCallback {
 
 	final ExaminationYjBackCompleteActivity activity;
 
@@ -19,7 +19,7 @@ class RemainingTicketsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String res) {
+	public void onSuccess(String res) {
 		// An empty response leaves the screen unchanged, and so does a false isSuccess.
 		if (TextUtils.isEmpty(res))
 			return;
@@ -46,8 +46,8 @@ class RemainingTicketsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
         Toast.makeText(activity, "网络超时", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.AppConfig;
 /**
  * Fills streetAdapter from the "pageList" response and preselects a street.
  */
-class StreetListCallback extends com.a.a.a.f {
+class StreetListCallback extends com.async.http.client.TextResponseCallback {
     private final int selectedId;
     final PregnantExaminationBackCardActivity activity;
 
@@ -21,7 +21,7 @@ class StreetListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String responseString) {
+    public void onSuccess(String responseString) {
         // For an empty response nothing is parsed, but the progress dialog is still closed.
         if (!TextUtils.isEmpty(responseString)) {
             JSONObject streetObject = JSON.parseObject(responseString);
@@ -53,9 +53,9 @@ class StreetListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
         // Runs the inherited handling first, then closes the progress dialog.
-        super.a(error);
+        super.onFailure(error);
         this.activity.dismissProgressDialog();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Fills the street spinner from "pageList" and selects either the street with the given id or the
  * user's own street.
  */
-class StreetListCallback2 extends com.a.a.a.f {
+class StreetListCallback2 extends com.async.http.client.TextResponseCallback {
     StreetListCallback2(PremaritalExaminationCardActivity activity,
                        int streetId) {
         this.activity = activity;
@@ -21,7 +21,7 @@ class StreetListCallback2 extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String paramString) {
+    public void onSuccess(String paramString) {
         if (!TextUtils.isEmpty(paramString)) {
             Iterator<Object> i = JSON.parseObject(paramString)
                     .getJSONArray("pageList").iterator();
@@ -61,8 +61,8 @@ class StreetListCallback2 extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable paramThrowable) {
-        super.a(paramThrowable);
+    public void onFailure(Throwable paramThrowable) {
+        super.onFailure(paramThrowable);
         // On failure the progress is dismissed, but no toast is shown.
         activity.dismissLoadingDialog();
     }

@@ -9,7 +9,7 @@ import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.ActiveAdapter3;
 import com.belnoza.homeland.base.BaseListActivity;
 import com.belnoza.homeland.util.AppConfig;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ActiveTrailer extends BaseListActivity {
                     .toString().trim()));
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     HTTP.UTF_8);
-            AsyncHttpPoster aph = new AsyncHttpPoster();
+            AsyncHttpClient aph = new AsyncHttpClient();
             aph.post(
                     null,
                     "http://district.example:8080/districthome/app/info/notice/" + currentPage,

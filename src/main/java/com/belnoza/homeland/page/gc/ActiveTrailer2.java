@@ -6,7 +6,7 @@ import android.view.Window;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.ActiveAdapter2;
 import com.belnoza.homeland.base.BaseListActivity;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ActiveTrailer2 extends BaseListActivity {
             params.add(new BasicNameValuePair("type", "'活动预告'"));
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     HTTP.UTF_8);
-            AsyncHttpPoster aph = new AsyncHttpPoster();
+            AsyncHttpClient aph = new AsyncHttpClient();
             aph.post(
                     null,
                     "http://district.example:8080/districthome/app/info/notice/" + currentPage,

@@ -15,7 +15,7 @@ import com.belnoza.homeland.bean.StreetBean;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.DeviceInfo;
 import com.belnoza.homeland.util.DialogUtils;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class GCComplainActivity extends BaseActivity {
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     HTTP.UTF_8);
 
-            AsyncHttpPoster aph = new AsyncHttpPoster();
+            AsyncHttpClient aph = new AsyncHttpClient();
             aph.post(null, "http://district.example:8080/districthome/app/baseInfoItemName", entity,
                     null, new GCComplainStreetCallback(this));
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class GCComplainActivity extends BaseActivity {
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     HTTP.UTF_8);
 
-            AsyncHttpPoster aph = new AsyncHttpPoster();
+            AsyncHttpClient aph = new AsyncHttpClient();
             aph.post(null, "http://district.example:8080/districthome/app/info/writeXFinfo", entity, null,
                     new GCComplainResultCallback(this));
         } catch (Exception e) {

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class GCComplainResultCallback extends f {
+class GCComplainResultCallback extends TextResponseCallback {
     final GCComplainActivity activity;
 
     GCComplainResultCallback(GCComplainActivity activity) {
@@ -16,7 +16,7 @@ class GCComplainResultCallback extends f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         // Shows the acceptance number slid in a dialog. If slid is missing, the exception is
         // caught and the server message, or a failure notice, is shown instead.
         if (!TextUtils.isEmpty(t)) {
@@ -42,8 +42,8 @@ class GCComplainResultCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         activity.hideLoading();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, "提交失败", 0).show();

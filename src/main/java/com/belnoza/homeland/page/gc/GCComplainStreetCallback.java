@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.gc;
 
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +13,7 @@ import com.belnoza.homeland.util.AppConfig;
  * Appends each street in pageList to streetAdapter and preselects the one whose id matches
  * AppConfig.streetId.
  */
-class GCComplainStreetCallback extends f {
+class GCComplainStreetCallback extends TextResponseCallback {
 
     final GCComplainActivity activity;
 
@@ -21,7 +21,7 @@ class GCComplainStreetCallback extends f {
         this.activity = activity;
     }
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
 
         if (!TextUtils.isEmpty(t)) {
             JSONObject jsonObject = JSON.parseObject(t);
@@ -57,8 +57,8 @@ class GCComplainStreetCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         activity.hideLoading();
     }
 }

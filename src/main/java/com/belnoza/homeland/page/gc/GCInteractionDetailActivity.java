@@ -11,7 +11,7 @@ import com.belnoza.homeland.adapter.GCInteractionInfoDetailAdapter;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.page.MyApp;
 import com.belnoza.homeland.util.DialogUtils;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class GCInteractionDetailActivity extends BaseActivity {
             params.add(new BasicNameValuePair("SLID", slid));
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     HTTP.UTF_8);
-            AsyncHttpPoster aph = new AsyncHttpPoster();
+            AsyncHttpClient aph = new AsyncHttpClient();
 
             aph.post(null, "http://district.example:8080/districthome/app/info/XFTraninfoListBySLID",
                     entity, null, new GCInteractionDetailCallback(this));

@@ -2,13 +2,13 @@ package com.belnoza.homeland.page.gc;
 
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.ReceiveTraninfo;
 
-class GCInteractionDetailCallback extends f {
+class GCInteractionDetailCallback extends TextResponseCallback {
     final GCInteractionDetailActivity activity;
 
     GCInteractionDetailCallback(GCInteractionDetailActivity activity) {
@@ -18,7 +18,7 @@ class GCInteractionDetailCallback extends f {
      * Appends every transfer record in pageList to the adapter, after any rows it already holds.
      */
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         // Dismissing first means the indicator is gone even if parseObject throws on a malformed
         // body. The call below repeats it on the normal path.
         activity.dismissLoading();
@@ -52,8 +52,8 @@ class GCInteractionDetailCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         activity.dismissLoading();
     }
 }

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.gc;
 
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ class GcSfsQueryThread extends Thread {
 			params.add(new BasicNameValuePair("title", activity.isLoading ? activity.lastQuery : ""));
 			params.add(new BasicNameValuePair("from_street_id", activity.streetId));
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			AsyncHttpPoster httpPoster = new AsyncHttpPoster();
+			AsyncHttpClient httpPoster = new AsyncHttpClient();
 			httpPoster.post(null, "http://district-portal.example:8080/homeportal/app/query/myQuery/" + activity.pageNumber, entity,
 					null, new GcSfsQueryCallback(this));
 		} catch (Exception e) {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ class GcWordsListQueryThread extends Thread {
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			AsyncHttpPoster httpPoster = new AsyncHttpPoster();
+			AsyncHttpClient httpPoster = new AsyncHttpClient();
 			Log.v("------------LOcal",
 					"http://district-portal.example:8080/homeportal/app/policyadvisory/list_unitname/");
 			httpPoster.post(null,

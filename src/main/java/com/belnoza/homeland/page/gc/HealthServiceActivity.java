@@ -67,7 +67,7 @@ public class HealthServiceActivity extends BaseListActivity {
 			params.add(new BasicNameValuePair("pwd", "YOUR_PASSWORD"));
 			// The form body is encoded as UTF-8 so the Chinese parameter values are sent intact.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/appsszt/queryGs", entity, null, new HealthServiceNoticeCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/appsszt/queryGs", entity, null, new HealthServiceNoticeCallback(this));
 		} catch (Exception e) {
 			dismissDialog();
 			sendToastMessage("请求失败");

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.gc;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -17,7 +17,7 @@ import java.util.List;
  * 通知公告回调
  * 
  */
-class HealthServiceNoticeCallback extends f {
+class HealthServiceNoticeCallback extends TextResponseCallback {
 	final HealthServiceActivity activity;
 
 	HealthServiceNoticeCallback(HealthServiceActivity activity) {
@@ -29,7 +29,7 @@ class HealthServiceNoticeCallback extends f {
 	 * items are still added, and the list is made visible again below.
 	 */
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 
 		if (!TextUtils.isEmpty(t)) {
 			JSONObject json = JSON.parseObject(t);
@@ -58,8 +58,8 @@ class HealthServiceNoticeCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable e) {
-		super.a(e);
+	public void onFailure(Throwable e) {
+		super.onFailure(e);
 		activity.dismissDialog();
 		activity.sendToastMessage("请求失败");
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.belnoza.homeland.bean.ReceiveXFinfo;
 import com.belnoza.homeland.util.JsonUtils;
 
-class InteractionInfoCallback extends com.a.a.a.f {
+class InteractionInfoCallback extends com.async.http.client.TextResponseCallback {
 	final LoadInteractionInfoThread thread;
 
 	InteractionInfoCallback(LoadInteractionInfoThread thread) {
@@ -17,7 +17,7 @@ class InteractionInfoCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String body) {
+	public void onSuccess(String body) {
 		thread.activity.dismissLoading();
 				
 			if (!TextUtils.isEmpty(body)) {
@@ -42,8 +42,8 @@ class InteractionInfoCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		thread.activity.dismissLoading();
 		Message message = thread.activity.queryHandler.obtainMessage(1);
 		message.sendToTarget();

@@ -29,9 +29,9 @@ class LoadInteractionInfoThread extends Thread {
 			parameters.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(parameters,
 					"UTF-8");
-			com.a.a.a.a client = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 		    String url = "http://homeland.example:8080/homeland/app/info/getNewXFinfo";
-			client.a(null, url,entity, null,new InteractionInfoCallback(this));
+			client.post(null, url,entity, null,new InteractionInfoCallback(this));
 			  
 		} catch (Exception e) {
 			activity.dismissLoading();

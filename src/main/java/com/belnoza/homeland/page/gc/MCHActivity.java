@@ -67,7 +67,7 @@ public class MCHActivity extends BaseListActivity {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 			// The page number becomes the last path segment. For example, currentPage 2 gives a
 			// URL ending in "/notice/2".
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/app/info/notice/"+ currentPage, entity, null, new MCHNoticeCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/app/info/notice/"+ currentPage, entity, null, new MCHNoticeCallback(this));
 		} catch (Exception e) {
 			// Only synchronous failures are caught here. The dialog is closed and a toast is
 			// shown.

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.gc;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Fills the owner's policy list from one page of JSON results, reaching the screen through
  * owner.activity.
  */
-class PolicyAdvisoryCallback extends f {
+class PolicyAdvisoryCallback extends TextResponseCallback {
     final GcWordsListQueryThread owner;
 
     PolicyAdvisoryCallback(GcWordsListQueryThread owner) {
@@ -23,7 +23,7 @@ class PolicyAdvisoryCallback extends f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
 
         // An empty or null body skips parsing and list changes, but loading is still dismissed and
         // refresh and load finished below.
@@ -83,8 +83,8 @@ class PolicyAdvisoryCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         // On failure, message 1 goes to loadHandler before refresh and load are finished. The
         // loading dialog is not dismissed here.
         owner.activity.loadHandler.obtainMessage(1).sendToTarget();

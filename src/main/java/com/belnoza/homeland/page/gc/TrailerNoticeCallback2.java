@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.gc;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +12,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class TrailerNoticeCallback2 extends f {
+class TrailerNoticeCallback2 extends TextResponseCallback {
     final ActiveTrailer2 trailer;
 
     TrailerNoticeCallback2(ActiveTrailer2 trailer) {
@@ -25,7 +25,7 @@ class TrailerNoticeCallback2 extends f {
      * regardless.
      */
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
 
         if (!TextUtils.isEmpty(t)) {
             JSONObject json = JSON.parseObject(t);
@@ -54,8 +54,8 @@ class TrailerNoticeCallback2 extends f {
     }
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onFailure(Throwable e) {
+        super.onFailure(e);
         trailer.dismissDialog();
         trailer.sendToastMessage("请求失败");
     }

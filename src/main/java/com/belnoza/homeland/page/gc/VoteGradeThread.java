@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.gc;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ class VoteGradeThread extends Thread {
             params.add(new BasicNameValuePair("VOTE_GRADE", String.valueOf(activity.selectedState)));
             HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 
-            AsyncHttpPoster httpPoster = new AsyncHttpPoster();
+            AsyncHttpClient httpPoster = new AsyncHttpClient();
             httpPoster.post(null, "http://district-portal.example:8080/homeportal/app/flow/edit/vote_grade", entity,
                     null, new VoteGradeCallback(this));
             

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.gc;
 
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ class XFInfoDetailThread extends Thread {
             params.add(new BasicNameValuePair("XFUserName", activity.receiveInfo.getXFUserName()));
             HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 
-            AsyncHttpPoster httpPoster = new AsyncHttpPoster();
+            AsyncHttpClient httpPoster = new AsyncHttpClient();
             httpPoster.post(null, "http://district-portal.example:8080/homeportal/app/info/getNewXFinfoDetail", entity,
                     null, new XFInfoDetailCallback(this));
         } catch (Exception e) {

@@ -30,12 +30,12 @@ final class ConsultingFetchThread extends Thread {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 			// The page number is the last URL path segment, so pageIndex must be set before this
 			// runs.
 			Log.v("------------LOcal", "http://district.example:8080/home/policyUnit/list/"
 					+ consulting.pageIndex);
-			poster.a("http://district.example:8080/home/policyUnit/list/"
+			poster.get("http://district.example:8080/home/policyUnit/list/"
 					+ consulting.pageIndex, new ConsultingFetchCallback(this));
 		} catch (Exception e) {
 			// Any exception here hides the loading view and shows a long toast.

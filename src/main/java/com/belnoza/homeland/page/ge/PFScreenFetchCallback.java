@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.PolicyUnit;
 
 /** 请求回调 */
-final class PFScreenFetchCallback extends com.a.a.a.f {
+final class PFScreenFetchCallback extends com.async.http.client.TextResponseCallback {
 
 	final PFScreenFetchThread fetchThread;
 
@@ -18,7 +18,7 @@ final class PFScreenFetchCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// An empty response skips parsing, but loading is still hidden and the list reset below.
 		if (!TextUtils.isEmpty(response)) {
 			JSONObject result = JSON.parseObject(response);
@@ -60,8 +60,8 @@ final class PFScreenFetchCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable exception) {
-		super.a(exception);
+	public void onFailure(Throwable exception) {
+		super.onFailure(exception);
 		fetchThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
 		fetchThread.activity.resetListView();
 	}

@@ -30,10 +30,10 @@ final class PFScreenFetchThread extends Thread {
 			params.add(new BasicNameValuePair("page", "1"));
 
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 
 			// The page number comes from pageIndex in the URL path.
-			poster.a("http://district.example:8080/home/policyUnit/list/"
+			poster.get("http://district.example:8080/home/policyUnit/list/"
 					+ activity.pageIndex, new PFScreenFetchCallback(this));
 		} catch (Exception e) {
 			// An exception only shows a long toast.

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.PolicyAdvisory;
 
 /** 请求回调 */
-final class WordsListFetchCallback extends com.a.a.a.f {
+final class WordsListFetchCallback extends com.async.http.client.TextResponseCallback {
 
 	final WordsListFetchThread fetchThread;
 
@@ -18,7 +18,7 @@ final class WordsListFetchCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// An empty response skips parsing, but loading is still hidden and the list reset below.
 		if (!TextUtils.isEmpty(response)) {
 			JSONObject result = JSON.parseObject(response);
@@ -82,8 +82,8 @@ final class WordsListFetchCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable exception) {
-		super.a(exception);
+	public void onFailure(Throwable exception) {
+		super.onFailure(exception);
 		fetchThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
 		fetchThread.activity.resetListView();
 	}

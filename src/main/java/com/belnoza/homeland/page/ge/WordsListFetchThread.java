@@ -35,10 +35,10 @@ final class WordsListFetchThread extends Thread {
 			params.add(new BasicNameValuePair("userName", AppConfig.userName));
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 
 			// The page number is the last URL path segment.
-			poster.a(
+			poster.post(
 					null,
 					"http://district.example:8080/home/app/policyadvisory/list_unitname/"
 							+ activity.pageIndex, entity, null,

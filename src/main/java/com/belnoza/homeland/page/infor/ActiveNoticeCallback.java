@@ -15,7 +15,7 @@ import java.util.Iterator;
  * count in loadCount.
  */
 class ActiveNoticeCallback
-  extends com.a.a.a.f
+  extends com.async.http.client.TextResponseCallback
 {
   final ActiveNoticeFetchThread fetchThread;
   
@@ -24,7 +24,7 @@ class ActiveNoticeCallback
     fetchThread = paramActiveNoticeFetchThread;
   }
   
-  public void a(String paramString)
+  public void onSuccess(String paramString)
   {
     if (!TextUtils.isEmpty(paramString))
     {
@@ -63,9 +63,9 @@ class ActiveNoticeCallback
     fetchThread.activity.onLoadComplete();
   }
   
-  public void a(Throwable paramThrowable)
+  public void onFailure(Throwable paramThrowable)
   {
-    super.a(paramThrowable);
+    super.onFailure(paramThrowable);
     // A failure is only forwarded as what 1 to moreHandler.
     fetchThread.activity.moreHandler.obtainMessage(1).sendToTarget();
   }

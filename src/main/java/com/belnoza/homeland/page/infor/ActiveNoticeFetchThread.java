@@ -32,7 +32,7 @@ class ActiveNoticeFetchThread
       localArrayList.add(new BasicNameValuePair("type", activity.categoryFilter));
       localArrayList.add(new BasicNameValuePair("title", activity.categoryText));
       UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(localArrayList, "UTF-8");
-      new com.a.a.a.a().a(null, "http://portal.example:8080/home/app/info/notice/" + ActiveActivity.refreshPage, localUrlEncodedFormEntity, null, new ActiveNoticeCallback(this));
+      new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/app/info/notice/" + ActiveActivity.refreshPage, localUrlEncodedFormEntity, null, new ActiveNoticeCallback(this));
       return;
     }
     catch (Exception localException)

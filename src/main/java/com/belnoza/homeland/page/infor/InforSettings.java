@@ -93,8 +93,8 @@ public class InforSettings extends BaseActivity
       list.add(new BasicNameValuePair("userName", AppConfig.userName));
 
       UrlEncodedFormEntity urlencodedformentity = new UrlEncodedFormEntity(list, "UTF-8");
-      com.a.a.a.a posteruser = new com.a.a.a.a();
-      posteruser.a(null, "http://portal.example:8080/portalhome/infoCustom/update", urlencodedformentity, null, new InforSettingsSaveCallBack(this));
+      com.loopj.android.http.AsyncHttpClient posteruser = new com.loopj.android.http.AsyncHttpClient();
+      posteruser.post(null, "http://portal.example:8080/portalhome/infoCustom/update", urlencodedformentity, null, new InforSettingsSaveCallBack(this));
     }
     catch (Exception exception)
     {

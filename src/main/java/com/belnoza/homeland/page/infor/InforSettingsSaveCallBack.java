@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class InforSettingsSaveCallBack extends com.a.a.a.f {
+class InforSettingsSaveCallBack extends com.async.http.client.TextResponseCallback {
     final InforSettings activity;
 
     InforSettingsSaveCallBack(InforSettings activity) {
@@ -14,7 +14,7 @@ class InforSettingsSaveCallBack extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String content) {
+    public void onSuccess(String content) {
 	activity.dismissDialog();
 	if (TextUtils.isEmpty(content)) {
 	    return;
@@ -29,8 +29,8 @@ class InforSettingsSaveCallBack extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
-	super.a(error);
+    public void onFailure(Throwable error) {
+	super.onFailure(error);
 	activity.dismissDialog();
 	AppConfig.showToast(activity.getApplicationContext(), "用户后台连接错误");
     }

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import com.belnoza.homeland.bean.Notice;
 import com.belnoza.homeland.util.JsonUtils;
 
-class NoticeFetchCallBack extends com.a.a.a.f{
+class NoticeFetchCallBack extends com.async.http.client.TextResponseCallback{
 final NoticeFetchThread thread;
 	
 	NoticeFetchCallBack(NoticeFetchThread thread) {
 		this.thread = thread;
 	}
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		if (!TextUtils.isEmpty(content)) {
 			Notice notice = JsonUtils.parseObject(content,
 					Notice.class);
@@ -35,8 +35,8 @@ final NoticeFetchThread thread;
 	}
 	
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// 1: network timeout
 		thread.activity.downloadHandler.obtainMessage(1).sendToTarget();
 	}

@@ -18,7 +18,7 @@ class NoticeFetchThread extends Thread{
 				List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 				UrlEncodedFormEntity body = new UrlEncodedFormEntity(params, "UTF-8");
 
-				new com.a.a.a.a().a(
+				new com.loopj.android.http.AsyncHttpClient().post(
 						null,
 						"http://portal.example:8080/homeapp/app/hzzxx/notice/"
 								+ activity.guide.getId(),

@@ -15,7 +15,7 @@ import java.util.List;
  * Fills the notice adapter from one page of results. Items are appended, so earlier pages stay in
  * the list.
  */
-class NoticeListCallback extends com.a.a.a.f {
+class NoticeListCallback extends com.async.http.client.TextResponseCallback {
     final NoticeListThread parent;
 
     NoticeListCallback(NoticeListThread parent) {
@@ -23,7 +23,7 @@ class NoticeListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String text) {
+    public void onSuccess(String text) {
         if (!TextUtils.isEmpty(text)) {
             JSONObject object = JSON.parseObject(text);
             this.parent.activity.pageCount = object.getIntValue("totalPages");
@@ -53,8 +53,8 @@ class NoticeListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         this.parent.activity.showEmptyHandler.obtainMessage(1).sendToTarget();
     }
 }

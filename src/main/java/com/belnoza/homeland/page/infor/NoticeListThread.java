@@ -29,10 +29,10 @@ class NoticeListThread extends Thread {
             data.add(new BasicNameValuePair("type", this.activity.noticeCategories));
             data.add(new BasicNameValuePair("title", this.activity.keyword));
             UrlEncodedFormEntity urlFormEntity = new UrlEncodedFormEntity(data, "UTF-8");
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
             // The page number goes in the URL path. Street, categories and title keyword are sent
             // as UTF-8 form fields.
-            asyncHttpPoster.a(null, "http://homeland.example:8080/homeland/app/info/notice/" + HDYGActivity.currentPage, urlFormEntity, null, new NoticeListCallback(this));
+            asyncHttpPoster.post(null, "http://homeland.example:8080/homeland/app/info/notice/" + HDYGActivity.currentPage, urlFormEntity, null, new NoticeListCallback(this));
         } catch (Exception e) {
             activity.dismissDialog();
             Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -52,7 +52,7 @@ public class PolicyTypeActivity extends BaseActivity {
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			params.add(new BasicNameValuePair("userName", AppConfig.userName));
 			UrlEncodedFormEntity body = new UrlEncodedFormEntity(params,"UTF-8");
-			new com.a.a.a.a().a(
+			new com.loopj.android.http.AsyncHttpClient().post(
 					null,
 					"http://portal.example:8080/homeapp/infoCustom/update",
 					body,

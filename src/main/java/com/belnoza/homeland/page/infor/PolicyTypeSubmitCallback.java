@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.AppConfig;
  * AppConfig and the stored preferences.
  */
 class PolicyTypeSubmitCallback
-  extends com.a.a.a.f
+  extends com.async.http.client.TextResponseCallback
 {
   final PolicyTypeActivity activity;
   
@@ -19,7 +19,7 @@ class PolicyTypeSubmitCallback
     activity = paramPolicyTypeActivity;
   }
   
-  public void a(String paramString)
+  public void onSuccess(String paramString)
   {
     // The dialog is closed before parsing, so it also closes when the reply body is empty.
     activity.closeLoadingDialog();
@@ -39,9 +39,9 @@ class PolicyTypeSubmitCallback
     }
   }
   
-  public void a(Throwable paramThrowable)
+  public void onFailure(Throwable paramThrowable)
   {
-    super.a(paramThrowable);
+    super.onFailure(paramThrowable);
     activity.closeLoadingDialog();
     AppConfig.showToast(activity.getApplicationContext(), "用户后台连接错误！");
   }

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * count.
  */
 class RszkNoticeCallback
-  extends com.a.a.a.f
+  extends com.async.http.client.TextResponseCallback
 {
   final RszkNoticeFetchThread fetchThread;
   
@@ -24,7 +24,7 @@ class RszkNoticeCallback
     fetchThread = paramRszkNoticeFetchThread;
   }
   
-  public void a(String paramString)
+  public void onSuccess(String paramString)
   {
     if (!TextUtils.isEmpty(paramString))
     {
@@ -63,9 +63,9 @@ class RszkNoticeCallback
     fetchThread.activity.finishRefresh();
   }
   
-  public void a(Throwable paramThrowable)
+  public void onFailure(Throwable paramThrowable)
   {
-    super.a(paramThrowable);
+    super.onFailure(paramThrowable);
     // A failure is only forwarded as what 1 to refreshHandler.
     fetchThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
   }

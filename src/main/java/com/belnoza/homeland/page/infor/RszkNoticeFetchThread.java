@@ -32,7 +32,7 @@ class RszkNoticeFetchThread
       localArrayList.add(new BasicNameValuePair("type", activity.typeNotice));
       localArrayList.add(new BasicNameValuePair("title", activity.noticeTitle));
       UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(localArrayList, "UTF-8");
-      new com.a.a.a.a().a(null, "http://portal.example:8080/home/app/info/notice/" + RSZKActivity.currentPage, localUrlEncodedFormEntity, null, new RszkNoticeCallback(this));
+      new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/app/info/notice/" + RSZKActivity.currentPage, localUrlEncodedFormEntity, null, new RszkNoticeCallback(this));
       return;
     }
     catch (Exception localException)

@@ -9,7 +9,7 @@ import com.belnoza.homeland.util.JsonUtils;
 import com.belnoza.homeland.page.imageview.AsyncImageView;
 
 class SceneTrendsDetailCallback
-  extends com.a.a.a.f
+  extends com.async.http.client.TextResponseCallback
 {
   final SceneTrendsDetailFetchThread fetchThread;
   
@@ -18,7 +18,7 @@ class SceneTrendsDetailCallback
     fetchThread = paramSceneTrendsDetailFetchThread;
   }
   
-  public void a(String paramString)
+  public void onSuccess(String paramString)
   {
     if (!TextUtils.isEmpty(paramString))
     {
@@ -47,9 +47,9 @@ class SceneTrendsDetailCallback
     fetchThread.activity.closeLoadingDialog();
   }
   
-  public void a(Throwable paramThrowable)
+  public void onFailure(Throwable paramThrowable)
   {
-    super.a(paramThrowable);
+    super.onFailure(paramThrowable);
     // A failure is only forwarded as what 1 to errorHandler.
     fetchThread.activity.messageHandler.obtainMessage(1).sendToTarget();
   }

@@ -23,7 +23,7 @@ class SceneTrendsDetailFetchThread
       // The form body is empty. The item is chosen only by guide's id in the path.
       ArrayList localArrayList = new ArrayList();
       UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(localArrayList, "UTF-8");
-      new com.a.a.a.a().a(null, "http://portal.example:8080/home/app/news/sceneTrends/" + activity.guide.getId(), localUrlEncodedFormEntity, null, new SceneTrendsDetailCallback(this));
+      new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/app/news/sceneTrends/" + activity.guide.getId(), localUrlEncodedFormEntity, null, new SceneTrendsDetailCallback(this));
       return;
     }
     catch (Exception localException)

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.MassLine;
 
-class MassLineDetailsCallback extends com.a.a.a.f {
+class MassLineDetailsCallback extends com.async.http.client.TextResponseCallback {
 	final MassLineDetailsLoadThread detailsThread;
 
 	MassLineDetailsCallback(MassLineDetailsLoadThread followingThread) {
@@ -15,7 +15,7 @@ class MassLineDetailsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		if (!TextUtils.isEmpty(content)) {
 			JSONObject details = JSON.parseObject(content);
 			if (content.length() > 0) {
@@ -64,8 +64,8 @@ class MassLineDetailsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		detailsThread.activity.errorHandler.obtainMessage(1).sendToTarget();
 		detailsThread.activity.dismissLoadingDialog();
 	}

@@ -30,7 +30,7 @@ class MassLineDetailsLoadThread extends Thread {
 			String url = "http://service.example:8080/homeapp/app/massLine/detail/"
 					+ activity.massLineId;
 			Log.v("Constant", url);
-			new com.a.a.a.a().a(null, url, entity, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, url, entity, null,
 					new MassLineDetailsCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(activity, "用户后台连接错误！",

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.MassLine;
 
-class MassLineListCallback extends com.a.a.a.f {
+class MassLineListCallback extends com.async.http.client.TextResponseCallback {
     final MassLineListLoadThread activity;
 
     MassLineListCallback(MassLineListLoadThread loadThread) {
@@ -16,7 +16,7 @@ class MassLineListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String content) {
+    public void onSuccess(String content) {
         if (!TextUtils.isEmpty(content)) {
             JSONObject data = JSON.parseObject(content);
             activity.activity.totalPageCount = data.getIntValue("totalPages");
@@ -71,8 +71,8 @@ class MassLineListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         activity.activity.errorHandler.obtainMessage(1).sendToTarget();
         activity.activity.dismissLoadingDialog();
     }

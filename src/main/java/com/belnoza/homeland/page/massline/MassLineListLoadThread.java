@@ -40,7 +40,7 @@ class MassLineListLoadThread extends Thread {
 			String url = "http://service.example:8080/homeapp/app/massLine/list/"
 					+ activity.pageNumber;
 
-			new com.a.a.a.a().a(null, url, entity, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, url, entity, null,
 					new MassLineListCallback(this));
 		} catch (Exception e) {
 			activity.dismissLoadingDialog();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class MassLineSubmitCallback extends com.a.a.a.f {
+class MassLineSubmitCallback extends com.async.http.client.TextResponseCallback {
 
 	final MassLineSubmitThread submitThread;
 
@@ -15,7 +15,7 @@ class MassLineSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		submitThread.activity.dismissLoadingDialog();
 		if (!TextUtils.isEmpty(content)) {
 			JSONObject jsonObject = JSON.parseObject(content);
@@ -30,8 +30,8 @@ class MassLineSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		submitThread.activity.dismissLoadingDialog();
 		submitThread.activity.submitResultHandler.obtainMessage(1)
 				.sendToTarget();

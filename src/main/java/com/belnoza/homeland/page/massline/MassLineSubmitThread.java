@@ -39,7 +39,7 @@ class MassLineSubmitThread extends Thread {
 			params.add(new BasicNameValuePair("imeiCode", imeiCode));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
-			new com.a.a.a.a().a(null, url, entity, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, url, entity, null,
 					new MassLineSubmitCallback(this));
 
 		} catch (Exception e) {

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.myhome;
 
 import android.widget.Toast;
 
-class FeedbackSubmitCallback extends com.a.a.a.f {
+class FeedbackSubmitCallback extends com.async.http.client.TextResponseCallback {
 	private final FeedbackSubmitThread feedbackThread;
 
 	FeedbackSubmitCallback(final FeedbackSubmitThread feedbackThread) {
@@ -10,7 +10,7 @@ class FeedbackSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		try {
 			// Only the exact body "true" counts as success; any other body sends code 3.
 			if (response.equals("true")) {
@@ -27,8 +27,8 @@ class FeedbackSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		feedbackThread.activity.dismissSubmittingDialog();
 		Toast.makeText(feedbackThread.activity, "提交失败", Toast.LENGTH_SHORT).show();
 	}

@@ -62,8 +62,8 @@ class FeedbackSubmitThread extends Thread {
 			// The form is encoded as UTF-8.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 					paramList, HTTP.UTF_8);
-			com.a.a.a.a httpPoster = new com.a.a.a.a();
-			httpPoster.a(null,
+			com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
+			httpPoster.post(null,
 					"http://homeland.example:8080/homeapp/feelback/add",
 					entity, null, new FeedbackSubmitCallback(this));
 		} catch (Exception ex) {

@@ -55,8 +55,8 @@ public class MessageActivity extends BaseActivity {
 				params.add(new BasicNameValuePair("imeiCode", imei));
 			}
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://gov-portal.example:8080/home/appmessage/init", entity, null, new MessageNoticeCallback(this));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://gov-portal.example:8080/home/appmessage/init", entity, null, new MessageNoticeCallback(this));
 		}
 		catch (Exception e)
 		{

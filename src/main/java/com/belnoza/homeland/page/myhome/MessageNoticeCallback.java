@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.myhome;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.message.bean.AppMessageInfo;
@@ -13,7 +13,7 @@ import com.belnoza.homeland.message.bean.AppMessageInfo;
  * 
  * 
  */
-class MessageNoticeCallback extends f {
+class MessageNoticeCallback extends TextResponseCallback {
 
 	final MessageActivity activity;
 
@@ -23,7 +23,7 @@ class MessageNoticeCallback extends f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		// Parses result as one JSON object. "xxzs" is stored before the refresh message is sent,
 		// so the refresh sees the new value.
 		JSONObject obj = JSON.parseObject(result);
@@ -49,9 +49,9 @@ class MessageNoticeCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable t) {
+	public void onFailure(Throwable t) {
 		// Failure also closes the progress dialog before the toast.
-		super.a(t);
+		super.onFailure(t);
 		activity.dismissProgress();
 		Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
 	}

@@ -155,7 +155,7 @@ public class UpdateActivity extends BaseActivity {
 	void requestVersionInfo() {
 		// Uses versionUrl, which was copied from AppConfig.versionXmlUrl at construction; the
 		// result goes to UpdateCheckHttpCallback.
-		new com.a.a.a.a().a(versionUrl, new UpdateCheckHttpCallback(this));
+		new com.loopj.android.http.AsyncHttpClient().get(versionUrl, new UpdateCheckHttpCallback(this));
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class UpdateActivity extends BaseActivity {
 	 */
 	void requestUpdateUrl() {
 		// Same URL as requestVersionInfo but read fresh from AppConfig; only the callback differs.
-		new com.a.a.a.a().a(AppConfig.versionXmlUrl, new UpdateVersionCheckCallback(this));
+		new com.loopj.android.http.AsyncHttpClient().get(AppConfig.versionXmlUrl, new UpdateVersionCheckCallback(this));
 	}// requestUpdateUrl
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.ResponseParser;
 
-class UpdateCheckHttpCallback extends com.a.a.a.f {
+class UpdateCheckHttpCallback extends com.async.http.client.TextResponseCallback {
 	private final UpdateActivity activity;
 
 	UpdateCheckHttpCallback(final UpdateActivity activity) {
@@ -13,7 +13,7 @@ class UpdateCheckHttpCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		String latestVersion = ResponseParser.parse(content);
 		String currentVersion = "";
 		// If the version name can't be read, currentVersion stays empty, so any non-empty latest
@@ -31,8 +31,8 @@ class UpdateCheckHttpCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		// Errors are shown as "no update".
 		Toast.makeText(activity, "没有更新",
 				Toast.LENGTH_SHORT).show();

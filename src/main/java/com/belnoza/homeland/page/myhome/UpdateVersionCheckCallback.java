@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.ResponseParser;
 
-class UpdateVersionCheckCallback extends com.a.a.a.f {
+class UpdateVersionCheckCallback extends com.async.http.client.TextResponseCallback {
 	private final UpdateActivity activity;
 
 	UpdateVersionCheckCallback(final UpdateActivity activity) {
@@ -13,7 +13,7 @@ class UpdateVersionCheckCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		// Kept on the activity so the confirm button can report this version.
 		activity.latestVersion = ResponseParser.parse(content);
 		String currentVersion = "";
@@ -38,7 +38,7 @@ class UpdateVersionCheckCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 	}
 }

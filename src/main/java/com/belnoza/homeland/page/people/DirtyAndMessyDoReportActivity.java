@@ -310,9 +310,9 @@ public class DirtyAndMessyDoReportActivity extends BaseActivity implements
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(paramPairs,
 					"UTF-8");
 
-			com.a.a.a.a httpPoster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
 
-			httpPoster.a(
+			httpPoster.post(
 					null,
 					"http://homeland.example:8080/homeapp/app/baseInfoItemName",
 					entity, null, new StreetListCallback(this));

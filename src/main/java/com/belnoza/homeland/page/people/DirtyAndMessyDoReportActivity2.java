@@ -373,7 +373,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 			params.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
-			new com.a.a.a.a().a(null,
+			new com.loopj.android.http.AsyncHttpClient().post(null,
 					"http://api.example:8080/homeland/app/baseInfoItemName",
 					entity, null, new StreetDataCallback(this));// 获取街道列表
 		} catch (Exception e) {

@@ -84,7 +84,7 @@ public class DirtyAndMessyRecordActivity extends BaseActivity implements
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
-			new com.a.a.a.a().a(null,
+			new com.loopj.android.http.AsyncHttpClient().post(null,
 					"http://api.example:8080/homeland/consume/list/"
 							+ pageIndex, entity, null, new RecordListCallback(this));
 		} catch (Exception e) {

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.people;
 
 import android.widget.Toast;
 
-class DoReportSubmitResponse extends com.a.a.a.f {
+class DoReportSubmitResponse extends com.async.http.client.TextResponseCallback {
 	
 	final DoReportSubmitThread thread;
 
@@ -11,7 +11,7 @@ class DoReportSubmitResponse extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onSuccess(String json) {
 		com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON
 				.parseObject(json);
 		// The response must carry isSuccess, because unboxing a missing value throws.
@@ -26,8 +26,8 @@ class DoReportSubmitResponse extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		thread.activity.dismissProgress();
 		Toast.makeText(thread.activity, "提交失败",
 				0).show();

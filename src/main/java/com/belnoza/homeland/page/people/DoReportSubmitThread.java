@@ -59,7 +59,7 @@ class DoReportSubmitThread extends Thread {
 			// UTF-8 form encoding keeps the Chinese text intact.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 					params, "UTF-8");
-			new com.a.a.a.a().a(null, "http://portal.example:8080/homeapp/consume/add/text", entity, null, new DoReportSubmitResponse(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/homeapp/consume/add/text", entity, null, new DoReportSubmitResponse(this));
 		} catch (Exception e) {
 			// Any exception while building or sending dismisses progress and shows an error toast.
 			activity.dismissProgress();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-class EvaluateSubmitCallback extends com.a.a.a.f {
+class EvaluateSubmitCallback extends com.async.http.client.TextResponseCallback {
 
 	final EvaluateSubmitThread task;
 
@@ -13,7 +13,7 @@ class EvaluateSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// The body is a bare boolean. Only "true" (case ignored) counts as success, and an empty
 		// body shows no message.
 		if (!TextUtils.isEmpty(t)) {
@@ -40,8 +40,8 @@ class EvaluateSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		task.activity.dismissProgress();
 		Toast.makeText(task.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 	}

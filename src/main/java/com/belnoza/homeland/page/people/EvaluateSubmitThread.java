@@ -32,8 +32,8 @@ class EvaluateSubmitThread extends Thread {
 			params.add(new BasicNameValuePair("voteGrade", activity.voteGrade));	//评分等级
 			params.add(new BasicNameValuePair("suggestion", activity.suggestionEdit.getText().toString().trim()));	//意见
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a client = new com.a.a.a.a();
-			client.a(null, "http://service.example:8080/home/consume/evaluate", entity, null, new EvaluateSubmitCallback(this));
+			com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+			client.post(null, "http://service.example:8080/home/consume/evaluate", entity, null, new EvaluateSubmitCallback(this));
 		} catch (Exception e) {
 			activity.dismissProgress();
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -80,8 +80,8 @@ public class PeopleActivity extends BaseActivity implements
 			list.add(new BasicNameValuePair("imeiCode", imei));
 			list.add(new BasicNameValuePair("userId", AppConfig.userId));
 			HttpEntity entity = new UrlEncodedFormEntity(list, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(
 					null,
 					"http://portal.example:8080/homeapi/consume/list/" + pageNumber,
 					entity,

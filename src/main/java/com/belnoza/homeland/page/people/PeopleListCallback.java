@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.Complain;
 import com.belnoza.homeland.util.JsonUtils;
 
-class PeopleListCallback extends com.a.a.a.f {
+class PeopleListCallback extends com.async.http.client.TextResponseCallback {
 	final PeopleActivity activity;
 
 	PeopleListCallback(PeopleActivity activity) {
@@ -16,7 +16,7 @@ class PeopleListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String json) {
+	public void onSuccess(String json) {
 		activity.dismissLoading();
 		JSONObject result = JSON.parseObject(json);
 		JSONArray array = result.getJSONArray("pageList");
@@ -48,8 +48,8 @@ class PeopleListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		activity.dismissLoading();
 	}
 }

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.people;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +12,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class RecordListCallback extends f {
+class RecordListCallback extends TextResponseCallback {
 
     final DirtyAndMessyRecordActivity activity;
 
@@ -22,7 +22,7 @@ class RecordListCallback extends f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         // Dismissed first, so the dialog closes even when the body is empty and nothing else runs.
         activity.dismissProgress();
         if (!TextUtils.isEmpty(t)) {
@@ -62,8 +62,8 @@ class RecordListCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         activity.dismissProgress();
     }
 }

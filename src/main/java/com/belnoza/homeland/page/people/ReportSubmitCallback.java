@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.page.MyApp;
 
-class ReportSubmitCallback extends com.a.a.a.f {
+class ReportSubmitCallback extends com.async.http.client.TextResponseCallback {
 
 	final ReportSubmitThread task;
 
@@ -15,7 +15,7 @@ class ReportSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// The reply is a JSON object. Its boolean isSuccess field decides the outcome, and a
 		// missing field reads as false.
 		JSONObject returnObj = JSON.parseObject(t);
@@ -40,8 +40,8 @@ class ReportSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		task.activity.dismissLoading();
 		Toast.makeText(task.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 	}

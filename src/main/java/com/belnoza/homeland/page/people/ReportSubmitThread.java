@@ -33,8 +33,8 @@ class ReportSubmitThread extends Thread {
 			params.add(new BasicNameValuePair("voteGrade", String.valueOf(activity.voteGrade)));
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a client = new com.a.a.a.a();
-			client.a(null, "http://service.example:8080/home/consume/update", entity, null, new ReportSubmitCallback(this));
+			com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+			client.post(null, "http://service.example:8080/home/consume/update", entity, null, new ReportSubmitCallback(this));
 		} catch (Exception e) {
 			activity.dismissLoading();
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

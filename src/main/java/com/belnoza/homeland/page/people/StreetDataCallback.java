@@ -2,14 +2,14 @@ package com.belnoza.homeland.page.people;
 
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.StreetBean;
 
 // 数据回调
-class StreetDataCallback extends f {
+class StreetDataCallback extends TextResponseCallback {
 
     final DirtyAndMessyDoReportActivity2 activity;
 
@@ -24,7 +24,7 @@ class StreetDataCallback extends f {
      * end, even for an empty body.
      */
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         if (!TextUtils.isEmpty(t)) {
             JSONObject jsonObject = (JSONObject) JSON.parseObject(t);
             JSONArray pageList = jsonObject.getJSONArray("pageList");
@@ -47,8 +47,8 @@ class StreetDataCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         activity.dismissProgress();
     }
 }

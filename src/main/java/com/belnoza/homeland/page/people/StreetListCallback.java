@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.StreetBean;
  * 获取街道List
  *
  */
-class StreetListCallback extends com.a.a.a.f {
+class StreetListCallback extends com.async.http.client.TextResponseCallback {
 
 	final DirtyAndMessyDoReportActivity activity;
 
@@ -20,7 +20,7 @@ class StreetListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		if (!TextUtils.isEmpty(t)) {
 			int count = 0;
 			JSONObject returnObj = JSON.parseObject(t);
@@ -46,8 +46,8 @@ class StreetListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissProgress();
 	}
 

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.query;
 
 import android.widget.Toast;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ class BaseInfoRequestThread extends Thread {
 	        UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 	        
 			// The response handler gets this thread so it can reach the activity through it.
-			new a().a(
+			new AsyncHttpClient().post(
 					null,
 					"http://portal.example:8080/home/app/baseInfo", entity, null,
 							new BaseInfoResponseHandler(this));

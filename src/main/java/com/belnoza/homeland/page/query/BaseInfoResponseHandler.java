@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.query;
 
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.ServiceProduct;
  * 响应
  * 
  */
-class BaseInfoResponseHandler extends f {
+class BaseInfoResponseHandler extends TextResponseCallback {
 	final BaseInfoRequestThread thread;
 
 	BaseInfoResponseHandler(BaseInfoRequestThread thread) {
@@ -20,7 +20,7 @@ class BaseInfoResponseHandler extends f {
 	}
 
 	@Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         // An empty response skips the list update, but the dialog and list loading are still
         // stopped below.
         if (!TextUtils.isEmpty(response)) 
@@ -65,8 +65,8 @@ class BaseInfoResponseHandler extends f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 
 		// On failure the activity's error handler gets what = 1, and list loading is stopped.
 		thread.activity.errorHandler.obtainMessage(1).sendToTarget();

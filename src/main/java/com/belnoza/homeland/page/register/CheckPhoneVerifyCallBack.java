@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class CheckPhoneVerifyCallBack extends com.a.a.a.f {
+class CheckPhoneVerifyCallBack extends com.async.http.client.TextResponseCallback {
 
 	final CommunityRegisterCheckPhoneActivity activity;
 
@@ -14,7 +14,7 @@ class CheckPhoneVerifyCallBack extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String text) {
+	public void onSuccess(String text) {
 		JSONObject json = JSON.parseObject(text);
 		boolean result = json.getBoolean("isSuccess");
 
@@ -28,8 +28,8 @@ class CheckPhoneVerifyCallBack extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissProgress();
 		Toast.makeText(activity, "请求失败!", Toast.LENGTH_SHORT).show();
 

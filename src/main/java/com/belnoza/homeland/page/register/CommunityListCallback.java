@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.StreetBean;
 /**
  * 社区用户注册：所选街道的社区列表
  */
-class CommunityListCallback extends com.a.a.a.f {
+class CommunityListCallback extends com.async.http.client.TextResponseCallback {
 	final CommunityUserRegisterActivity activity;
 
 	CommunityListCallback(CommunityUserRegisterActivity activity) {
@@ -19,7 +19,7 @@ class CommunityListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		if (!TextUtils.isEmpty(t)) {
 			JSONArray communities = JSON.parseObject(t).getJSONArray("communityParty");
 			if (communities != null) {
@@ -38,8 +38,8 @@ class CommunityListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
 	}
 }

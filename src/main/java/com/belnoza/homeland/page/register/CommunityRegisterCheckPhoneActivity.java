@@ -86,11 +86,11 @@ public class CommunityRegisterCheckPhoneActivity extends BaseActivity {
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
 
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 
 			showProgress();
 
-			poster.a(null, "http://portal.example:8080/community/appsm/chenckValiNum",
+			poster.post(null, "http://portal.example:8080/community/appsm/chenckValiNum",
 					urlEncodedFormEntity, null, new CheckPhoneVerifyCallBack(
 							CommunityRegisterCheckPhoneActivity.this));
 		} catch (Exception ex) {

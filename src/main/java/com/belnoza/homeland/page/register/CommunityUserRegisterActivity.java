@@ -63,8 +63,8 @@ public class CommunityUserRegisterActivity extends BaseActivity implements
 
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			com.a.a.a.a post = new com.a.a.a.a();
-			post.a(null, "http://portal.example:8080/community/appCommunityExamine/findCommunityByStreetId",
+			com.loopj.android.http.AsyncHttpClient post = new com.loopj.android.http.AsyncHttpClient();
+			post.post(null, "http://portal.example:8080/community/appCommunityExamine/findCommunityByStreetId",
 					urlEncodedFormEntity, null, new CommunityListCallback(this));
 		} catch (Exception ex) {
 			Toast.makeText(this, "用户后台连接错误！", Toast.LENGTH_LONG).show();
@@ -77,7 +77,7 @@ public class CommunityUserRegisterActivity extends BaseActivity implements
 			params.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			(new com.a.a.a.a()).a(null,
+			(new com.loopj.android.http.AsyncHttpClient()).post(null,
 					"http://portal.example:8080/community/app/baseInfoItemName", urlEncodedFormEntity,
 					null, new StreetListCallback(this));
 		} catch (Exception ex) {

@@ -58,11 +58,11 @@ public class ForgetPwdActivity extends BaseActivity  {
             UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
                     params, HTTP.UTF_8);
 
-            com.a.a.a.a poster = new com.a.a.a.a();
+            com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 
             showProgress();
 
-            poster.a(null, "http://portal.example:8080/community/appsm/chenckForgetPwdValiNum", urlEncodedFormEntity,
+            poster.post(null, "http://portal.example:8080/community/appsm/chenckForgetPwdValiNum", urlEncodedFormEntity,
                     null, new VerifyCodeCallBack(ForgetPwdActivity.this));
         } catch (Exception ex) {
             Toast.makeText(this, "请求失败!", Toast.LENGTH_SHORT).show();

@@ -46,7 +46,7 @@ public class ForgetPwdReset extends BaseActivity {
 			params.add(new BasicNameValuePair("macCode", macCode));
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			(new com.a.a.a.a()).a(null,
+			(new com.loopj.android.http.AsyncHttpClient()).post(null,
 					"http://portal.example:8080/community/app/updatePwdByMobile", urlEncodedFormEntity,
 					null, new ResetPwdCallBack(this));
 		} catch (Exception ex) {

@@ -61,7 +61,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
 			showLoadingDialog();
-			new com.a.a.a.a().a(null, "http://portal.example:8080/homeland/appsm/chenckModifyValiNum",
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/homeland/appsm/chenckModifyValiNum",
 					urlEncodedFormEntity, null, new ModifyPhoneCallBack(this));
 		} catch (Exception ex) {
 			Toast.makeText(this, "请求失败!", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.page.myhome.setting.MyDataActivity;
 import com.belnoza.homeland.util.AppConfig;
 
-class ModifyPhoneCallBack extends com.a.a.a.f {
+class ModifyPhoneCallBack extends com.async.http.client.TextResponseCallback {
 
     final ModifyPhoneActivity activity;
     
@@ -17,7 +17,7 @@ class ModifyPhoneCallBack extends com.a.a.a.f {
     }
 	
     @Override
-    public void a(String arg0) {
+    public void onSuccess(String arg0) {
         JSONObject Jo = JSON.parseObject(arg0);
         boolean isSuccess = Jo.getBoolean("isSuccess");
         activity.dismissLoadingDialog();
@@ -40,8 +40,8 @@ class ModifyPhoneCallBack extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable paramThrowable) {
-        super.a(paramThrowable);
+    public void onFailure(Throwable paramThrowable) {
+        super.onFailure(paramThrowable);
         activity.dismissLoadingDialog();
         Toast.makeText(activity, "请求失败!",
                 Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity {
 			params.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			(new com.a.a.a.a()).a(null,
+			(new com.loopj.android.http.AsyncHttpClient()).post(null,
 					"http://portal.example:8080/homeapp/app/baseInfo", urlEncodedFormEntity,
 					null, new StreetLoadCallback(this));
 		} catch (Exception ex) {

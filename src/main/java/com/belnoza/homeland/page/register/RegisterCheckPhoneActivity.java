@@ -80,7 +80,7 @@ public class RegisterCheckPhoneActivity extends BaseActivity {
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
 			showLoadingDialog();
-			new com.a.a.a.a().a(null, "http://portal.example:8080/community/appsm/chenckValiNum",
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/community/appsm/chenckValiNum",
 					urlEncodedFormEntity, null, new RegisterResponseCallback(this));
 		} catch (Exception ex) {
 			Toast.makeText(this, "请求失败!", Toast.LENGTH_SHORT).show();

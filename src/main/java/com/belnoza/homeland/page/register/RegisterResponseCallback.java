@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 
-class RegisterResponseCallback extends f {
+class RegisterResponseCallback extends TextResponseCallback {
 
 	RegisterCheckPhoneActivity activity;
 
@@ -14,7 +14,7 @@ class RegisterResponseCallback extends f {
 		this.activity = activity;
 	}
 
-	public void a(String json) {
+	public void onSuccess(String json) {
 		JSONObject jsonResult = JSON.parseObject(json);
 		boolean isSuccess = jsonResult.getBoolean("isSuccess");
 		if (isSuccess) {
@@ -28,8 +28,8 @@ class RegisterResponseCallback extends f {
 		}
 	}
 
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissLoadingDialog();
 		Toast.makeText(activity, "请求失败!", Toast.LENGTH_SHORT).show();
 	}

@@ -54,7 +54,7 @@ public class ResetPwd extends BaseActivity {
 			params.add(new BasicNameValuePair("macCode", DeviceInfo2.getInstance(this).getMacAddress()));
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			(new com.a.a.a.a()).a(null,
+			(new com.loopj.android.http.AsyncHttpClient()).post(null,
 					"http://portal.example:8080/community/app/updatePwdByMobile", urlEncodedFormEntity,
 					null, new ResetPwdResponseCallback(this));
 		} catch (Exception ex) {

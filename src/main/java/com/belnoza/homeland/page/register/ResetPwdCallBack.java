@@ -5,21 +5,21 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 
-class ResetPwdCallBack extends f {
+class ResetPwdCallBack extends TextResponseCallback {
 
     ResetPwdCallBack(ForgetPwdReset activity) {
         this.activity = activity;
     }
 
-    public void a(Throwable err) {
-        super.a(err);
+    public void onFailure(Throwable err) {
+        super.onFailure(err);
         activity.dismissProgress();
         Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", 0).show();
     }
 
-    public void a(String response) {
+    public void onSuccess(String response) {
         JSONObject jsonResult = JSON.parseObject(response);
         boolean isSuccess = jsonResult.getBoolean("isSuccess");
         activity.dismissProgress();

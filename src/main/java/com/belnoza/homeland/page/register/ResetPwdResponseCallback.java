@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 
-class ResetPwdResponseCallback extends f {
+class ResetPwdResponseCallback extends TextResponseCallback {
 
 	ResetPwd activity;
 
@@ -15,7 +15,7 @@ class ResetPwdResponseCallback extends f {
 		this.activity = activity;
 	}
 
-	public void a(String json) {
+	public void onSuccess(String json) {
 		JSONObject jsonResult = JSON.parseObject(json);
 		boolean isSuccess = jsonResult.getBoolean("isSuccess");
 		activity.dismissLoadingDialog();
@@ -30,8 +30,8 @@ class ResetPwdResponseCallback extends f {
 		}
 	}
 
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissLoadingDialog();
 		Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();
 	}

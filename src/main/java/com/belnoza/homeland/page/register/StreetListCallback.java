@@ -9,7 +9,7 @@ import com.belnoza.homeland.bean.StreetBean;
 /**
  * 社区用户注册：街道列表
  */
-class StreetListCallback extends com.a.a.a.f {
+class StreetListCallback extends com.async.http.client.TextResponseCallback {
 	final CommunityUserRegisterActivity activity;
 
 	StreetListCallback(CommunityUserRegisterActivity activity) {
@@ -17,7 +17,7 @@ class StreetListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		if (!TextUtils.isEmpty(t)) {
 			for (Object obj : JSON.parseObject(t).getJSONArray("pageList")) {
 				JSONObject object = (JSONObject) obj;
@@ -32,8 +32,8 @@ class StreetListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissProgress();
 	}
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.belnoza.homeland.bean.StreetBean;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetLoadCallback extends f {
+class StreetLoadCallback extends TextResponseCallback {
 
 	RegisterActivity activity;
 
@@ -18,7 +18,7 @@ class StreetLoadCallback extends f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		int i = 0;
 		if (!TextUtils.isEmpty(t)) {
 			// position of the configured street in the list
@@ -52,8 +52,8 @@ class StreetLoadCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissLoadingDialog();
 	}
 

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.take;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.TakeAPicture;
@@ -13,7 +13,7 @@ import com.belnoza.homeland.util.JsonUtils;
  * A page of records: {totalCount, pageList[]}. Rows are appended; loadCount becomes the number of
  * pages (10 rows each); no records shows the empty text.
  */
-class RecordsCallback extends f {
+class RecordsCallback extends TextResponseCallback {
 	final TakeRecordActivity activity;
 
 	RecordsCallback(TakeRecordActivity activity) {
@@ -21,7 +21,7 @@ class RecordsCallback extends f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		activity.dismissDialog();
 		activity.finishLoading();
 		if (TextUtils.isEmpty(t)) {
@@ -46,7 +46,7 @@ class RecordsCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		activity.errorHandler.sendEmptyMessage(0);
 	}
 }

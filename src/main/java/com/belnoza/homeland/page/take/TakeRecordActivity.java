@@ -115,7 +115,7 @@ public class TakeRecordActivity extends BaseActivity implements XListViewListene
 			// The current page number is appended as the last path segment, e.g. page 2 ends the
 			// path with "/2".
 			String url="http://homeland.example:8080/homeland/app/takeAPicture/list/" + page;
-			new com.a.a.a.a().a(null, url,param, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, url,param, null,
 					new RecordsCallback(this));
 		} catch (Exception e) {
 			dismissDialog();

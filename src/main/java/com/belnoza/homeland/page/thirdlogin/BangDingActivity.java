@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.util.AppConfig;
@@ -43,7 +43,7 @@ public class BangDingActivity extends BaseActivity {
 			params.add(new BasicNameValuePair("valiNum", codeEdit.getText().toString().trim()));
 			params.add(new BasicNameValuePair("macCode", DeviceInfo2.getInstance(this).getMacAddress()));
 			UrlEncodedFormEntity ent = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			AsyncHttpPoster client = new AsyncHttpPoster();
+			AsyncHttpClient client = new AsyncHttpClient();
 			showLoadingDialog();
 			client.post(null, "http://portal.example:8080/homeland/appsm/chenckModifyValiNum", ent, null,
 					new BindCallback(this));

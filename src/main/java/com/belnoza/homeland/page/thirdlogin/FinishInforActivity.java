@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.util.AppConfig;
 import com.belnoza.homeland.util.DialogUtils;
@@ -56,7 +56,7 @@ public class FinishInforActivity extends Activity {
 			    List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			    params.add(new BasicNameValuePair("item_type","2"));
 			    UrlEncodedFormEntity ent = new UrlEncodedFormEntity(params,HTTP.UTF_8);
-			    AsyncHttpPoster client = new AsyncHttpPoster();
+			    AsyncHttpClient client = new AsyncHttpClient();
 			    client.post(null, "http://portal.example:8080/homeland/app/baseInfo", ent, null, new StreetLoadCallback(this));
 			}catch(Exception e){
 				dismissLoadingDialog();

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.belnoza.homeland.bean.JMQYGuide;
 import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class GuideListCallback extends f {
+class GuideListCallback extends TextResponseCallback {
     final HomeLoadThread loadThread;
 
     GuideListCallback(HomeLoadThread ctx) {
@@ -20,7 +20,7 @@ class GuideListCallback extends f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         // A null t keeps the current items. Otherwise the list is cleared and refilled from t, and
         // the raw JSON is cached under "JMQYGuide" in login_info.
         if (t != null) {
@@ -51,8 +51,8 @@ class GuideListCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
 
         // The failure is reported through errorHandler with what = 1.
         Message msg = loadThread.activity.homeMessageHandler.obtainMessage(1);

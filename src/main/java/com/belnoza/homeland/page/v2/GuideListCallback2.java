@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.v2;
 
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.belnoza.homeland.bean.JMQYGuide;
@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class GuideListCallback2 extends f {
+class GuideListCallback2 extends TextResponseCallback {
     final GuideListThread thread;
     
     GuideListCallback2(GuideListThread guideListThread) {
@@ -18,7 +18,7 @@ class GuideListCallback2 extends f {
     }
     
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         if (t != null) {
             JSONArray jsonArray = JSON.parseArray(t);
             List<JMQYGuide> infos = (List<JMQYGuide>)(List)JsonUtils.parseList(jsonArray, JMQYGuide.class);
@@ -38,8 +38,8 @@ class GuideListCallback2 extends f {
     }
     
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         
         thread.activity.userHandler.obtainMessage(1).sendToTarget();
     }

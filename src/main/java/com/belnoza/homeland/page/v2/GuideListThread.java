@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.v2;
 
 import android.widget.Toast;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ class GuideListThread extends Thread {
             
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs, "UTF-8");
             
-            a poster = new a();
-            poster.a(null, "http://district.example:8080/portal/app/hzzxx/list/" + activity.pageIndex, entity, null, new GuideListCallback2(this));
+            AsyncHttpClient poster = new AsyncHttpClient();
+            poster.post(null, "http://district.example:8080/portal/app/hzzxx/list/" + activity.pageIndex, entity, null, new GuideListCallback2(this));
         } catch (Exception e) {
             activity.dismissLoading();
             Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

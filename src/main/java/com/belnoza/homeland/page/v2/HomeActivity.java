@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.adapter.HzxxAdapter;
 import com.belnoza.homeland.base.BaseActivity;
@@ -158,8 +158,8 @@ public class HomeActivity extends BaseActivity {
 			List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 			nvps.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity uefe = new UrlEncodedFormEntity(nvps, "UTF-8");
-			a ahp = new a();
-			ahp.a(null, "http://portal.example:8080/homeland/app/baseInfo", uefe, null,
+			AsyncHttpClient ahp = new AsyncHttpClient();
+			ahp.post(null, "http://portal.example:8080/homeland/app/baseInfo", uefe, null,
 					new HomeStreetListCallback(this));
 		} catch (Exception e) {
 			AppConfig

@@ -33,7 +33,7 @@ import com.belnoza.homeland.widget.MyGridView;
 import com.belnoza.homeland.widget.MyListView;
 import com.belnoza.imageslider.SliderLayout;
 import com.belnoza.imageslider.slidertypes.TextSlideView;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class HomeActivity2 extends BaseActivity {
 			// The form body is item_type=2 in UTF-8. An exception while building or posting is
 			// caught below and shown as a connection-error toast.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nvps, HTTP.UTF_8);
-			AsyncHttpPoster poster = new AsyncHttpPoster();
+			AsyncHttpClient poster = new AsyncHttpClient();
 			poster.post(null, "http://portal.example:8080/homeapp/app/baseInfo",
 					entity, null, new HomeActivity2StreetListCallback(this));
 		}

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.v2;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.AppConfig;
 
 import java.util.Iterator;
 
-class HomeActivity2StreetListCallback extends f {
+class HomeActivity2StreetListCallback extends TextResponseCallback {
     final HomeActivity2 activity;
     
     HomeActivity2StreetListCallback(HomeActivity2 homeActivity2) {
@@ -19,7 +19,7 @@ class HomeActivity2StreetListCallback extends f {
     }
     
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         if (!TextUtils.isEmpty(t)) {
             JSONObject response = JSON.parseObject(t);
             JSONArray streetArray = response.getJSONArray("pageList");
@@ -46,8 +46,8 @@ class HomeActivity2StreetListCallback extends f {
     }
     
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         AppConfig.showToast(activity, "用户后台连接错误！");
     }
 }

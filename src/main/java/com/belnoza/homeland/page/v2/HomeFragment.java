@@ -40,7 +40,7 @@ import com.belnoza.homeland.util.DialogUtils;
 import com.belnoza.homeland.util.JsonUtils;
 import com.belnoza.homeland.widget.MyGridView;
 import com.belnoza.homeland.widget.MyListView;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
 			nvps.add(new BasicNameValuePair("userName", AppConfig.userName));
 			
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nvps, HTTP.UTF_8);
-			AsyncHttpPoster client = new AsyncHttpPoster();
+			AsyncHttpClient client = new AsyncHttpClient();
 			client.post(null,"http://portal.example:8080/homeapp/infoCustom/update",
 					entity, null, new StreetCustomizeCallback(this, dialog));
 		}
@@ -314,7 +314,7 @@ public class HomeFragment extends Fragment {
 			// The form body is item_type=2 in UTF-8. An exception while building or posting is
 			// caught below and shown as a connection-error toast.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nvps, HTTP.UTF_8);
-			AsyncHttpPoster poster = new AsyncHttpPoster();
+			AsyncHttpClient poster = new AsyncHttpClient();
 			poster.post(null, "http://portal.example:8080/homeapp/app/baseInfo",
 					entity, null, new PageListCallback(this));
 		}

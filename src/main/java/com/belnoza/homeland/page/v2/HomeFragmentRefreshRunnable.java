@@ -3,8 +3,8 @@ package com.belnoza.homeland.page.v2;
 import android.content.Context;
 import android.view.View;
 
-import com.a.a.a.a;
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpClient;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.belnoza.homeland.bean.JMQYGuide;
 import com.belnoza.homeland.util.JsonUtils;
@@ -32,9 +32,9 @@ class HomeFragmentRefreshRunnable implements Runnable {
 		fragment.showLoading();
 		try {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(new ArrayList<NameValuePair>(), HTTP.UTF_8);
-			new a().a(null, "http://portal.example:8080/homeapp/app/guide/list/" + fragment.pageIndex, entity, null, new f() {
+			new AsyncHttpClient().post(null, "http://portal.example:8080/homeapp/app/guide/list/" + fragment.pageIndex, entity, null, new TextResponseCallback() {
 				@Override
-				public void a(String t) {
+				public void onSuccess(String t) {
 					if (t != null) {
 						fragment.baseAdapter.clearList();
 						fragment.activity.getSharedPreferences("login_info", Context.MODE_PRIVATE).edit()
@@ -50,8 +50,8 @@ class HomeFragmentRefreshRunnable implements Runnable {
 				}
 
 				@Override
-				public void a(Throwable t) {
-					super.a(t);
+				public void onFailure(Throwable t) {
+					super.onFailure(t);
 					fragment.errorHandler.obtainMessage(1).sendToTarget();
 				}
 			});

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.v2;
 
 import android.widget.Toast;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ class HomeLoadThread extends Thread {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
 
-            new a().a(null, "http://portal.example:8080/homeapp/app/guide/list/" + activity.pageIndex, formEntity, null, new GuideListCallback(this));
+            new AsyncHttpClient().post(null, "http://portal.example:8080/homeapp/app/guide/list/" + activity.pageIndex, formEntity, null, new GuideListCallback(this));
 
         } catch (Exception e) {
             // An exception while building the call dismisses loading and shows a connection error

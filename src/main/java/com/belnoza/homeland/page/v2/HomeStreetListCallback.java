@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.v2;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.AppConfig;
 
 import java.util.Iterator;
 
-class HomeStreetListCallback extends f {
+class HomeStreetListCallback extends TextResponseCallback {
     final HomeActivity activity;
     
     HomeStreetListCallback(HomeActivity homeActivity) {
@@ -19,7 +19,7 @@ class HomeStreetListCallback extends f {
     }
     
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         if (!TextUtils.isEmpty(t)) {
             JSONObject response = JSON.parseObject(t);
             JSONArray streetArray = response.getJSONArray("pageList");
@@ -43,8 +43,8 @@ class HomeStreetListCallback extends f {
     }
     
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         
         AppConfig.showToast(activity, "用户后台连接错误！");
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.util.AppConfig;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ class HomeStreetSelectListener implements DialogInterface.OnClickListener {
                 
                 UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs, "UTF-8");
                 
-                a poster = new a();
-                poster.a(null, "http://district.example:8080/portal/infoCustom/update", entity, null, new StreetUpdateCallback(this));
+                AsyncHttpClient poster = new AsyncHttpClient();
+                poster.post(null, "http://district.example:8080/portal/infoCustom/update", entity, null, new StreetUpdateCallback(this));
             } catch (Exception e) {}
         }
         arg0.dismiss();

@@ -2,14 +2,14 @@ package com.belnoza.homeland.page.v2;
 
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.page.query.dialog.StreetListDialog;
 import com.belnoza.homeland.util.AppConfig;
 
-class PageListCallback extends f {
+class PageListCallback extends TextResponseCallback {
     final HomeFragment fragment;
 
     PageListCallback(HomeFragment ctx) {
@@ -17,7 +17,7 @@ class PageListCallback extends f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         // An empty or null body shows no street dialog.
         if (TextUtils.isEmpty(t)) {
             return;
@@ -52,8 +52,8 @@ class PageListCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
 
         AppConfig.showToast(fragment.activity, "用户后台连接错误！");
     }

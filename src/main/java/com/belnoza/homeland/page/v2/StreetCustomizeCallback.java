@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetCustomizeCallback extends f {
+class StreetCustomizeCallback extends TextResponseCallback {
 
     final HomeFragment fragment;
 
@@ -24,7 +24,7 @@ class StreetCustomizeCallback extends f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         if (dialog != null) {
             dialog.cancel();
         }
@@ -46,8 +46,8 @@ class StreetCustomizeCallback extends f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         if (dialog != null) {
             dialog.cancel();
         }

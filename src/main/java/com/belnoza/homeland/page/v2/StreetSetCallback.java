@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.v2;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.belnoza.homeland.util.AppConfig;
 
@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.AppConfig;
  * Stores the chosen street under "user_info" when the response's isSuccess flag is true, and shows
  * a toast otherwise.
  */
-class StreetSetCallback extends f {
+class StreetSetCallback extends TextResponseCallback {
 	
 	 final HomeActivity2StreetSelectListener host;
 	 StreetSetCallback( HomeActivity2StreetSelectListener listener ) {
@@ -19,7 +19,7 @@ class StreetSetCallback extends f {
  }
 	 
     @Override
-    public void a( String response ) {
+    public void onSuccess( String response ) {
     	
 		 if( JSON.parseObject( response ).getBoolean( "isSuccess" ) ) {
 			 // All three values are read at selectedPosition, so streetIds, iconNames and
@@ -38,8 +38,8 @@ class StreetSetCallback extends f {
     }
    
     @Override
-    public void a( Throwable t ) {
-    	super.a( t );
+    public void onFailure( Throwable t ) {
+    	super.onFailure( t );
     }
    
 

@@ -3,12 +3,12 @@ package com.belnoza.homeland.page.v2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetUpdateCallback extends f {
+class StreetUpdateCallback extends TextResponseCallback {
     final HomeStreetSelectListener listener;
     
     StreetUpdateCallback(HomeStreetSelectListener homeStreetSelectListener) {
@@ -16,7 +16,7 @@ class StreetUpdateCallback extends f {
     }
     
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         JSONObject response = JSON.parseObject(t);
         boolean isSuccess = response.getBoolean("isSuccess");
         
@@ -33,7 +33,7 @@ class StreetUpdateCallback extends f {
     }
     
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
     }
 }

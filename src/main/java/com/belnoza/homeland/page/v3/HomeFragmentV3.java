@@ -198,7 +198,7 @@ public class HomeFragmentV3 extends Fragment {
 			params.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
-			new com.a.a.a.a().a(null, "http://community.example:8080/portal/app/baseInfo", entity,
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://community.example:8080/portal/app/baseInfo", entity,
 					null, new StreetListCallBack(this));
 		} catch (Exception e) {
 			AppConfig.showToast(activity, "用户后台连接错误！");

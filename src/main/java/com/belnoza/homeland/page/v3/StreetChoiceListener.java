@@ -64,8 +64,8 @@ class StreetChoiceListener implements DialogInterface.OnClickListener {
 						AppConfig.userName));
 				// The form body is encoded as UTF-8 so that non-ASCII user names are sent intact.
 				HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-				com.a.a.a.a poster = new com.a.a.a.a();
-				poster.a(
+				com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+				poster.post(
 						null,
 						"http://server.example:8080/portal/infoCustom/update",
 						entity,

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetListCallBack extends com.a.a.a.f {
+class StreetListCallBack extends com.async.http.client.TextResponseCallback {
 	final HomeFragmentV3 homeFragment;
 
 	StreetListCallBack(HomeFragmentV3 homeFragment) {
@@ -15,7 +15,7 @@ class StreetListCallBack extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// Expects a "pageList" array. The three arrays run in parallel by index: item_name, id,
 		// item_content. A bad element is skipped without advancing i, so the trailing slots stay
 		// null. The dialog preselects index 0.
@@ -43,8 +43,8 @@ class StreetListCallBack extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		AppConfig.showToast(homeFragment.activity, "用户后台连接错误！");
 	}
 }

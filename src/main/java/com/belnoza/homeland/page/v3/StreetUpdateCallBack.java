@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetUpdateCallBack extends com.a.a.a.f {
+class StreetUpdateCallBack extends com.async.http.client.TextResponseCallback {
 	final StreetChoiceListener streetChoiceListener;
 
 	StreetUpdateCallBack(StreetChoiceListener streetChoiceListener) {
@@ -15,7 +15,7 @@ class StreetUpdateCallBack extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// Only a true "isSuccess" saves the street under "user_info", separate from the logged-out
 		// store. A false value shows the failure toast, and AppConfig.streetId keeps the value
 		// already set. A missing key unboxes null and throws.
@@ -50,8 +50,8 @@ class StreetUpdateCallBack extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
+	public void onFailure(Throwable t) {
 		// No handling beyond the base call.
-		super.a(t);
+		super.onFailure(t);
 	}
 }

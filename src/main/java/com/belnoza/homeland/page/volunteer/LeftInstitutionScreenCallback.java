@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.volunteer;
 
 import android.os.Message;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.ServiceProduct;
 /**
  * Turns the screen response into ServiceProduct rows on the activity's adapter.
  */
-class LeftInstitutionScreenCallback extends f {
+class LeftInstitutionScreenCallback extends TextResponseCallback {
 
 	final LeftInstitutionScreenThread thread;
 
@@ -20,7 +20,7 @@ class LeftInstitutionScreenCallback extends f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		JSONObject data = JSON.parseObject(content);
 		thread.activity.pageOffset = data.getIntValue("totalPages");
 		JSONArray items = data.getJSONArray("pageList");
@@ -56,8 +56,8 @@ class LeftInstitutionScreenCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable e) {
-		super.a(e);
+	public void onFailure(Throwable e) {
+		super.onFailure(e);
 		Message m = thread.activity.errorHandler.obtainMessage(1);
 		m.sendToTarget();
 		thread.activity.finishRefresh();

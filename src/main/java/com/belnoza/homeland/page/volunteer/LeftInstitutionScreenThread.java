@@ -9,7 +9,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.protocol.HTTP;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Posts an empty form to the screen endpoint, with LeftInstitutionScreenCallback passed along for
@@ -30,8 +30,8 @@ class LeftInstitutionScreenThread extends Thread {
 
 			UrlEncodedFormEntity requestParams = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			a poster = new a();
-			poster.a(
+			AsyncHttpClient poster = new AsyncHttpClient();
+			poster.post(
 					null,
 					"http://community.example:8080/communityhome/app/volunteer/vinstitution/screen",
 					requestParams, null, new LeftInstitutionScreenCallback(

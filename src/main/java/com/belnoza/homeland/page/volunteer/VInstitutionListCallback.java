@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.volunteer;
 import android.os.Message;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.AreaResources;
 /**
  * Turns the query response into AreaResources rows and closes the loading state.
  */
-class VInstitutionListCallback extends f {
+class VInstitutionListCallback extends TextResponseCallback {
 
 	final VInstitutionListThread thread;
 
@@ -21,7 +21,7 @@ class VInstitutionListCallback extends f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 
 		JSONObject data = JSON.parseObject(content);
 		thread.activity.pageOffset = data.getIntValue("totalPages");
@@ -65,8 +65,8 @@ class VInstitutionListCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable e) {
-		super.a(e);
+	public void onFailure(Throwable e) {
+		super.onFailure(e);
 		Message m = thread.activity.errorHandler.obtainMessage(1);
 		m.sendToTarget();
 		thread.activity.finishRefresh();

@@ -10,7 +10,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Requests one page of results: the page number goes in the URL path, filters in the form.
@@ -33,8 +33,8 @@ class VInstitutionListThread extends Thread {
 			params.add(new BasicNameValuePair("title", activity.queryParam));
 			UrlEncodedFormEntity requestParams = new UrlEncodedFormEntity(
 					params, HTTP.UTF_8);
-			a poster = new a();
-			poster.a(null, "http://community.example:8080/communityhome/app/query/myQuery/"+activity.page, requestParams, null,
+			AsyncHttpClient poster = new AsyncHttpClient();
+			poster.post(null, "http://community.example:8080/communityhome/app/query/myQuery/"+activity.page, requestParams, null,
 					new VInstitutionListCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

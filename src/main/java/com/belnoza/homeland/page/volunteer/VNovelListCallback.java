@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.volunteer;
 import android.os.Message;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.VolunteerNotice;
 /**
  * Turns the notice response into VolunteerNotice rows and closes the loading state.
  */
-class VNovelListCallback extends f {
+class VNovelListCallback extends TextResponseCallback {
 
 	final VNovelListThread thread;
 
@@ -21,7 +21,7 @@ class VNovelListCallback extends f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 
 		JSONObject data = JSON.parseObject(content);
 		thread.activity.pageOffset = data.getIntValue("totalPages");
@@ -70,9 +70,9 @@ class VNovelListCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onFailure(Throwable e) {
 		// Sends message 1 to errorHandler before ending the refresh.
-		super.a(e);
+		super.onFailure(e);
 		Message m = thread.activity.errorHandler.obtainMessage(1);
 		m.sendToTarget();
 		thread.activity.finishRefresh();

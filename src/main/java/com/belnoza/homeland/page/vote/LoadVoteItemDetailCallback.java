@@ -13,7 +13,7 @@ import com.belnoza.homeland.util.JsonUtils;
 /**
  * Shows every item of the master with the reply's total.
  */
-class LoadVoteItemDetailCallback extends com.a.a.a.f {
+class LoadVoteItemDetailCallback extends com.async.http.client.TextResponseCallback {
 	final LoadVoteItemDetailThread loadThread;
 
 	LoadVoteItemDetailCallback(LoadVoteItemDetailThread loadThread) {
@@ -21,7 +21,7 @@ class LoadVoteItemDetailCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// An empty reply or a missing list changes no views. The dialog still closes.
 		if (!TextUtils.isEmpty(response)) {
 			JSONObject jsonResult = JSON.parseObject(response);
@@ -42,8 +42,8 @@ class LoadVoteItemDetailCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// Failure is sent as message 1 to loadHandler.
 		loadThread.activity.loadHandler.obtainMessage(1).sendToTarget();
 	}

@@ -27,8 +27,8 @@ class LoadVoteItemDetailThread extends Thread {
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(
 					null,
 					"http://app-server.example:8080/portal/app/vote/item/detail/"
 							+ activity.voteMaster.getId(), entity,

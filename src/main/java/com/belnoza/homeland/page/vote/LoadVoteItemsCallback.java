@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Fills the option grid, the opinion box and the result list from the item reply.
  */
-class LoadVoteItemsCallback extends com.a.a.a.f {
+class LoadVoteItemsCallback extends com.async.http.client.TextResponseCallback {
 	final LoadVoteItemsThread loadThread;
 
 	LoadVoteItemsCallback(LoadVoteItemsThread loadThread) {
@@ -24,7 +24,7 @@ class LoadVoteItemsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String topics) {
+	public void onSuccess(String topics) {
 		// An empty reply or a missing voteItemList leaves every view as it was. The dialog is
 		// still dismissed at the end.
 		if (!TextUtils.isEmpty(topics)) {
@@ -92,8 +92,8 @@ class LoadVoteItemsCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// Failure is sent as message 1 to refreshHandler.
 		loadThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
 	}

@@ -29,9 +29,9 @@ class LoadVoteItemsThread extends Thread {
 			params.add(new BasicNameValuePair("userID", AppConfig.userId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 			// The master id goes in the path and the userID in the form body.
-			poster.a(null, "http://app-server.example:8080/portal/app/vote/item/detail/"
+			poster.post(null, "http://app-server.example:8080/portal/app/vote/item/detail/"
 					+ activity.voteMaster.getId(), entity, null,
 					new LoadVoteItemsCallback(this));
 

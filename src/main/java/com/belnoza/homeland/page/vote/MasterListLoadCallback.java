@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.Iterator;
 
-class MasterListLoadCallback extends com.a.a.a.f {
+class MasterListLoadCallback extends com.async.http.client.TextResponseCallback {
 	final MasterListLoadThread owner;
 
 	MasterListLoadCallback(MasterListLoadThread owner) {
@@ -19,7 +19,7 @@ class MasterListLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		if (!TextUtils.isEmpty(t)) {
 			JSONObject res = JSON.parseObject(t);
 			int pageCount = res.getIntValue("totalPages");
@@ -58,8 +58,8 @@ class MasterListLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		// On failure, what 1 goes to refreshHandler and the refresh state is ended.
 		owner.owner.refreshHandler.obtainMessage(1)
 				.sendToTarget();

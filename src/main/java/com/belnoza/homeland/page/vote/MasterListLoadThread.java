@@ -32,8 +32,8 @@ class MasterListLoadThread extends Thread {
 			params.add(new BasicNameValuePair("communityId", owner.userRelation.getCommunityId() + ""));
 			params.add(new BasicNameValuePair("partyMember", owner.userRelation.getPartyMember() + ""));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/homeportal/app/vote/master/list/" + owner.pageIndex, entity, null,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/homeportal/app/vote/master/list/" + owner.pageIndex, entity, null,
 					new MasterListLoadCallback(this));
 		} catch (Exception e) {
 			// The toast comes before dismissLoading here, and the request is not retried.

@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.Iterator;
 
-class MasterXXListLoadCallback extends com.a.a.a.f {
+class MasterXXListLoadCallback extends com.async.http.client.TextResponseCallback {
 	final MasterXXListLoadThread owner;
 
 	MasterXXListLoadCallback(MasterXXListLoadThread owner) {
@@ -19,7 +19,7 @@ class MasterXXListLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		if (!TextUtils.isEmpty(t)) {
 			JSONObject res = JSON.parseObject(t);
 			int pageCount = res.getIntValue("totalPages");
@@ -57,8 +57,8 @@ class MasterXXListLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		// On failure, what 1 goes to refreshHandler and the refresh state is ended.
 		owner.owner.refreshHandler.obtainMessage(1)
 				.sendToTarget();

@@ -29,8 +29,8 @@ class MasterXXListLoadThread extends Thread {
 			params.add(new BasicNameValuePair("userID", AppConfig.userId));
 			params.add(new BasicNameValuePair("communityCategory", owner.communityCategory));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/homeportal/app/vote/masterxx/list/" + owner.pageIndex, entity, null,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/homeportal/app/vote/masterxx/list/" + owner.pageIndex, entity, null,
 					new MasterXXListLoadCallback(this));
 		} catch (Exception e) {
 			// Only a toast is shown here; the loading indicator is left to other paths.

@@ -13,7 +13,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class RadioItemsLoadCallback extends com.a.a.a.f {
+class RadioItemsLoadCallback extends com.async.http.client.TextResponseCallback {
 	final RadioItemsLoadThread owner;
 
 	RadioItemsLoadCallback(RadioItemsLoadThread owner) {
@@ -21,7 +21,7 @@ class RadioItemsLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// An empty t skips all view updates, but the dialog is still dismissed at the end.
 		if (!TextUtils.isEmpty(t)) {
 			JSONObject res = JSON.parseObject(t);
@@ -82,8 +82,8 @@ class RadioItemsLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		// The superclass handling runs before what 1 is sent to dataHandler.
 		owner.owner.dataHandler.obtainMessage(1).sendToTarget();
 	}

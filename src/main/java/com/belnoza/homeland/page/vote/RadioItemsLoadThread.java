@@ -27,8 +27,8 @@ class RadioItemsLoadThread extends Thread {
 			List params = new ArrayList();
 			params.add(new BasicNameValuePair("userID", AppConfig.userId));
 			UrlEncodedFormEntity paramsEntity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a asyncHttpPost = new com.a.a.a.a();
-			asyncHttpPost.a(null, "http://portal.example:8080/homeportal/app/vote/item/detail/" + owner.voteMaster.getId(),
+			com.loopj.android.http.AsyncHttpClient asyncHttpPost = new com.loopj.android.http.AsyncHttpClient();
+			asyncHttpPost.post(null, "http://portal.example:8080/homeportal/app/vote/item/detail/" + owner.voteMaster.getId(),
 					paramsEntity, null, new RadioItemsLoadCallback(this));
 		} catch (Exception e) {
 			// Any exception while building or sending the request closes the dialog and shows a

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class RadioSubmitCallback extends com.a.a.a.f {
+class RadioSubmitCallback extends com.async.http.client.TextResponseCallback {
 	final RadioSubmitThread owner;
 
 	RadioSubmitCallback(RadioSubmitThread owner) {
@@ -15,7 +15,7 @@ class RadioSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// Dismissed first, so the dialog closes whatever t holds.
 		owner.owner.dismissLoadingDialog();
 		if (!TextUtils.isEmpty(t)) {
@@ -33,8 +33,8 @@ class RadioSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		owner.owner.dataHandler.obtainMessage(1).sendToTarget();
 	}
 }

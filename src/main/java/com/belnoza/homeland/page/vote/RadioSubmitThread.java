@@ -35,8 +35,8 @@ class RadioSubmitThread extends Thread {
 					.trim()));
 			// UTF-8 keeps non-ASCII names and opinions intact in the form body.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/homeportal/app/vote/submitVoterResult", entity, null,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/homeportal/app/vote/submitVoterResult", entity, null,
 					new RadioSubmitCallback(this));
 		} catch (Exception e) {
 			owner.dismissLoadingDialog();

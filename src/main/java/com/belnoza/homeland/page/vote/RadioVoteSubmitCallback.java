@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Runs once VoteRadioSubmitThread has submitted a vote, working on that thread's activity.
  */
-class RadioVoteSubmitCallback extends com.a.a.a.f {
+class RadioVoteSubmitCallback extends com.async.http.client.TextResponseCallback {
 	final VoteRadioSubmitThread owner;
 
 	RadioVoteSubmitCallback(VoteRadioSubmitThread owner) {
@@ -18,7 +18,7 @@ class RadioVoteSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// The dialog is dismissed first, so it closes for empty and unsuccessful results too.
 		owner.activity.dismissLoadingDialog();
 		if (!TextUtils.isEmpty(t)) {
@@ -42,8 +42,8 @@ class RadioVoteSubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		owner.activity.dataHandler.obtainMessage(1).sendToTarget();
 	}
 }

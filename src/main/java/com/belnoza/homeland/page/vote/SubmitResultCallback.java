@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Handles the reply to a submit started by VoteSubmitThread.
  */
-class SubmitResultCallback extends com.a.a.a.f {
+class SubmitResultCallback extends com.async.http.client.TextResponseCallback {
 	final VoteSubmitThread activity;
 
 	SubmitResultCallback(VoteSubmitThread activity) {
@@ -18,7 +18,7 @@ class SubmitResultCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String message) {
+	public void onSuccess(String message) {
 		// The dialog closes first, so it goes away even when the reply is empty and nothing is
 		// shown.
 		activity.activity.dismissLoading();
@@ -44,8 +44,8 @@ class SubmitResultCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// Failures are reported as message 1 to refreshHandler.
 		activity.activity.refreshHandler.obtainMessage(1).sendToTarget();
 	}

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * On success it locks the form. On failure the form stays editable, so the user can submit again.
  */
-class SubmitVoteCallback extends com.a.a.a.f {
+class SubmitVoteCallback extends com.async.http.client.TextResponseCallback {
 	final SubmitVoteThread submitThread;
 
 	SubmitVoteCallback(SubmitVoteThread submitThread) {
@@ -18,7 +18,7 @@ class SubmitVoteCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String message) {
+	public void onSuccess(String message) {
 		// Dismissed first, so empty replies also close the dialog.
 		submitThread.activity.dismissLoading();
 		if (!TextUtils.isEmpty(message)) {
@@ -36,8 +36,8 @@ class SubmitVoteCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// Failure is sent as message 1 to refreshHandler.
 		submitThread.activity.refreshHandler.obtainMessage(1).sendToTarget();
 	}

@@ -36,8 +36,8 @@ class SubmitVoteThread extends Thread {
 			params.add(new BasicNameValuePair("voteOpinion",activity.opinionEditText.getText().toString().trim()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://app-server.example:8080/portal/app/vote/submitVoterResult",
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://app-server.example:8080/portal/app/vote/submitVoterResult",
 					entity, null, new SubmitVoteCallback(this));
 		} catch (Exception e) {
 			activity.dismissLoading();

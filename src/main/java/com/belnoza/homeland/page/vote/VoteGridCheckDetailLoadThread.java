@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.vote;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ class VoteGridCheckDetailLoadThread extends Thread
             paramList.add(new BasicNameValuePair("userID", AppConfig.userId)); // 用户登录标志
             UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(paramList, "UTF-8");
             // The vote id is the last path segment, e.g. id 42 gives .../item/detail/42.
-            new AsyncHttpPoster().post(null, "http://service.example:8080/site/app/vote/item/detail/" + activity.voteMaster.getId(), paramEntity, null, new VoteGridCheckDetailLoadCallback(this));
+            new AsyncHttpClient().post(null, "http://service.example:8080/site/app/vote/item/detail/" + activity.voteMaster.getId(), paramEntity, null, new VoteGridCheckDetailLoadCallback(this));
 
         } catch (Exception e)
         {

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.vote;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ class VoteGridCheckDetailOpinionThread extends Thread {
             // Trimmed the same way as the submit listener's blank check.
             paramList.add(new BasicNameValuePair("voteOpinion", activity.opinionEditText.getText().toString().trim()));  // 意见
             UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(paramList, "UTF-8");
-            new AsyncHttpPoster().post(null, "http://service.example:8080/site/app/vote/submitVoterResult", paramEntity, null, new VoteGridCheckDetailOpinionCallback(this));
+            new AsyncHttpClient().post(null, "http://service.example:8080/site/app/vote/submitVoterResult", paramEntity, null, new VoteGridCheckDetailOpinionCallback(this));
 
         } catch (Exception e) {
             // Building the form or starting the post failed, so the dialog is closed here.

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.vote;
 import android.widget.Toast;
 
 import com.belnoza.homeland.util.AppConfig;
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ class VoteGridCheckSubmitThread extends Thread {
             paramList.add(new BasicNameValuePair("voteName", AppConfig.userName));  // 用户姓名
             paramList.add(new BasicNameValuePair("voteMasterID", activity.voteMaster.getId() + ""));  //  投票主表Id
             UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(paramList, "UTF-8");
-            new AsyncHttpPoster().post(null, "http://service.example:8080/site/app/vote/submitVote", paramEntity, null, new VoteGridCheckSubmitCallback(this));
+            new AsyncHttpClient().post(null, "http://service.example:8080/site/app/vote/submitVote", paramEntity, null, new VoteGridCheckSubmitCallback(this));
         } catch (Exception e) {
             // Building the form or starting the post failed, so the dialog is closed here.
             activity.dismissLoading();

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.vote;
 
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.util.AppConfig;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class VoteListCheckLoadThread extends Thread {
 			// Only the user id goes in the form; the vote id goes in the URL path.
 			formParams.add(new BasicNameValuePair("userID", AppConfig.userId));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(formParams, HTTP.UTF_8);
-			new AsyncHttpPoster().post(null, "http://community.example:8080/home/app/vote/item/list/" + activity.voteMaster.getId(), entity, null,
+			new AsyncHttpClient().post(null, "http://community.example:8080/home/app/vote/item/list/" + activity.voteMaster.getId(), entity, null,
 					new VoteListCheckLoadCallback(this));
 		} catch (Exception ex) {
 			// Clears the loading dialog so it does not stay up when the request cannot even be

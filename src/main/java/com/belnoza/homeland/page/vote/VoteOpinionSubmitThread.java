@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.vote;
 
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.util.AppConfig;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ class VoteOpinionSubmitThread extends Thread {
 			// Trimmed the same way as the emptiness check in VoteDetailSubmitListener.
 			formParams.add(new BasicNameValuePair("voteOpinion", activity.opinionEdit.getText().toString().trim()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(formParams, HTTP.UTF_8);
-			new AsyncHttpPoster().post(null, "http://community.example:8080/home/app/vote/submitVoterResult", entity, null, new VoteOpinionSubmitCallback(this));
+			new AsyncHttpClient().post(null, "http://community.example:8080/home/app/vote/submitVoterResult", entity, null, new VoteOpinionSubmitCallback(this));
 		} catch (Exception ex) {
 			// Clears the dialog if the request cannot be built or sent.
 			activity.dismissLoadingDialog();

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.vote;
 
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.util.AppConfig;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ class VoteRadioSubmitThread extends Thread {
 			formParams.add(new BasicNameValuePair("voteMasterID", "" + activity.voteMaster.getId()));
 			// UTF-8 so non-ASCII user names reach the server unchanged.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(formParams, HTTP.UTF_8);
-			new AsyncHttpPoster().post(null, "http://community.example:8080/home/app/vote/submitVote", entity, null, new RadioVoteSubmitCallback(this));
+			new AsyncHttpClient().post(null, "http://community.example:8080/home/app/vote/submitVote", entity, null, new RadioVoteSubmitCallback(this));
 		} catch (Exception ex) {
 			// Clears the dialog if the request cannot be built or sent.
 			activity.dismissLoadingDialog();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class RemainingTicketsCallback extends com.a.a.a.f {
+class RemainingTicketsCallback extends com.async.http.client.TextResponseCallback {
 
 	final TicketsOrder order;
 
@@ -15,7 +15,7 @@ class RemainingTicketsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		if(!TextUtils.isEmpty(result)){
 
 			JSONObject json = JSON.parseObject(result);
@@ -44,8 +44,8 @@ class RemainingTicketsCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		order.sendToastMessage("网络超时");
 	}
 

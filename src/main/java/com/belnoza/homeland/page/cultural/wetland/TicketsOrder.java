@@ -141,8 +141,8 @@ public class TicketsOrder extends BaseListActivity {
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
 			String urlString = "http://portal.example:8080/homeapp/app/remainingTickets";
-			com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
-			asyncHttpPoster.a(null,urlString,entity,null, new RemainingTicketsCallback(this));
+			com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
+			asyncHttpPoster.post(null,urlString,entity,null, new RemainingTicketsCallback(this));
 		}catch (Exception e){
 			sendToastMessage("数据请求异常");
 		}

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Shows how many bookings remain for the chosen date and time; none left disables submit.
  */
-class BackCompleteRemainingCountHandler extends com.a.a.a.f {
+class BackCompleteRemainingCountHandler extends com.async.http.client.TextResponseCallback {
 	final ExaminationBackCompleteActivity activity;
 
 	BackCompleteRemainingCountHandler(ExaminationBackCompleteActivity activity) {
@@ -19,7 +19,7 @@ class BackCompleteRemainingCountHandler extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		if (TextUtils.isEmpty(content)) {
 			return;
 		}
@@ -42,8 +42,8 @@ class BackCompleteRemainingCountHandler extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		Toast.makeText(activity, "网络超时", Toast.LENGTH_SHORT).show();
 	}
 }

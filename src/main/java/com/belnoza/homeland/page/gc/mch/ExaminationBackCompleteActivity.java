@@ -625,8 +625,8 @@ public class ExaminationBackCompleteActivity extends BaseActivity implements
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					"UTF-8");
 
-			com.a.a.a.a hr = new com.a.a.a.a();
-			hr.a(null,
+			com.loopj.android.http.AsyncHttpClient hr = new com.loopj.android.http.AsyncHttpClient();
+			hr.post(null,
 					"http://portal.example:8080/homeapp/app/mch/remainingCount",
 					entity, null, new BackCompleteRemainingCountHandler(this));
 		} catch (Exception e) {

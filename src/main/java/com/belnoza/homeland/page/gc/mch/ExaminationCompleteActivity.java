@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.async.http.client.AsyncHttpPoster;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.util.BitmapUtils;
 import com.belnoza.homeland.util.DialogUtils;
@@ -309,7 +309,7 @@ public class ExaminationCompleteActivity extends BaseActivity implements
 					"UTF-8");
 
 			String url = "http://gov-portal.example:8080/homeapp/app/mch/remainingCount";
-			new AsyncHttpPoster().post(null, url, entity, null,
+			new AsyncHttpClient().post(null, url, entity, null,
 					new RemainingCountCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(this, "数据请求异常", Toast.LENGTH_SHORT).show();

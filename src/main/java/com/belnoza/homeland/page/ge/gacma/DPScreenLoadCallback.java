@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.ge.gacma;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Appends one page of EnterpriseItem results to the adapter.
  */
-class DPScreenLoadCallback extends f {
+class DPScreenLoadCallback extends TextResponseCallback {
 
 	@Override
-	public void a(String json) {
+	public void onSuccess(String json) {
 		if (!TextUtils.isEmpty(json)) {
 			JSONObject jsonObject = JSON.parseObject(json);
 			// The page count is stored before the items are parsed, so paging limits follow the
@@ -54,8 +54,8 @@ class DPScreenLoadCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// On failure, code 1 is sent to loadHandler and pull-to-refresh is stopped.
 		thread.activity.loadHandler.obtainMessage(1).sendToTarget();
 		thread.activity.stopListRefresh();

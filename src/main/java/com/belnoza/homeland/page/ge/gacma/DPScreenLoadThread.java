@@ -20,9 +20,9 @@ class DPScreenLoadThread extends Thread {
 		try {
 			List<BasicNameValuePair> params =  new ArrayList<BasicNameValuePair>();
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			com.a.a.a.a httpClient = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 			// The request carries no page number or filter, so every call asks for the same list.
-			httpClient.a("http://portal.example:8080/home/ei/all", new DPScreenLoadCallback(this));
+			httpClient.get("http://portal.example:8080/home/ei/all", new DPScreenLoadCallback(this));
 			
 		} catch (Exception e) {
 			// Only an exception thrown while starting the request is reported here.

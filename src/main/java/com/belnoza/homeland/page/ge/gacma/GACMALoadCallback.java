@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.ge.gacma;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Applies one page of Business results to the adapter.
  */
-class GACMALoadCallback extends f {
+class GACMALoadCallback extends TextResponseCallback {
 	GACMALoadCallback(GACMALoadThread thread) {
 		this.thread = thread;
 	}
 
 	@Override
-	public void a(String s) {
+	public void onSuccess(String s) {
 		if (!TextUtils.isEmpty(s)) {
 			JSONObject obj = JSON.parseObject(s);
 			// totalPages is saved so GACMALoadHandler knows when paging ends.
@@ -55,8 +55,8 @@ class GACMALoadCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		// On failure, code 1 goes to loadHandler and pull-to-refresh is stopped.
 		thread.activity.loadHandler.obtainMessage(1).sendToTarget();
 		thread.activity.stopListRefresh();

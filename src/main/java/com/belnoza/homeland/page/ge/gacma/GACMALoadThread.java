@@ -29,8 +29,8 @@ class GACMALoadThread extends Thread {
 			params.add(new BasicNameValuePair("unitCode", activity.unitCode));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a httpClient = new com.a.a.a.a();
-			httpClient.a(null, "http://portal.example:8080/home/business/allQuery/"+activity.pageIndex, entity, null, new GACMALoadCallback(this));
+			com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+			httpClient.post(null, "http://portal.example:8080/home/business/allQuery/"+activity.pageIndex, entity, null, new GACMALoadCallback(this));
 
 		} catch (Exception e) {
 			// If the request cannot start, loading is cleared so the spinner does not stay on

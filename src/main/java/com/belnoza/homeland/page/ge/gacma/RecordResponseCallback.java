@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.ge.gacma;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Applies one page of reservation results to the records screen.
  */
-class RecordResponseCallback extends f {
+class RecordResponseCallback extends TextResponseCallback {
 
 	@Override
-	public void a(String json) {
+	public void onSuccess(String json) {
 		if (!TextUtils.isEmpty(json)) {
 			JSONObject jsonObject = JSON.parseObject(json);
 			JSONArray array = jsonObject.getJSONArray("pageList");
@@ -55,9 +55,9 @@ class RecordResponseCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		// Only the loading indicator is cleared here; the list refresh state is left unchanged.
-		super.a(error);
+		super.onFailure(error);
 		activity.dismissLoading();
 	}
 

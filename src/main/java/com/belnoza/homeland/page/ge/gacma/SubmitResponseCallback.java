@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.ge.gacma;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
@@ -11,10 +11,10 @@ import com.belnoza.homeland.util.AppConfig;
 /**
  * Handles the reply to a reservation submission.
  */
-class SubmitResponseCallback extends f {
+class SubmitResponseCallback extends TextResponseCallback {
 
 	@Override
-	public void a(String json) {
+	public void onSuccess(String json) {
 		activity.dismissLoading();
 		// An empty body only dismisses loading, with no message to the user.
 		if (!TextUtils.isEmpty(json)) {
@@ -38,9 +38,9 @@ class SubmitResponseCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		// The superclass runs first, then loading is cleared and the error toast is shown.
-		super.a(error);
+		super.onFailure(error);
 		activity.dismissLoading();
 		AppConfig.showToast(activity.getApplicationContext(), "用户后台连接错误！");
 	}

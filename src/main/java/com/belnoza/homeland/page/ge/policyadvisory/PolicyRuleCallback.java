@@ -9,7 +9,7 @@ import com.belnoza.homeland.bean.PolicyRule;
 /**
  * 政策详情页面数据返回回调
  */
-class PolicyRuleCallback extends com.a.a.a.f {
+class PolicyRuleCallback extends com.async.http.client.TextResponseCallback {
 
     final ZXPolicy_XXActivity activity;
 
@@ -18,7 +18,7 @@ class PolicyRuleCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         if (!TextUtils.isEmpty(response)) {
             JSONObject jasonObject = JSON.parseObject(response);
             int length = response.length();
@@ -53,8 +53,8 @@ class PolicyRuleCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         activity.dismissDialog();
         activity.sendToastMessage("请求失败");
     }

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * 留言页面提交回调
  */
-class WordsSubmitCallback extends com.a.a.a.f {
+class WordsSubmitCallback extends com.async.http.client.TextResponseCallback {
 
     final WordsSubmitThread thread;
 
@@ -19,7 +19,7 @@ class WordsSubmitCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         if (!TextUtils.isEmpty(response)) {
             JSONObject jasonObject = JSON.parseObject(response);
             boolean isSuccess = jasonObject.getBoolean("isSuccess");
@@ -38,8 +38,8 @@ class WordsSubmitCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         thread.activity.resultHandler.obtainMessage(1).sendToTarget();
     }
 }

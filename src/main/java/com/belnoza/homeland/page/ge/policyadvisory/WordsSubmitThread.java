@@ -62,8 +62,8 @@ class WordsSubmitThread extends Thread {
             }
 
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-            com.a.a.a.a client = new com.a.a.a.a();
-            client.a(null, "http://district.example:8080/home/app/policyadvisory/add/",
+            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+            client.post(null, "http://district.example:8080/home/app/policyadvisory/add/",
                     entity, null, new WordsSubmitCallback(this));
         } catch (Exception err) {
             activity.dismissLoading();

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.PolicyAdvisory;
 
-class WordsZxqkFetchCallback extends com.a.a.a.f {
+class WordsZxqkFetchCallback extends com.async.http.client.TextResponseCallback {
     final WordsZxqkFetchThread thread;
 
     WordsZxqkFetchCallback(WordsZxqkFetchThread thread) {
@@ -17,7 +17,7 @@ class WordsZxqkFetchCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         if (!TextUtils.isEmpty(response)) {
             JSONObject jasonObject = JSON.parseObject(response);
             int length = response.length();
@@ -100,8 +100,8 @@ class WordsZxqkFetchCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         thread.activity.replyHandler.obtainMessage(1).sendToTarget();
         thread.activity.dismissLoading();
     }

@@ -23,8 +23,8 @@ class WordsZxqkFetchThread extends Thread {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 
-            com.a.a.a.a client = new com.a.a.a.a();
-            client.a(null, "http://district.example:8080/home/app/policyadvisory/getbyid/"
+            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+            client.post(null, "http://district.example:8080/home/app/policyadvisory/getbyid/"
                     + activity.recordId, entity, null,
                     new WordsZxqkFetchCallback(this));
 

@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.ge.policyadvisory;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-class WordsZxqkVoteCallback extends com.a.a.a.f {
+class WordsZxqkVoteCallback extends com.async.http.client.TextResponseCallback {
     final WordsZxqkVoteThread thread;
 
     WordsZxqkVoteCallback(WordsZxqkVoteThread thread) {
@@ -11,7 +11,7 @@ class WordsZxqkVoteCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         if (!TextUtils.isEmpty(response)) {
             boolean success = Boolean.parseBoolean(response);
             if (success) {
@@ -31,10 +31,10 @@ class WordsZxqkVoteCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
         Toast.makeText(thread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT)
                 .show();
-        super.a(error);
+        super.onFailure(error);
         thread.activity.replyHandler.obtainMessage(1).sendToTarget();
         thread.activity.dismissLoading();
     }

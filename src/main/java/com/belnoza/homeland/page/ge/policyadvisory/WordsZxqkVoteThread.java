@@ -44,8 +44,8 @@ class WordsZxqkVoteThread extends Thread {
 
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 
-            com.a.a.a.a client = new com.a.a.a.a();
-            client.a(null, "http://district.example:8080/home/app/policyadvisory/updataPa/app/"
+            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+            client.post(null, "http://district.example:8080/home/app/policyadvisory/updataPa/app/"
                             + activity.recordId, entity, null,
                             new WordsZxqkVoteCallback(this));
 

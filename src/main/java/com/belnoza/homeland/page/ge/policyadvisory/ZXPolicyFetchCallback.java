@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Parses the policy list reply into the activity's adapter, reaching the activity through the
  * fetch thread.
  */
-class ZXPolicyFetchCallback extends com.a.a.a.f {
+class ZXPolicyFetchCallback extends com.async.http.client.TextResponseCallback {
 	final ZXPolicyFetchThread fetchThread;
 	
 	ZXPolicyFetchCallback(ZXPolicyFetchThread activity) {
@@ -25,7 +25,7 @@ class ZXPolicyFetchCallback extends com.a.a.a.f {
 	 * A null or empty reply skips parsing but still closes the dialog and ends the refresh.
 	 */
 	@Override
-	public void a(String arg0) {
+	public void onSuccess(String arg0) {
 		//解析数据
 		if(!TextUtils.isEmpty(arg0)){
 
@@ -77,8 +77,8 @@ class ZXPolicyFetchCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		// Sends message 1 to failHandler and ends the pull states; the loading dialog is not
 		// closed here.
 		fetchThread.activity.failHandler.obtainMessage(1).sendToTarget();

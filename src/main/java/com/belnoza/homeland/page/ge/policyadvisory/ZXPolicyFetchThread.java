@@ -29,8 +29,8 @@ class ZXPolicyFetchThread extends Thread {
             // percent escapes.
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
             //创建异步请求的对象
-            com.a.a.a.a httpPoster = new com.a.a.a.a();
-            httpPoster.a(null,"http://portal.example:8080/home/policyRule/list",entity,null,
+            com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
+            httpPoster.post(null,"http://portal.example:8080/home/policyRule/list",entity,null,
             		new ZXPolicyFetchCallback(this));
         } catch (Exception e) {
         	Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -33,8 +33,8 @@ public class ZXPolicy_XXActivity extends BaseListActivity {
 		    List<NameValuePair> params = new ArrayList<NameValuePair>();
 		    params.add(new BasicNameValuePair("id",policyId+""));			         
 		    UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-            com.a.a.a.a httpPoster = new com.a.a.a.a();
-            httpPoster.a("http://portal.example:8080/home/policyRule/id/"+policyId,new PolicyRuleCallback(this));
+            com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
+            httpPoster.get("http://portal.example:8080/home/policyRule/id/"+policyId,new PolicyRuleCallback(this));
 		}catch(Exception e){
 			dismissDialog();
 			sendToastMessage("请求失败");

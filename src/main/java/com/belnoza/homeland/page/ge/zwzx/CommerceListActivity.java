@@ -59,8 +59,8 @@ public class CommerceListActivity extends BaseListActivity{
 			params.add(new BasicNameValuePair("zch", searchInput.getText().toString().trim()));
 			// Form-encoded as UTF-8 so Chinese input reaches the server intact.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://service.example:8080/app/appsszt/querySszt"
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://service.example:8080/app/appsszt/querySszt"
 					, entity, null, new CommerceListCallback(this));
 
 		} catch (Exception e) {

@@ -2,11 +2,11 @@ package com.belnoza.homeland.page.ge.zwzx;
 
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.belnoza.homeland.bean.CommerceInfo;
 import com.belnoza.homeland.util.JsonUtils;
 
-class CommerceListCallback extends f{
+class CommerceListCallback extends TextResponseCallback{
 
 	final CommerceListActivity activity;
 	
@@ -20,7 +20,7 @@ class CommerceListCallback extends f{
 	 * zch shows the status view.
 	 */
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		if(response == null){
 			activity.statusView.setVisibility(View.VISIBLE);
 			activity.listView.setVisibility(View.GONE);
@@ -49,8 +49,8 @@ class CommerceListCallback extends f{
 	}
 	
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissDialog();
 		activity.sendToastMessage("请求失败");
 		

@@ -74,8 +74,8 @@ public class CommercialLicenseActivity extends BaseListActivity {
 					.toString().trim()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://service.example:8080/app/appsszt/querySsxk", entity,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://service.example:8080/app/appsszt/querySsxk", entity,
 					null, new CommercialLicenseCallback(this));
 
 		} catch (Exception e) {

@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.ge.zwzx;
 
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.belnoza.homeland.bean.CommercialLicense;
@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class CommercialLicenseCallback extends f{
+class CommercialLicenseCallback extends TextResponseCallback{
 
 	final CommercialLicenseActivity activity;
 	
@@ -25,7 +25,7 @@ class CommercialLicenseCallback extends f{
 	 * status view.
 	 */
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		if(response == null){
 			activity.statusView.setVisibility(View.VISIBLE);
 			activity.listView.setVisibility(View.GONE);
@@ -56,8 +56,8 @@ class CommercialLicenseCallback extends f{
 	}
 	
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissDialog();
 		activity.sendToastMessage("请求失败");
 		

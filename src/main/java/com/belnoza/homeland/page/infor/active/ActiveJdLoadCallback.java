@@ -15,7 +15,7 @@ import com.belnoza.homeland.util.DateUtils;
  * Fills the screen's adapter with street items, then restores the previously saved checks.
  */
 class ActiveJdLoadCallback
-		extends com.a.a.a.f {
+		extends com.async.http.client.TextResponseCallback {
 	
 	final ActiveJdLoadThread loadThread;
 
@@ -26,7 +26,7 @@ class ActiveJdLoadCallback
 
 	
 	@Override
-	public void a(String paramString) {
+	public void onSuccess(String paramString) {
 		if (!TextUtils.isEmpty(paramString)) {
 			JSONObject localJSONObject1 = JSON.parseObject(paramString);
 			// pageCount is set even when totalCount is zero.
@@ -84,8 +84,8 @@ class ActiveJdLoadCallback
 
 	
 	@Override
-	public void a(Throwable paramThrowable) {
-		super.a(paramThrowable);
+	public void onFailure(Throwable paramThrowable) {
+		super.onFailure(paramThrowable);
 		// The failure is posted to the screen's errorHandler rather than toasted here.
 		this.loadThread.screen.errorHandler.obtainMessage(1).sendToTarget();
 		this.loadThread.screen.dismissLoading();

@@ -32,7 +32,7 @@ class ActiveJdLoadThread extends Thread
 
 			// Any exception while building or sending the request falls to the catch below, which
 			// clears the spinner.
-			new com.a.a.a.a().a(
+			new com.loopj.android.http.AsyncHttpClient().post(
 					null,
 					"http://portal.example:8080/home/app/baseInfo",
 					localUrlEncodedFormEntity, null,

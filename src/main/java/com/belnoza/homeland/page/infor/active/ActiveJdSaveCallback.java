@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.AppConfig;
  * Handles the street upload reply. AppConfig and user_info change only when the server reports
  * success.
  */
-class ActiveJdSaveCallback extends com.a.a.a.f {
+class ActiveJdSaveCallback extends com.async.http.client.TextResponseCallback {
 	final ActiveScreen_JD screen;
 
 	ActiveJdSaveCallback(ActiveScreen_JD paramActiveScreen_JD) {
@@ -18,7 +18,7 @@ class ActiveJdSaveCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String paramString) {
+	public void onSuccess(String paramString) {
 		// Dismissed before parsing, so an empty reply still clears the spinner but shows no toast.
 		this.screen.dismissLoading();
 		if (!TextUtils.isEmpty(paramString)) {
@@ -40,9 +40,9 @@ class ActiveJdSaveCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable paramThrowable) {
+	public void onFailure(Throwable paramThrowable) {
 		// Connection failure: the spinner is cleared and nothing is saved.
-		super.a(paramThrowable);
+		super.onFailure(paramThrowable);
 		this.screen.dismissLoading();
 		AppConfig.showToast(this.screen.getApplicationContext(), "用户后台连接错误！");
 	}

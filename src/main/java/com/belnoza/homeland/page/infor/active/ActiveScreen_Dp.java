@@ -47,8 +47,8 @@ public class ActiveScreen_Dp extends BaseActivity {
             List<NameValuePair> data = new ArrayList<NameValuePair>();
             data.add(new BasicNameValuePair("item_type", "1"));
             UrlEncodedFormEntity urlFormEntity = new UrlEncodedFormEntity(data, "UTF-8");
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
-            asyncHttpPoster.a(null, "http://homeland.example:8080/homeland/app/baseInfo", urlFormEntity, null, new DpListCallback(this));
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpPoster.post(null, "http://homeland.example:8080/homeland/app/baseInfo", urlFormEntity, null, new DpListCallback(this));
         } catch (Exception e) {
             dismissLoading();
             Toast.makeText(this, "用户后台连接错误！", Toast.LENGTH_LONG).show();
@@ -68,8 +68,8 @@ public class ActiveScreen_Dp extends BaseActivity {
             data.add(new BasicNameValuePair("userId", AppConfig.userId));
             data.add(new BasicNameValuePair("userName", AppConfig.userName));
             UrlEncodedFormEntity urlFormEntity = new UrlEncodedFormEntity(data, "UTF-8");
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
-            asyncHttpPoster.a(null, "http://homeland.example:8080/homeland/infoCustom/update", urlFormEntity, null, new DpUpdateCallback(this));
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpPoster.post(null, "http://homeland.example:8080/homeland/infoCustom/update", urlFormEntity, null, new DpUpdateCallback(this));
         } catch (Exception e) {
             dismissLoading();
             AppConfig.showToast(this.getApplicationContext(), "用户后台连接错误！");

@@ -80,8 +80,8 @@ public class ActiveScreen_JD extends BaseActivity {
             data.add(new BasicNameValuePair("userId", AppConfig.userId));
             data.add(new BasicNameValuePair("userName", AppConfig.userName));
             UrlEncodedFormEntity urlFormEntity = new UrlEncodedFormEntity(data, "UTF-8");
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
-            asyncHttpPoster.a(null, "http://homeland.example:8080/homeland/infoCustom/update", urlFormEntity, null, new ActiveJdSaveCallback(this));
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpPoster.post(null, "http://homeland.example:8080/homeland/infoCustom/update", urlFormEntity, null, new ActiveJdSaveCallback(this));
         } catch (Exception e) {
             dismissLoading();
             AppConfig.showToast(this.getApplicationContext(), "用户后台连接错误！");

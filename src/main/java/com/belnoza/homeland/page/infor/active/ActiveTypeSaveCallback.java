@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.AppConfig;
  * Handles the category upload reply. Only success updates AppConfig and user_info and closes the
  * screen.
  */
-class ActiveTypeSaveCallback extends com.a.a.a.f {
+class ActiveTypeSaveCallback extends com.async.http.client.TextResponseCallback {
 	final ActiveScreen_Type screen;
 
 	ActiveTypeSaveCallback(ActiveScreen_Type paramActiveScreen_Type) {
@@ -18,7 +18,7 @@ class ActiveTypeSaveCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String paramString) {
+	public void onSuccess(String paramString) {
 		// Cleared first, so an empty reply removes the spinner, shows no toast and keeps the
 		// screen open.
 		this.screen.dismissLoading();
@@ -40,9 +40,9 @@ class ActiveTypeSaveCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable paramThrowable) {
+	public void onFailure(Throwable paramThrowable) {
 		// Connection failure: the screen stays open and nothing is saved.
-		super.a(paramThrowable);
+		super.onFailure(paramThrowable);
 		this.screen.dismissLoading();
 		AppConfig.showToast(this.screen.getApplicationContext(), "用户后台连接错误！");
 	}

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builds the unit list from the reply and checks off the units saved in AppConfig.typeNoticeUnit.
  */
-class DpListCallback extends com.a.a.a.f {
+class DpListCallback extends com.async.http.client.TextResponseCallback {
 
     final ActiveScreen_Dp dp;
 
@@ -25,7 +25,7 @@ class DpListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onSuccess(String arg0) {
         if (!TextUtils.isEmpty(arg0)) {
             JSONObject nObject = JSON.parseObject(arg0);
             JSONArray pageList = nObject.getJSONArray("pageList");
@@ -63,8 +63,8 @@ class DpListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         this.dp.dismissLoading();
         Toast.makeText(dp, "请求失败..", Toast.LENGTH_SHORT).show();
     }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class DpUpdateCallback extends com.a.a.a.f {
+class DpUpdateCallback extends com.async.http.client.TextResponseCallback {
     final ActiveScreen_Dp dp;
 
     DpUpdateCallback(ActiveScreen_Dp dp) {
@@ -15,7 +15,7 @@ class DpUpdateCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String arg0) {
+    public void onSuccess(String arg0) {
         // Dismissed first, so the dialog closes even when the reply is empty.
         this.dp.dismissLoading();
         if (!TextUtils.isEmpty(arg0)) {
@@ -41,8 +41,8 @@ class DpUpdateCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable arg0) {
-        super.a(arg0);
+    public void onFailure(Throwable arg0) {
+        super.onFailure(arg0);
         this.dp.dismissLoading();
         AppConfig.showToast(dp.getApplicationContext(), "用户后台连接错误！");
     }

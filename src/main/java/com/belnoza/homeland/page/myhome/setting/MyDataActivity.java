@@ -54,8 +54,8 @@ public class MyDataActivity extends BaseActivity {
 			List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 			pairs.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/home/app/baseInfo", entity, null,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/home/app/baseInfo", entity, null,
 					new StreetListCallback(this));
 		} catch (Exception e) {
 			// close self dialog

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.PasswordEncoder;
 
-class PwdChangeCallback extends com.a.a.a.f {
+class PwdChangeCallback extends com.async.http.client.TextResponseCallback {
 	final UpdatePwdActivity activity;
 
 	PwdChangeCallback(UpdatePwdActivity activity) {
@@ -16,7 +16,7 @@ class PwdChangeCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		JSONObject rspObj = JSON.parseObject(result);
 		boolean isSuccess = rspObj.getBoolean("isSuccess");
 		activity.dismissProgress();
@@ -33,8 +33,8 @@ class PwdChangeCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissProgress();
 		Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();
 	}

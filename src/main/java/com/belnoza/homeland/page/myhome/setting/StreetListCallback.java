@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.StreetBean;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetListCallback extends com.a.a.a.f {
+class StreetListCallback extends com.async.http.client.TextResponseCallback {
 	final MyDataActivity activity;
 
 	StreetListCallback(MyDataActivity activity) {
@@ -16,7 +16,7 @@ class StreetListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		if (!TextUtils.isEmpty(result)) {
 			JSONObject dataObj = JSON.parseObject(result);
 			JSONArray itemList = dataObj.getJSONArray("pageList"); // 栏目列表
@@ -43,8 +43,8 @@ class StreetListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable t) {
-		super.a(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		activity.dismissDialog();
 	}
 }

@@ -53,8 +53,8 @@ public class UpdatePwdActivity extends BaseActivity {
 			pairs.add(new BasicNameValuePair("macCode", mac));
 			// create message body
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs, HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/home/app/user/modifyPassword", entity, null,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/home/app/user/modifyPassword", entity, null,
 					new PwdChangeCallback(this));
 		} catch (Exception e) {
 			Toast.makeText(this, "修改失败!", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ import java.util.List;
  * Fills ScreenActivity's adapter from the "pageList" array of the response body. Items are only
  * appended, never cleared, so each response adds to what the list already holds.
  */
-class CommunicationListHandler extends com.a.a.a.f {
+class CommunicationListHandler extends com.async.http.client.TextResponseCallback {
 
     final ScreenActivity activity;
 
@@ -25,7 +25,7 @@ class CommunicationListHandler extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String content) {
+    public void onSuccess(String content) {
         // An empty body is handled like a failure: the dialog closes, the "网络超时" toast shows and
         // the list is not touched.
         if (!TextUtils.isEmpty(content)) {
@@ -65,9 +65,9 @@ class CommunicationListHandler extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
         // The base handling runs first, then the same dialog and toast steps as an empty body.
-        super.a(error);
+        super.onFailure(error);
         activity.dismissDialog();
         activity.sendToastMessage("网络超时");
     }

@@ -56,7 +56,7 @@ public class ScreenActivity extends BaseListActivity {
         } catch (Exception e) {
 
         }
-        new com.a.a.a.a().a(null, "http://portal.example:8080/home/app/baseInfo", entity, null, new CommunicationListHandler(this));
+        new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/app/baseInfo", entity, null, new CommunicationListHandler(this));
     }
 
     /**

@@ -29,8 +29,8 @@ public class DpScreenActivity extends BaseListActivity {
             List parameters = new ArrayList();
             // The form body has no parameters. The path suffix is the only input.
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(parameters, "UTF-8");
-            com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://party.example:8080/portal/appparty/institution/" + 2, entity, null, new InstitutionListCallback(this));
+            com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://party.example:8080/portal/appparty/institution/" + 2, entity, null, new InstitutionListCallback(this));
         } catch (Exception et) {
             dismissDialog();
             sendToastMessage("请求失败");

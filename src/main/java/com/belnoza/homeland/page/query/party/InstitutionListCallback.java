@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.query.party;
 
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Handles the paged institution list response for DpScreenActivity.
  */
-class InstitutionListCallback extends f {
+class InstitutionListCallback extends TextResponseCallback {
 	final DpScreenActivity activity;
 
 	InstitutionListCallback(DpScreenActivity activity) {
@@ -22,7 +22,7 @@ class InstitutionListCallback extends f {
 	}
 	
 	@Override
-	public void a(String responseBody) {
+	public void onSuccess(String responseBody) {
 		// Expects totalPages, totalCount and pageList. A missing count reads as 0 and shows the
 		// empty view.
 		JSONObject object = JSON.parseObject(responseBody);
@@ -57,8 +57,8 @@ class InstitutionListCallback extends f {
 	}
 	
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		activity.dismissDialog();
 		activity.finishRefresh();
 		activity.sendToastMessage("请求失败");

@@ -50,8 +50,8 @@ public class PartyListActivity extends BaseListActivity {
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
             // The page number goes in the path, and the form params stay the same for every page.
             String url = "http://party.example:8080/portal/appparty/party/" + currentPage;
-            com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, url, entity, null, new PartyListLoadCallback(this));
+            com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, url, entity, null, new PartyListLoadCallback(this));
         } catch (Exception et) {
             dismissDialog();
             sendToastMessage("请求失败");

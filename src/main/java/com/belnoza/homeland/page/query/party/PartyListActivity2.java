@@ -49,8 +49,8 @@ public class PartyListActivity2 extends BaseListActivity {
             params.add(new BasicNameValuePair("partyName", name));
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
             String url = "http://party.example:8080/portal/appparty/party/" + currentPage;
-            com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, url, entity, null, new PartyListCallback(this));
+            com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, url, entity, null, new PartyListCallback(this));
         } catch (Exception et) {
             dismissDialog();
             sendToastMessage("请求失败");

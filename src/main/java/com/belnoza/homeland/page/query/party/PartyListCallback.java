@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.query.party;
 
 import android.view.View;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Handles the paged Party list response for PartyListActivity2.
  */
-class PartyListCallback extends f {
+class PartyListCallback extends TextResponseCallback {
 	final PartyListActivity2 activity;
 
 	PartyListCallback(PartyListActivity2 activity) {
@@ -22,7 +22,7 @@ class PartyListCallback extends f {
 	}
 	
 	@Override
-	public void a(String responseBody) {
+	public void onSuccess(String responseBody) {
 		JSONObject object = JSON.parseObject(responseBody);
 		// totalCount 0 clears the list and shows the empty view. Otherwise pageList items are
 		// appended after earlier pages.
@@ -56,9 +56,9 @@ class PartyListCallback extends f {
 	}
 	
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		// Dismisses the dialog and ends the refresh even on failure.
-		super.a(error);
+		super.onFailure(error);
 		activity.dismissDialog();
 		activity.finishRefresh();
 		activity.sendToastMessage("请求失败");

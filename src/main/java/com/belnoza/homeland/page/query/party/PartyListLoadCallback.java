@@ -14,7 +14,7 @@ import java.util.List;
  * Fills the party list from a paged JSON reply. Unlike the street list loader, it keeps
  * pull-to-load enabled.
  */
-class PartyListLoadCallback extends com.a.a.a.f {
+class PartyListLoadCallback extends com.async.http.client.TextResponseCallback {
     final PartyListActivity activity;
 
     PartyListLoadCallback(PartyListActivity activity) {
@@ -23,7 +23,7 @@ class PartyListLoadCallback extends com.a.a.a.f {
 
     // 请求成功
     @Override
-    public void a(String content) {
+    public void onSuccess(String content) {
         JSONObject jsonObject = JSON.parseObject(content);
         activity.setPage(jsonObject.getIntValue("totalPages"));
         JSONArray jsonArray = jsonObject.getJSONArray("pageList");
@@ -53,8 +53,8 @@ class PartyListLoadCallback extends com.a.a.a.f {
 
     // 请求失败
     @Override
-    public void a(Throwable t) {
-        super.a(t);
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
         // Refresh is finished on failure too, so the pull indicator does not stay active.
         activity.dismissDialog();
         activity.finishRefresh();

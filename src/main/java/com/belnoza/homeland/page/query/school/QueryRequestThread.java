@@ -29,9 +29,9 @@ class QueryRequestThread extends Thread {
 
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
                     "UTF-8");
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
             // The page number is appended to the path, so page 2 ends the URL with myQuery/2.
-            asyncHttpPoster.a(null, SchoolQueryInfoActivity.url
+            asyncHttpPoster.post(null, SchoolQueryInfoActivity.url
                     + activity.page, entity, null,
                     new QueryResponseCallback(this));
         } catch (Exception e) {

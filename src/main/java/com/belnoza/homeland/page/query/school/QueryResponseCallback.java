@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.AreaResources;
 
-class QueryResponseCallback extends com.a.a.a.f {
+class QueryResponseCallback extends com.async.http.client.TextResponseCallback {
     final QueryRequestThread queryThread;
 
     QueryResponseCallback(QueryRequestThread queryThread) {
@@ -14,7 +14,7 @@ class QueryResponseCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String string) {
+    public void onSuccess(String string) {
         JSONObject obj = JSON.parseObject(string);
         // totalPages is stored before the rows so LoadMoreHandler can bound the next page
         // increment.
@@ -57,8 +57,8 @@ class QueryResponseCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable throwable) {
-        super.a(throwable);
+    public void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         // Every failure is reported as what 1, the timeout toast, whatever its cause.
         queryThread.activity.errorHandler.obtainMessage(1).sendToTarget();
         queryThread.activity.resetListView();

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.bean.PolicyAdvisory;
 
-class PolicyAdvisoryListCallback extends com.a.a.a.f {
+class PolicyAdvisoryListCallback extends com.async.http.client.TextResponseCallback {
 	final PolicyAdvisoryListLoader loader;
 
 	PolicyAdvisoryListCallback(PolicyAdvisoryListLoader policyAdvisoryListLoader) {
@@ -15,7 +15,7 @@ class PolicyAdvisoryListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		JSONObject resultObj = JSON.parseObject(result);
 		loader.activity.loadedCount = resultObj.getIntValue("totalPages");
 		JSONArray jsonArray = resultObj.getJSONArray("pageList");
@@ -70,8 +70,8 @@ class PolicyAdvisoryListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		loader.activity.refreshHandler.obtainMessage(1).sendToTarget();
 		loader.activity.stopListRefresh();
 	}

@@ -30,7 +30,7 @@ class PolicyAdvisoryListLoader extends Thread {
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 			
-			new com.a.a.a.a().a(null, "http://district.example:8080/districthome/app/policyadvisory/list_unitname/"
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://district.example:8080/districthome/app/policyadvisory/list_unitname/"
 					+activity.pageNo, entity, null,
 					new PolicyAdvisoryListCallback(this));
 		} catch (Exception e) {

@@ -13,7 +13,7 @@ import com.belnoza.homeland.bean.PolicyAdvisory;
  * Fills the advisory screen from the getbyid JSON. The dialog is closed on both the success and
  * the error path.
  */
-class PolicyAdvisoryLoadCallback extends com.a.a.a.f {
+class PolicyAdvisoryLoadCallback extends com.async.http.client.TextResponseCallback {
 
 	final PolicyAdvisoryLoadThread loadThread;
 
@@ -22,7 +22,7 @@ class PolicyAdvisoryLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		JSONObject ob = (JSONObject) JSON.parseObject(t);
 		// An empty body shows a not-found title and leaves the previous policyAdvisory as it was.
 		if (t.length() <= 0) {
@@ -84,8 +84,8 @@ class PolicyAdvisoryLoadCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// Message 1 shows the timeout toast. The dialog is also closed here directly.
 		loadThread.activity.messageHandler.obtainMessage(1).sendToTarget();
 		loadThread.activity.dismissLoading();

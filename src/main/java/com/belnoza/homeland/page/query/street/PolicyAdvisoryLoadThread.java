@@ -31,11 +31,11 @@ class PolicyAdvisoryLoadThread extends Thread {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
 
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 
 			Log.v("Constant", "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.recordId);
 
-			poster.a(null, "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.recordId, entity, null,
+			poster.post(null, "http://portal.example:8080/portal/app/policyadvisory/getbyid/" + activity.recordId, entity, null,
 					new PolicyAdvisoryLoadCallback(this));
 		} catch (Exception ex) {
 			// If building the request fails, no callback will close the dialog, so it is closed

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class PolicyAdvisorySubmitCallback extends com.a.a.a.f {
+class PolicyAdvisorySubmitCallback extends com.async.http.client.TextResponseCallback {
 	final PolicyAdvisorySubmitThread task;
 
 	PolicyAdvisorySubmitCallback(PolicyAdvisorySubmitThread policyAdvisorySubmitThread) {
@@ -14,7 +14,7 @@ class PolicyAdvisorySubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		task.activity.dismissDialog();
 		JSONObject resultObj = JSON.parseObject(result);
 		boolean isSuccess = resultObj.getBoolean("isSuccess");
@@ -35,8 +35,8 @@ class PolicyAdvisorySubmitCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		task.activity.dismissDialog();
 		task.activity.submitHandler.obtainMessage(1).sendToTarget();
 	}

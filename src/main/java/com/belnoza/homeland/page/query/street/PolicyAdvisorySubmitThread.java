@@ -38,7 +38,7 @@ class PolicyAdvisorySubmitThread extends Thread {
 				params.add(new BasicNameValuePair("imeiCode",IMEI));
 			}
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			new com.a.a.a.a().a(null, "http://district.example:8080/districthome/app/policyadvisory/add/", entity, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://district.example:8080/districthome/app/policyadvisory/add/", entity, null,
 					new PolicyAdvisorySubmitCallback(this));
 
 		} catch (Exception e) {

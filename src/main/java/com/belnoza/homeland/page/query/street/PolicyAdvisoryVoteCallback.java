@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.query.street;
 
 import android.widget.Toast;
 
-class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
+class PolicyAdvisoryVoteCallback extends com.async.http.client.TextResponseCallback {
 
 	final PolicyAdvisoryVoteThread voteThread;
 
@@ -11,7 +11,7 @@ class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		// Only the text "true", in any letter case, counts as success. Anything else, including
 		// null, is treated as failure.
 		boolean b = Boolean.parseBoolean(t);
@@ -34,11 +34,11 @@ class PolicyAdvisoryVoteCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		// A failed request shows this toast and also sends message 1, which shows the timeout
 		// toast.
 		Toast.makeText(voteThread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
-		super.a(error);
+		super.onFailure(error);
 		voteThread.activity.messageHandler.obtainMessage(1).sendToTarget();
 		voteThread.activity.dismissLoading();
 	}

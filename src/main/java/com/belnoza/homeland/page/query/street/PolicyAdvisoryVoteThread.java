@@ -33,7 +33,7 @@ class PolicyAdvisoryVoteThread extends Thread {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
 
-			new com.a.a.a.a().a(null, "http://portal.example:8080/portal/app/policyadvisory/updataPa/app/"
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/portal/app/policyadvisory/updataPa/app/"
 					+ activity.recordId, entity, null,
 					new PolicyAdvisoryVoteCallback(this));
 		} catch (Exception e) {

@@ -11,7 +11,7 @@ import com.belnoza.homeland.util.JsonUtils;
 import java.util.Iterator;
 import java.util.List;
 
-class PublicQueryResponseCallback extends com.a.a.a.f {
+class PublicQueryResponseCallback extends com.async.http.client.TextResponseCallback {
 	final PublicQueryRequestThread requestThread;
 
 	PublicQueryResponseCallback(PublicQueryRequestThread requestThread) {
@@ -19,7 +19,7 @@ class PublicQueryResponseCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 
 		JSONObject pageObject = JSON.parseObject(result);
 		// totalPages is stored so the page handler can stop once page passes it.
@@ -56,8 +56,8 @@ class PublicQueryResponseCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		requestThread.activity.errorHandler.obtainMessage(1).sendToTarget();
 		requestThread.activity.resetListView();
 	}

@@ -37,9 +37,9 @@ class ResourceQueryRequestThread extends Thread {
 
 			// UTF-8, so non-ASCII search text is percent-encoded from its UTF-8 bytes.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a httpPoster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
 			// For example, page 3 posts to .../myQuery/3.
-			httpPoster.a(null, "http://query.example:8080/portal/app/query/myQuery/" + activity.page, entity, null,
+			httpPoster.post(null, "http://query.example:8080/portal/app/query/myQuery/" + activity.page, entity, null,
 					new ResourceQueryResponseCallback(this));
 
 		} catch (Exception e) {

@@ -17,7 +17,7 @@ import java.util.List;
  * 解析数据信息
  * 
  */
-class ResourceQueryResponseCallback extends com.a.a.a.f {
+class ResourceQueryResponseCallback extends com.async.http.client.TextResponseCallback {
 	final ResourceQueryRequestThread request;
 
 	ResourceQueryResponseCallback(ResourceQueryRequestThread request) {
@@ -25,7 +25,7 @@ class ResourceQueryResponseCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 
 		JSONObject pageObject = JSON.parseObject(result);
 		// totalPages is stored so the page handler can stop once page passes it.
@@ -92,8 +92,8 @@ class ResourceQueryResponseCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		request.activity.errorHandler.obtainMessage(1).sendToTarget();
 		request.activity.resetListView();
 	}

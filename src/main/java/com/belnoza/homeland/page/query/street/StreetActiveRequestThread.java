@@ -32,7 +32,7 @@ class StreetActiveRequestThread extends Thread
 			list.add(new BasicNameValuePair("type", activity.type));
 			list.add(new BasicNameValuePair("title", activity.title));
 			UrlEncodedFormEntity urlencodedformentity = new UrlEncodedFormEntity(list, "UTF-8");
-			(new com.a.a.a.a()).a(null, "http://district.example:8080/communityhome/app/info/notice/" + StreetActiveActivity.page, urlencodedformentity, null, new StreetActiveResponseCallback(this));
+			(new com.loopj.android.http.AsyncHttpClient()).post(null, "http://district.example:8080/communityhome/app/info/notice/" + StreetActiveActivity.page, urlencodedformentity, null, new StreetActiveResponseCallback(this));
 			// Returning here skips the toast. It is shown only when building or sending the
 			// request throws, after the dialog is dismissed.
 			return;

@@ -9,7 +9,7 @@ import com.belnoza.homeland.util.JsonUtils;
 import java.util.Iterator;
 import java.util.List;
 
-class StreetActiveResponseCallback extends com.a.a.a.f
+class StreetActiveResponseCallback extends com.async.http.client.TextResponseCallback
 {
 
 	final StreetActiveRequestThread requestThread;
@@ -25,7 +25,7 @@ class StreetActiveResponseCallback extends com.a.a.a.f
 	 * adapter already holds.
 	 */
 	@Override
-	public void a(String s)
+	public void onSuccess(String s)
 	{
 		JSONObject jsonobject = JSON.parseObject(s);
 		requestThread.activity.totalPages = jsonobject.getIntValue("totalPages");
@@ -59,9 +59,9 @@ class StreetActiveResponseCallback extends com.a.a.a.f
 	}
 
 	@Override
-	public void a(Throwable throwable)
+	public void onFailure(Throwable throwable)
 	{
-		super.a(throwable);
+		super.onFailure(throwable);
 		// Failure is reported to the activity's error handler as what=1.
 		requestThread.activity.errorHandler.obtainMessage(1).sendToTarget();
 	}

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetCustomizeCallback extends com.a.a.a.f {
+class StreetCustomizeCallback extends com.async.http.client.TextResponseCallback {
 
 	final StreetQuerysActivity activity;
 	private final Dialog progressDialog;
@@ -19,7 +19,7 @@ class StreetCustomizeCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		if (progressDialog != null) {
 			progressDialog.cancel();
 		}
@@ -46,8 +46,8 @@ class StreetCustomizeCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		if (progressDialog != null) {
 			progressDialog.cancel();
 		}

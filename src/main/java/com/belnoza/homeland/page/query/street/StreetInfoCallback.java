@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.util.DateUtils;
 
-class StreetInfoCallback extends com.a.a.a.f {
+class StreetInfoCallback extends com.async.http.client.TextResponseCallback {
 	final StreetInfoLoader loader;
 
 	StreetInfoCallback(StreetInfoLoader owner) {
@@ -16,7 +16,7 @@ class StreetInfoCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		if (!TextUtils.isEmpty(result)) {
 			JSONObject resultObj = JSON.parseObject(result);
 			try {
@@ -77,8 +77,8 @@ class StreetInfoCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		loader.activity.updateHandler.obtainMessage(1).sendToTarget();
 	}
 

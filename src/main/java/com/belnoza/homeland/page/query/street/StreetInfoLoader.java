@@ -41,7 +41,7 @@ class StreetInfoLoader extends Thread {
 			params.add(new BasicNameValuePair("from_street_id", activity.streetId));
 			
 			HttpEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			new com.a.a.a.a().a(null, "http://district.example:8080/districthome/app/baseInfo/byId", entity, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://district.example:8080/districthome/app/baseInfo/byId", entity, null,
 					new StreetInfoCallback(this));
 
 		} catch (Exception e) {

@@ -31,7 +31,7 @@ class StreetIntorRequestThread extends Thread
 			list.add(new BasicNameValuePair("categoryid", "2"));
 			list.add(new BasicNameValuePair("from_street_id", activity.streetId));
 			UrlEncodedFormEntity urlencodedformentity = new UrlEncodedFormEntity(list, "UTF-8");
-			(new com.a.a.a.a()).a(null, "http://district.example:8080/communityhome/app//areaResources/street/office", urlencodedformentity, null, new StreetIntorResponseCallback(this));
+			(new com.loopj.android.http.AsyncHttpClient()).post(null, "http://district.example:8080/communityhome/app//areaResources/street/office", urlencodedformentity, null, new StreetIntorResponseCallback(this));
 			// The toast below is reached only when building or sending the request throws.
 			return;
 		}

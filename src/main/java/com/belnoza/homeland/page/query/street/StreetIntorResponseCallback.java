@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.query.street;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class StreetIntorResponseCallback extends com.a.a.a.f
+class StreetIntorResponseCallback extends com.async.http.client.TextResponseCallback
 {
 
 	final StreetIntorRequestThread requestThread;
@@ -15,7 +15,7 @@ class StreetIntorResponseCallback extends com.a.a.a.f
 	}
 
 	@Override
-	public void a(String s)
+	public void onSuccess(String s)
 	{
 		JSONObject jsonobject = JSON.parseObject(s);
 		// Exceptions while filling the fields are swallowed, so the dialog is still dismissed
@@ -30,9 +30,9 @@ class StreetIntorResponseCallback extends com.a.a.a.f
 	}
 
 	@Override
-	public void a(Throwable throwable)
+	public void onFailure(Throwable throwable)
 	{
-		super.a(throwable);
+		super.onFailure(throwable);
 		// Failure is reported as what=1 to the data handler.
 		requestThread.activity.dataHandler.obtainMessage(1).sendToTarget();
 	}

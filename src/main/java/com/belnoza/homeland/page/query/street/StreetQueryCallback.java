@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.page.query.dialog.StreetListDialog;
 import com.belnoza.homeland.util.AppConfig;
 
-class StreetQueryCallback extends com.a.a.a.f {
+class StreetQueryCallback extends com.async.http.client.TextResponseCallback {
 
 	final StreetQuerysActivity activity;
 
@@ -17,7 +17,7 @@ class StreetQueryCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		if (!TextUtils.isEmpty(result)) {
 			JSONObject resultObj = JSON.parseObject(result);
 			JSONArray jsonArray = resultObj.getJSONArray("pageList");
@@ -46,8 +46,8 @@ class StreetQueryCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		AppConfig.showToast(activity,"用户后台连接错误！");
 	}
 

@@ -111,8 +111,8 @@ public class StreetQuerysActivity extends BaseActivity implements
 			// a try.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 					list, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/homeapp/infoCustom/update",
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/homeapp/infoCustom/update",
 					entity, null, new StreetCustomizeCallback(StreetQuerysActivity.this, alertDialog));
 		} catch (Exception e) {
 		}
@@ -139,8 +139,8 @@ public class StreetQuerysActivity extends BaseActivity implements
 			list.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
 					list, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/homeapp/app/baseInfo", entity,
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/homeapp/app/baseInfo", entity,
 					null, new StreetQueryCallback(StreetQuerysActivity.this));
 		} catch (Exception e) {
 			AppConfig.showToast(StreetQuerysActivity.this, "用户后台连接错误！");

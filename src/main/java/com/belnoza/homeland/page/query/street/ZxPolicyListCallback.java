@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.PolicyRule;
  * 
  *
  */
-class ZxPolicyListCallback extends com.a.a.a.f {
+class ZxPolicyListCallback extends com.async.http.client.TextResponseCallback {
 
 	final ZxPolicyListThread listThread;
 
@@ -21,7 +21,7 @@ class ZxPolicyListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String t) {
+	public void onSuccess(String t) {
 		JSONObject ob = JSON.parseObject(t);
 
 		// totalPages is stored for the end-of-list check in ZxPagingHandler.
@@ -78,8 +78,8 @@ class ZxPolicyListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// Message 1 shows the timeout toast. The loading state is ended here as well.
 		listThread.activity.messageHandler.obtainMessage(1).sendToTarget();
 		listThread.activity.finishRefresh();

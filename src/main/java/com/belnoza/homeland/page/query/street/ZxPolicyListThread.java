@@ -36,11 +36,11 @@ class ZxPolicyListThread extends Thread {
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a poster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
 
 			Log.v("------------LOcal", "http://portal.example:8080/portal/policyRule/list");
 
-			poster.a(null, "http://portal.example:8080/portal/policyRule/list", entity, null,
+			poster.post(null, "http://portal.example:8080/portal/policyRule/list", entity, null,
 					new ZxPolicyListCallback(this));
 
 		} catch (Exception ex) {

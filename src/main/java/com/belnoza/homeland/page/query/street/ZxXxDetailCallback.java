@@ -8,7 +8,7 @@ import com.belnoza.homeland.bean.PolicyRule;
  * 获取详情回调
  *
  */
-class ZxXxDetailCallback extends com.a.a.a.f {
+class ZxXxDetailCallback extends com.async.http.client.TextResponseCallback {
 
     final ZxXxDetailThread detailThread;
 
@@ -17,7 +17,7 @@ class ZxXxDetailCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String t) {
+    public void onSuccess(String t) {
         JSONObject ob = (JSONObject) JSON.parseObject(t);
 
         // An empty body shows the not-found text in both the title and the content.
@@ -52,8 +52,8 @@ class ZxXxDetailCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         // Message 1 shows the timeout toast. The loading state is ended here as well.
         detailThread.activity.messageHandler.obtainMessage(1).sendToTarget();
         detailThread.activity.finishRefresh();

@@ -37,7 +37,7 @@ class ZxXxDetailThread extends Thread {
 					HTTP.UTF_8);
 
 			// 发送请求
-			new com.a.a.a.a().a("http://portal.example:8080/portal/policyRule/id/" + activity.recordId,
+			new com.loopj.android.http.AsyncHttpClient().get("http://portal.example:8080/portal/policyRule/id/" + activity.recordId,
 					new ZxXxDetailCallback(this));
 		} catch (Exception e) {
 			// Failures while building the request only show a toast.

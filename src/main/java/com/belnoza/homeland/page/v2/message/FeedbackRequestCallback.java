@@ -2,7 +2,7 @@ package com.belnoza.homeland.page.v2.message;
 
 import android.widget.Toast;
 
-class FeedbackRequestCallback extends com.a.a.a.f {
+class FeedbackRequestCallback extends com.async.http.client.TextResponseCallback {
     final FeedbackSubmitThread thread;
 
     FeedbackRequestCallback(FeedbackSubmitThread submitThread) {
@@ -10,7 +10,7 @@ class FeedbackRequestCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         try {
             if (s.equals("true")) {
                 thread.feedback.resultHandler.obtainMessage(2).sendToTarget();
@@ -23,8 +23,8 @@ class FeedbackRequestCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(Throwable throwable) {
-        super.a(throwable);
+    public void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         thread.feedback.dismissLoading();
         Toast.makeText(thread.feedback.appContext, "提交失败", Toast.LENGTH_SHORT).show();
     }

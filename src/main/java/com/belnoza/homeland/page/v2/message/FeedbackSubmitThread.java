@@ -47,9 +47,9 @@ class FeedbackSubmitThread extends Thread {
 
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params,
 					HTTP.UTF_8);
-			com.a.a.a.a httpPoster = new com.a.a.a.a();
+			com.loopj.android.http.AsyncHttpClient httpPoster = new com.loopj.android.http.AsyncHttpClient();
 			httpPoster
-					.a(null,
+					.post(null,
 							"http://portal.example:8080/homeapp/feelback/add",
 							entity, null, new FeedbackRequestCallback(this));
 

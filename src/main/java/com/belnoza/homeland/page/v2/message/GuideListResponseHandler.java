@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Appends one page of guides to the adapter; expects the keys totalPages, totalCount and pageList.
  */
-class GuideListResponseHandler extends com.a.a.a.f {
+class GuideListResponseHandler extends com.async.http.client.TextResponseCallback {
     final GuideListThread task;
 
     GuideListResponseHandler(GuideListThread task) {
@@ -21,7 +21,7 @@ class GuideListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-	public void a(String t) {
+	public void onSuccess(String t) {
         JSONObject jsonObject = JSON.parseObject(t);
         // Saved for the last-page check in GuideListLoadMoreHandler.
         task.activity.pageCount = jsonObject.getIntValue("totalPages");
@@ -54,8 +54,8 @@ class GuideListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-	public void a(Throwable t) {
-        super.a(t);
+	public void onFailure(Throwable t) {
+        super.onFailure(t);
         task.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
         task.activity.onLoadComplete();
     }

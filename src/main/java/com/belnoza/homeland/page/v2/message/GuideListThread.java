@@ -34,8 +34,8 @@ class GuideListThread extends Thread {
             // The page index goes in the path, so the first page ends with /selist/1.
             String url = "http://district.example:8080/districthome/app/guide/selist/"
                     + activity.pageNum;
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
-            asyncHttpPoster.a(null, url, paramEntity, null,
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpPoster.post(null, url, paramEntity, null,
                     new GuideListResponseHandler(this));
         } catch (Exception e) {
             // The reference is cleared after cancelling so the next request does not reuse a

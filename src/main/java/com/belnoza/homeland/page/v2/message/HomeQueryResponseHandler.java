@@ -16,7 +16,7 @@ import java.util.List;
  * Turns one page of home query JSON into list rows; expects the keys totalPages, totalCount and
  * pageList.
  */
-class HomeQueryResponseHandler extends com.a.a.a.f {
+class HomeQueryResponseHandler extends com.async.http.client.TextResponseCallback {
     final HomeQueryThread task;
 
     HomeQueryResponseHandler(HomeQueryThread task) {
@@ -24,7 +24,7 @@ class HomeQueryResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-	public void a(String t) {
+	public void onSuccess(String t) {
         JSONObject jsonObject = JSON.parseObject(t);
         // Stored so the load-more check can stop paging after the last page.
         task.activity.pageCount = jsonObject.getIntValue("totalPages");
@@ -80,10 +80,10 @@ class HomeQueryResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-	public void a(Throwable t) {
+	public void onFailure(Throwable t) {
         // Reports the failure to the activity's error handler with what = 1, then ends list
         // loading.
-        super.a(t);
+        super.onFailure(t);
         task.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
         task.activity.onLoadComplete();
     }

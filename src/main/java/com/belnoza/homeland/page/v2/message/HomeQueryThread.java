@@ -36,8 +36,8 @@ class HomeQueryThread extends Thread {
             UrlEncodedFormEntity paramEntity = new UrlEncodedFormEntity(params, "UTF-8");
             // The page number goes in the path, so page 2 ends the URL with /2.
             String url = "http://district.example:8080/districthome/app/query/myQuery/" + activity.pageNum;
-            com.a.a.a.a asyncHttpPoster = new com.a.a.a.a();
-            asyncHttpPoster.a(null, url, paramEntity, null,
+            com.loopj.android.http.AsyncHttpClient asyncHttpPoster = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpPoster.post(null, url, paramEntity, null,
                     new HomeQueryResponseHandler(this));
         } catch (Exception e) {
             // Any exception while building or posting the request lands here, so the progress view

@@ -12,7 +12,7 @@ import com.belnoza.homeland.bean.ServiceProduct;
  * Appends one page of service products to GeWorkScreen_Dp's adapter. Each title comes from
  * businessName.
  */
-class DpProductListCallback extends com.a.a.a.f {
+class DpProductListCallback extends com.async.http.client.TextResponseCallback {
 	
 	final GeWorkScreen_Dp screen;
 	
@@ -21,7 +21,7 @@ class DpProductListCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		JSONObject json = JSON.parseObject(response);
         json.getIntValue("totalPages");
         JSONArray jsonArray = json.getJSONArray("pageList");
@@ -50,8 +50,8 @@ class DpProductListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		screen.dismissLoading();
 		Toast.makeText(screen, "请求失败..", Toast.LENGTH_SHORT).show();
 	}

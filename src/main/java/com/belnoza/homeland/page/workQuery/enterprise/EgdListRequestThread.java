@@ -10,7 +10,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.message.BasicNameValuePair;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Posts the enterprise guide search (issue, unit name, server type) for parent.page. Replies go to
@@ -36,9 +36,9 @@ class EgdListRequestThread extends Thread {
 			
 			HttpEntity entity = new UrlEncodedFormEntity(parameter, "UTF-8");
 			// Posts the form to the enterprise guide list service for the current page
-			a app = new a();
+			AsyncHttpClient app = new AsyncHttpClient();
 			// For example, page 3 posts to .../egd/list/3.
-			app.a(null, "http://service.example:8080/portal/egd/list/" + parent.page, entity, null,new EgdListResponseCallback(this));
+			app.post(null, "http://service.example:8080/portal/egd/list/" + parent.page, entity, null,new EgdListResponseCallback(this));
 		} catch (Exception e) {
 			if (parent.loadingDialog != null) {
 				parent.loadingDialog.cancel();

@@ -3,14 +3,14 @@ package com.belnoza.homeland.page.workQuery.enterprise;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.belnoza.homeland.base.EnterpriseGuideDetail;
 
 /**
  * Parses the enterprise guide list reply and copies each entry field by field into an
  * EnterpriseGuideDetail row.
  */
-class EgdListResponseCallback extends f { 
+class EgdListResponseCallback extends TextResponseCallback { 
 	final EgdListRequestThread request;
 
 	EgdListResponseCallback(EgdListRequestThread thread) {
@@ -19,7 +19,7 @@ class EgdListResponseCallback extends f {
 
 	// Called with the response body when the request succeeds
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		JSONObject json = JSON.parseObject(content);
 		// getIntValue gives 0 if totalPages is missing. LoadMoreHandler's page > pageCount check
 		// then stops at page 2.
@@ -96,8 +96,8 @@ class EgdListResponseCallback extends f {
 
 	// Called when the request fails
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// A failure sends what 1 to refreshHandler. finishLoading still runs, so the loading state
 		// ends on both paths.
 		request.parent.refreshHandler.obtainMessage(1).sendToTarget();

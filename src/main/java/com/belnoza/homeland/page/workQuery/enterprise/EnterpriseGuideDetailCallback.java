@@ -6,7 +6,7 @@ import com.belnoza.homeland.util.JsonUtils;
 /**
  * Copies an EnterpriseGuideDetail into the detail screen's text fields, one setText per field.
  */
-class EnterpriseGuideDetailCallback extends com.a.a.a.f {
+class EnterpriseGuideDetailCallback extends com.async.http.client.TextResponseCallback {
 	
 	final EnterpriseGuideDetailThread thread;
 	
@@ -15,7 +15,7 @@ class EnterpriseGuideDetailCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// On a null response every field keeps its old text, but loading is still dismissed at the
 		// end.
 		if(response != null){
@@ -58,8 +58,8 @@ class EnterpriseGuideDetailCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// This path only posts message 1 to closeHandler. It does not call dismissLoading
 		// directly.
 		thread.activity.closeHandler.obtainMessage(1).sendToTarget();

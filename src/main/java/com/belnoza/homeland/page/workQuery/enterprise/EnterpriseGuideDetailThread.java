@@ -28,8 +28,8 @@ class EnterpriseGuideDetailThread extends Thread {
 			List<BasicNameValuePair> param = new ArrayList<BasicNameValuePair>();
 			UrlEncodedFormEntity en = new UrlEncodedFormEntity(param, HTTP.UTF_8);
 			
-			com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://service.example:8080/portal/app/guideqy/" + activity.guide.getId(), en, null, 
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://service.example:8080/portal/app/guideqy/" + activity.guide.getId(), en, null, 
 							new EnterpriseGuideDetailCallback(this));	
 			
 		} catch (Exception e) {

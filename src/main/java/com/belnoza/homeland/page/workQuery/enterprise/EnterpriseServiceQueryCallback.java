@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.EnterpriseServiceQuery;
  * Fills the query screen's list from one page of results. Rows are appended, so rows from earlier
  * pages stay.
  */
-class EnterpriseServiceQueryCallback extends com.a.a.a.f {
+class EnterpriseServiceQueryCallback extends com.async.http.client.TextResponseCallback {
 	
 	final QueryInfoRequestThread screen;
 	
@@ -20,7 +20,7 @@ class EnterpriseServiceQueryCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		JSONObject json = JSON.parseObject(response);
         // totalPages is kept as queryType. A missing key reads as 0.
         screen.activity.queryType = json.getIntValue("totalPages");
@@ -62,8 +62,8 @@ class EnterpriseServiceQueryCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		screen.activity.dismissLoading();
 		screen.activity.refreshHandler.obtainMessage(1).sendToTarget();
 		screen.activity.finishRefresh();

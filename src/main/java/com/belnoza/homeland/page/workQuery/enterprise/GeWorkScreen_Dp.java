@@ -53,8 +53,8 @@ public class GeWorkScreen_Dp extends BaseActivity {
 			// No parameters are set, so the POST body is an empty form.
 			List<org.apache.http.NameValuePair>  params=new ArrayList<org.apache.http.NameValuePair>();
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");	
-			com.a.a.a.a asyncHttpPoster=new com.a.a.a.a();
-			asyncHttpPoster.a(null, "http://district.example:8080/home/ei/all", entity, null, new DpProductListCallback(this));
+			com.loopj.android.http.AsyncHttpClient asyncHttpPoster=new com.loopj.android.http.AsyncHttpClient();
+			asyncHttpPoster.post(null, "http://district.example:8080/home/ei/all", entity, null, new DpProductListCallback(this));
 			
 		} catch (Exception e) {
 			// Only exceptions thrown while building or starting the request reach this point. The

@@ -56,8 +56,8 @@ public class GeWorkScreen_JD extends BaseActivity {
 			// UTF-8.
 			params.add(new BasicNameValuePair("item_type", "2"));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");	
-			com.a.a.a.a asyncHttpPoster=new com.a.a.a.a();
-			asyncHttpPoster.a(null, "http://district.example:8080/home/app/baseInfo", entity, null, new JdProductListCallback(this));
+			com.loopj.android.http.AsyncHttpClient asyncHttpPoster=new com.loopj.android.http.AsyncHttpClient();
+			asyncHttpPoster.post(null, "http://district.example:8080/home/app/baseInfo", entity, null, new JdProductListCallback(this));
 			
 		} catch (Exception e) {
 			// Only failures while building or starting the request reach this point; the dialog is

@@ -53,8 +53,8 @@ public class GeWorkScreen_Type extends BaseActivity {
 			// The form is empty. It goes to the same address GeWorkScreen_X uses, but without
 			// category or parentCode.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");	
-			com.a.a.a.a asyncHttpPoster=new com.a.a.a.a();
-			asyncHttpPoster.a(null, "http://district.example:8080/home/guideService/guideType", entity, null, new TypeProductListCallback(this));
+			com.loopj.android.http.AsyncHttpClient asyncHttpPoster=new com.loopj.android.http.AsyncHttpClient();
+			asyncHttpPoster.post(null, "http://district.example:8080/home/guideService/guideType", entity, null, new TypeProductListCallback(this));
 			
 		} catch (Exception e) {
 			// Only failures while building or starting the request land here; the dialog is closed

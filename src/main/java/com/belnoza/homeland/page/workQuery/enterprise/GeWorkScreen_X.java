@@ -66,8 +66,8 @@ public class GeWorkScreen_X extends BaseActivity {
 			params.add(new BasicNameValuePair("category", category));
 			params.add(new BasicNameValuePair("parentCode", parentCode));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");	
-			com.a.a.a.a asyncHttpPoster=new com.a.a.a.a();
-			asyncHttpPoster.a(null, "http://district.example:8080/home/guideService/guideType", entity, null, new GuideTypeListCallback(this));
+			com.loopj.android.http.AsyncHttpClient asyncHttpPoster=new com.loopj.android.http.AsyncHttpClient();
+			asyncHttpPoster.post(null, "http://district.example:8080/home/guideService/guideType", entity, null, new GuideTypeListCallback(this));
 			
 		} catch (Exception e) {
 			// Only failures while building or starting the request reach this point; the dialog is

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Appends one page of ServiceItem rows to GEWorkDPGuideActivity's list.
  */
-class GuideListFetchCallback extends com.a.a.a.f {
+class GuideListFetchCallback extends com.async.http.client.TextResponseCallback {
 	
 	final GuideListFetchThread thread;
 	
@@ -22,7 +22,7 @@ class GuideListFetchCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		JSONObject json = JSON.parseObject(response);
 		
         // pageCount sets the load-more bound. A missing totalPages reads as 0.
@@ -57,8 +57,8 @@ class GuideListFetchCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		thread.activity.refreshHandler.obtainMessage(1).sendToTarget();
 		thread.activity.finishLoading();
 	}

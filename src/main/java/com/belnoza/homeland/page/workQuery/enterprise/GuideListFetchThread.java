@@ -30,8 +30,8 @@ class GuideListFetchThread extends Thread {
 			// Parameters are form-encoded as UTF-8, so non-ASCII search text is sent as-is.
 			UrlEncodedFormEntity en = new UrlEncodedFormEntity(param, HTTP.UTF_8);
 			
-			com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://service.example:8080/portal/peopleService/serviceItemlist/" + activity.page, en, null, 
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://service.example:8080/portal/peopleService/serviceItemlist/" + activity.page, en, null, 
 							new GuideListFetchCallback(this));	
 			
 		} catch (Exception e) {

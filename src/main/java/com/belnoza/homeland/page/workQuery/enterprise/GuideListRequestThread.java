@@ -10,7 +10,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.message.BasicNameValuePair;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Builds the guide-list search form from the activity's filter fields and posts it. The reply goes
@@ -42,10 +42,10 @@ class GuideListRequestThread extends Thread {
 			// required.
 			HttpEntity entity = new UrlEncodedFormEntity(parameter, "UTF-8");
 			// Posts the form to the guide list service for the current page
-			a app = new a();
+			AsyncHttpClient app = new AsyncHttpClient();
 			// The page number is appended to the path. For example, page 2 posts to
 			// .../guidelist/2.
-			app.a(null, "http://service.example:8080/portal/guideService/guidelist/" + activity.page, entity,
+			app.post(null, "http://service.example:8080/portal/guideService/guidelist/" + activity.page, entity,
 					null, new GuideListResponseCallback(this));  
 		} catch (Exception e) {
 			if (activity.loadingDialog != null) {

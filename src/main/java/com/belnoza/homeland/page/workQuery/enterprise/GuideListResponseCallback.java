@@ -3,7 +3,7 @@ package com.belnoza.homeland.page.workQuery.enterprise;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.belnoza.homeland.bean.Guide;
 import com.belnoza.homeland.util.JsonUtils;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Handles the guide-list reply. It records the page count and appends the page's guides to the
  * adapter.
  */
-class GuideListResponseCallback extends f {
+class GuideListResponseCallback extends TextResponseCallback {
 	final GuideListRequestThread request;
 
 	GuideListResponseCallback(GuideListRequestThread thread) {
@@ -22,7 +22,7 @@ class GuideListResponseCallback extends f {
 
 	// Called with the response body when the request succeeds
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		JSONObject json = JSON.parseObject(content);
 		// getIntValue yields 0 when totalPages is missing.
 		request.activity.pageCount = json.getIntValue("totalPages");
@@ -55,8 +55,8 @@ class GuideListResponseCallback extends f {
 
 	// Called when the request fails
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		request.activity.refreshHandler.obtainMessage(1).sendToTarget();
 		request.activity.finishLoading();
 	}

@@ -14,7 +14,7 @@ import java.util.List;
  * Appends guide types to GeWorkScreen_X's adapter. There is no total check, so an empty pageList
  * only refreshes the list.
  */
-class GuideTypeListCallback extends com.a.a.a.f {
+class GuideTypeListCallback extends com.async.http.client.TextResponseCallback {
 	
 	final GeWorkScreen_X screen;
 	
@@ -23,7 +23,7 @@ class GuideTypeListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		JSONObject json = JSON.parseObject(response);
         JSONArray jsonArray = json.getJSONArray("pageList");
         // The raw double cast does not check element types. A wrong element type throws
@@ -37,8 +37,8 @@ class GuideTypeListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		screen.dismissLoading();
 		Toast.makeText(screen, "请求失败..", Toast.LENGTH_SHORT).show();
 	}

@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.ServiceProduct;
 /**
  * Appends one page of products to GeWorkScreen_JD's adapter. Each title comes from item_name.
  */
-class JdProductListCallback extends com.a.a.a.f {
+class JdProductListCallback extends com.async.http.client.TextResponseCallback {
 	
 	final GeWorkScreen_JD screen;
 	
@@ -20,7 +20,7 @@ class JdProductListCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// A null or empty response skips parsing and the adapter refresh. Loading is still
 		// dismissed below.
 		if(!TextUtils.isEmpty(response)){
@@ -51,8 +51,8 @@ class JdProductListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		screen.dismissLoading();
 		Toast.makeText(screen, "请求失败..", Toast.LENGTH_SHORT).show();
 	}

@@ -10,7 +10,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.message.BasicNameValuePair;
 
-import com.a.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 import com.belnoza.homeland.util.AppConfig;
 
 /**
@@ -41,9 +41,9 @@ class QueryInfoRequestThread extends Thread {
 			parameter.add(new BasicNameValuePair("userId", AppConfig.userId));
 			HttpEntity entity = new UrlEncodedFormEntity(parameter, "UTF-8");
 			// Posts the query form for the current page
-			a app = new a();
+			AsyncHttpClient app = new AsyncHttpClient();
 			// For example, pageNo 2 posts to .../esq/2.
-			app.a(null, "http://service.example:8080/portal/app/work/esq/" + activity.pageNo,
+			app.post(null, "http://service.example:8080/portal/app/work/esq/" + activity.pageNo,
 					entity, null,
 					new EnterpriseServiceQueryCallback(QueryInfoRequestThread.this));
 

@@ -11,7 +11,7 @@ import com.belnoza.homeland.bean.ServiceProduct;
 /**
  * Appends one page of products to GeWorkScreen_Type's adapter. Each title comes from itemName.
  */
-class TypeProductListCallback extends com.a.a.a.f {
+class TypeProductListCallback extends com.async.http.client.TextResponseCallback {
 	
 	final GeWorkScreen_Type screen;
 	
@@ -20,7 +20,7 @@ class TypeProductListCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		JSONObject json = JSON.parseObject(response);
         json.getIntValue("totalPages");
         JSONArray jsonArray = json.getJSONArray("pageList");
@@ -49,8 +49,8 @@ class TypeProductListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		screen.dismissLoading();
 		Toast.makeText(screen, "请求失败..", Toast.LENGTH_SHORT).show();
 	}

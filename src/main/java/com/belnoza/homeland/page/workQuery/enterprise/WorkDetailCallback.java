@@ -3,12 +3,12 @@ package com.belnoza.homeland.page.workQuery.enterprise;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.a.a.a.f;
+import com.async.http.client.TextResponseCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belnoza.homeland.R;
 
-class WorkDetailCallback extends f {
+class WorkDetailCallback extends TextResponseCallback {
 	final WorkDetailLoadThread host;
 
 	WorkDetailCallback(WorkDetailLoadThread host) {
@@ -17,7 +17,7 @@ class WorkDetailCallback extends f {
 	}
 
 	@Override
-	public void a(String arg0) {
+	public void onSuccess(String arg0) {
 		JSONObject jo = JSON.parseObject(arg0);
 		try {
 			host.activity.evaluation = jo.getString("id");
@@ -52,8 +52,8 @@ class WorkDetailCallback extends f {
 	}
 
 	@Override
-	public void a(Throwable arg0) {
-		super.a(arg0);
+	public void onFailure(Throwable arg0) {
+		super.onFailure(arg0);
 		host.activity.emptyHandler.obtainMessage(1).sendToTarget();
 	}
 }

@@ -31,8 +31,8 @@ class WorkDetailLoadThread extends Thread {
 			param.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity en = new UrlEncodedFormEntity(param, HTTP.UTF_8);
 			
-			com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://service.example:8080/portal/app/work/esq/detail", en, null, 
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://service.example:8080/portal/app/work/esq/detail", en, null, 
 							new WorkDetailCallback(this));	
 			
 		} catch (Exception e) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class WorkDetailVoteCallback extends com.a.a.a.f {
+class WorkDetailVoteCallback extends com.async.http.client.TextResponseCallback {
 	
 	final WorkDetailVoteThread thread;
 	
@@ -14,7 +14,7 @@ class WorkDetailVoteCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		JSONObject json = JSON.parseObject(response);
 		
 		try {
@@ -38,8 +38,8 @@ class WorkDetailVoteCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable error) {
-		super.a(error);
+	public void onFailure(Throwable error) {
+		super.onFailure(error);
 		thread.activity.dismissLoadingDialog();
 		Toast.makeText(thread.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 	}

@@ -33,8 +33,8 @@ class WorkDetailVoteThread extends Thread {
 			param.add(new BasicNameValuePair("userId", AppConfig.userId));
 			UrlEncodedFormEntity en = new UrlEncodedFormEntity(param, HTTP.UTF_8);
 			
-			com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://service.example:8080/portal/app/work/esq/detail/edit/vote_grade", en, null, 
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://service.example:8080/portal/app/work/esq/detail/edit/vote_grade", en, null, 
 							new WorkDetailVoteCallback(this));	
 			
 		} catch (Exception e) {

@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class DPGuideListFetchCallback extends com.a.a.a.f {
+class DPGuideListFetchCallback extends com.async.http.client.TextResponseCallback {
 	final DPGuideListFetchThread fetchThread;
 
 	DPGuideListFetchCallback(DPGuideListFetchThread dpguidelistfetchthread) {
@@ -18,7 +18,7 @@ class DPGuideListFetchCallback extends com.a.a.a.f {
 		fetchThread = dpguidelistfetchthread;
 	}
 
-	public void a(String s) {
+	public void onSuccess(String s) {
 		JSONObject object = JSON.parseObject(s);
 
 		fetchThread.activity.pageCount = object.getIntValue("totalPages");
@@ -44,8 +44,8 @@ class DPGuideListFetchCallback extends com.a.a.a.f {
 		fetchThread.activity.onLoadComplete();
 	}
 
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		fetchThread.activity.loadMoreHandler.obtainMessage(1)
 				.sendToTarget();
 		fetchThread.activity.onLoadComplete();

@@ -26,7 +26,7 @@ class DPGuideListFetchThread extends Thread {
 
 			UrlEncodedFormEntity urlEncodedFormEntity = new UrlEncodedFormEntity(
 					list, "UTF-8");
-			new com.a.a.a.a().a(
+			new com.loopj.android.http.AsyncHttpClient().post(
 					null,
 					(new StringBuilder("http://portal.example:8080/home/"))
 							.append("app/jmfw/orgservice/").append(activity.pageIndex)

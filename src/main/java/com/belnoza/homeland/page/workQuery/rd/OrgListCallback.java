@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Fills the activity's adapter from the organisation list response.
  */
-class OrgListCallback extends com.a.a.a.f {
+class OrgListCallback extends com.async.http.client.TextResponseCallback {
     final OrgListThread orgThread;
     OrgListCallback(OrgListThread orgthread) {
         super();
         orgThread = orgthread;
     }
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		// The content must be a JSON array. An empty one clears the list and shows the empty view.
 		JSONArray json = JSON.parseArray(content);
 		if (json.size() == 0) {
@@ -42,8 +42,8 @@ class OrgListCallback extends com.a.a.a.f {
 		orgThread.activity.onLoadComplete();
 	}
 	@Override
-    public void a(Throwable error) {
-		super.a(error);
+    public void onFailure(Throwable error) {
+		super.onFailure(error);
 		// On failure the load state is ended just as on success.
 		orgThread.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
 		orgThread.activity.onLoadComplete();

@@ -24,7 +24,7 @@ class OrgListThread extends Thread {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 			String url = "http://district-service.example:8080/service/app/jmfw/orginfo";
-			new com.a.a.a.a().a(null, url, entity, null, new OrgListCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, url, entity, null, new OrgListCallback(this));
 		} catch (Exception e) {
 			// Any exception while building the request ends here with a toast.
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -13,7 +13,7 @@ import com.belnoza.homeland.util.JsonUtils;
 /**
  * Fills the detail screen from the reply and sets up the rating controls.
  */
-class RDWorkDetailLoadCallback extends com.a.a.a.f
+class RDWorkDetailLoadCallback extends com.async.http.client.TextResponseCallback
 {
 	final RDWorkDetailLoadThread detailTask;
 
@@ -27,7 +27,7 @@ class RDWorkDetailLoadCallback extends com.a.a.a.f
 	 * closed at the end.
 	 */
 	@Override
-	public void a(String arg0) {
+	public void onSuccess(String arg0) {
 		JSONObject obj = JSON.parseObject(arg0);
 		String status = "";
 		try
@@ -76,8 +76,8 @@ class RDWorkDetailLoadCallback extends com.a.a.a.f
 	}
 
 	@Override
-	public void a(Throwable arg0) {
-		super.a(arg0);
+	public void onFailure(Throwable arg0) {
+		super.onFailure(arg0);
 		// Every failure is reported as a timeout (code 1), which also closes the dialog.
 		detailTask.activity.errorHandler.obtainMessage(1).sendToTarget();
 	}

@@ -33,7 +33,7 @@ class RDWorkDetailLoadThread extends Thread
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
 			// Example: fwdaId 42 gives .../fwdaDetail/42.
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/peopleService/fwdaDetail/"+activity.fwdaId, entity, null, new RDWorkDetailLoadCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/peopleService/fwdaDetail/"+activity.fwdaId, entity, null, new RDWorkDetailLoadCallback(this));
 		}
 		catch(Exception e)
 		{

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Handles the vote reply, locking the choices on success.
  */
-class RDWorkDetailVoteCallback extends com.a.a.a.f
+class RDWorkDetailVoteCallback extends com.async.http.client.TextResponseCallback
 {
 	final RDWorkDetailVoteThread voteTask;
 
@@ -22,7 +22,7 @@ class RDWorkDetailVoteCallback extends com.a.a.a.f
 	 * the catch.
 	 */
 	@Override
-	public void a(String arg0) {
+	public void onSuccess(String arg0) {
 		JSONObject obj = JSON.parseObject(arg0);
 		try
 		{
@@ -53,8 +53,8 @@ class RDWorkDetailVoteCallback extends com.a.a.a.f
 	}
 
 	@Override
-	public void a(Throwable arg0) {
-		super.a(arg0);
+	public void onFailure(Throwable arg0) {
+		super.onFailure(arg0);
 		voteTask.activity.dismissLoading();
 		Toast.makeText(voteTask.activity, "评价失败，请再次评价..", Toast.LENGTH_SHORT).show();
 	}

@@ -42,7 +42,7 @@ class RDWorkDetailVoteThread extends Thread
 			params.add(new BasicNameValuePair("userId", AppConfig.userId));
 
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/peopleService/fwdaVote", entity, null, new RDWorkDetailVoteCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/peopleService/fwdaVote", entity, null, new RDWorkDetailVoteCallback(this));
 		}
 		catch(Exception e)
 		{

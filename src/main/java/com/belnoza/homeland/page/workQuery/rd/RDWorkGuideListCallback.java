@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class RDWorkGuideListCallback extends com.a.a.a.f {
+class RDWorkGuideListCallback extends com.async.http.client.TextResponseCallback {
 	final RDWorkGuideListThread owner;
 
 	RDWorkGuideListCallback(RDWorkGuideListThread workguidelistthread) {
@@ -18,7 +18,7 @@ class RDWorkGuideListCallback extends com.a.a.a.f {
 		owner = workguidelistthread;
 	}
 
-	public void a(String s) {
+	public void onSuccess(String s) {
 		JSONObject object = JSON.parseObject(s);
 
 		owner.activity.pageCount = object.getIntValue("totalPages");
@@ -46,8 +46,8 @@ class RDWorkGuideListCallback extends com.a.a.a.f {
 		owner.activity.onLoadComplete();
 	}
 
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		owner.activity.loadMoreHandler.obtainMessage(1).sendToTarget();
 		owner.activity.onLoadComplete();
 	}

@@ -39,7 +39,7 @@ class RDWorkGuideListThread extends Thread
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
 			// The page number is the last path segment, for example .../guidelist/2 for pageIndex
 			// 2.
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/guideService/guidelist/"+activity.pageIndex, entity, null, new RDWorkGuideListCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/guideService/guidelist/"+activity.pageIndex, entity, null, new RDWorkGuideListCallback(this));
 		}
 		catch(Exception e)
 		{

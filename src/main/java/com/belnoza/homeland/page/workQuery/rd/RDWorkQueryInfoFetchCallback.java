@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class RDWorkQueryInfoFetchCallback extends com.a.a.a.f
+class RDWorkQueryInfoFetchCallback extends com.async.http.client.TextResponseCallback
 {
 	final RDWorkQueryInfoFetchThread fetchThread;
 	
@@ -20,7 +20,7 @@ class RDWorkQueryInfoFetchCallback extends com.a.a.a.f
 		fetchThread = rdworkqueryinfofetchthread;
 	}
 
-	public void a(String s)
+	public void onSuccess(String s)
 	{
 		JSONObject object = JSON.parseObject(s);
 		
@@ -59,9 +59,9 @@ class RDWorkQueryInfoFetchCallback extends com.a.a.a.f
 		fetchThread.activity.stopListRefresh();
 	}
 
-	public void a(Throwable throwable)
+	public void onFailure(Throwable throwable)
 	{
-		super.a(throwable);
+		super.onFailure(throwable);
 		fetchThread.activity.dismissLoading();
 		fetchThread.activity.errorHandler
 				.obtainMessage(1).sendToTarget();

@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class RDWorkScreenTypeCallback extends com.a.a.a.f {
+class RDWorkScreenTypeCallback extends com.async.http.client.TextResponseCallback {
 	final RDWorkScreen_X screen;
 
 	RDWorkScreenTypeCallback(RDWorkScreen_X rdworkscreen_x) {
@@ -18,7 +18,7 @@ class RDWorkScreenTypeCallback extends com.a.a.a.f {
 		screen = rdworkscreen_x;
 	}
 
-	public void a(String s) {
+	public void onSuccess(String s) {
 		JSONObject object = JSON.parseObject(s);
 
 		JSONArray array = object.getJSONArray("pageList");
@@ -31,8 +31,8 @@ class RDWorkScreenTypeCallback extends com.a.a.a.f {
 		screen.dismissLoading();
 	}
 
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		screen.dismissLoading();
 		Toast
 				.makeText(screen, "请求失败..", 0).show();

@@ -84,7 +84,7 @@ public class RDWorkScreen_X extends BaseActivity{
 			// Form values are encoded as UTF-8, so non-ASCII category or code text keeps its
 			// characters.
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
-			new com.a.a.a.a().a(null, "http://portal.example:8080/home/guideService/guideType", entity, null, new RDWorkScreenTypeCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, "http://portal.example:8080/home/guideService/guideType", entity, null, new RDWorkScreenTypeCallback(this));
 		} catch (Exception e) {	
 			dismissLoading();
 			Toast.makeText(this, "用户后台连接错误！", Toast.LENGTH_LONG).show();

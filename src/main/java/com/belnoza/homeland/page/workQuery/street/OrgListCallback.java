@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Applies one page of organisations to StreetScreenActivity.
  */
-class OrgListCallback extends com.a.a.a.f {
+class OrgListCallback extends com.async.http.client.TextResponseCallback {
 	
 	final OrgListThread thread;
 
@@ -23,7 +23,7 @@ class OrgListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(String s) {
+	public void onSuccess(String s) {
 
 		JSONObject jsonobject = JSON.parseObject(s);
 		thread.activity.totalPages = jsonobject.getIntValue("totalPages");
@@ -60,8 +60,8 @@ class OrgListCallback extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		thread.activity.errorHandler.obtainMessage(1).sendToTarget();
 		thread.activity.stopLoading();
 	}

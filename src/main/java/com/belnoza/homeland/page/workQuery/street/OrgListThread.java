@@ -30,8 +30,8 @@ class OrgListThread extends Thread {
 			// UrlEncodedFormEntity属于httpclient中的类
 			UrlEncodedFormEntity param = new UrlEncodedFormEntity(formparams, "UTF-8");
 
-			com.a.a.a.a client = new com.a.a.a.a();
-			client.a(null, "http://district-portal.example:8080/portal/peopleService/serviceOrgList", param, null,
+			com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+			client.post(null, "http://district-portal.example:8080/portal/peopleService/serviceOrgList", param, null,
 					new OrgListCallback(this));
 
 		} catch (Exception exception) {

@@ -6,7 +6,7 @@ import com.belnoza.homeland.util.JsonUtils;
 /**
  * Fills every field of the detail screen from a JSON body holding one ServiceItem.
  */
-class ServiceItemDetailCallback extends com.a.a.a.f {
+class ServiceItemDetailCallback extends com.async.http.client.TextResponseCallback {
 
     final ServiceItemDetailThread thread;
 
@@ -15,7 +15,7 @@ class ServiceItemDetailCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String content) {
+    public void onSuccess(String content) {
         // A null body leaves all fields unchanged. Loading is still dismissed below.
         if(content!=null){
             ServiceItem serviceItem = JsonUtils.parseObject(content, ServiceItem.class);
@@ -39,8 +39,8 @@ class ServiceItemDetailCallback extends com.a.a.a.f {
         thread.activity.dismissLoading();
     }
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         thread.activity.errorHandler.obtainMessage(1).sendToTarget();
     }
 }

@@ -25,8 +25,8 @@ class ServiceItemDetailThread extends Thread {
             List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
             UrlEncodedFormEntity requestHttpEntity =
                     new UrlEncodedFormEntity(params, HTTP.UTF_8);
-            com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://portal.example:8080/portalhome/app/guidejm/" + activity.guide.getId(),
+            com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://portal.example:8080/portalhome/app/guidejm/" + activity.guide.getId(),
                     requestHttpEntity, null, new ServiceItemDetailCallback(this));
         } catch (Exception e) {
             // Any exception thrown while building the entity or making the call ends here, with

@@ -10,7 +10,7 @@ import com.belnoza.homeland.util.JsonUtils;
 
 import java.util.List;
 
-class StreetWorkGuideListCallback extends com.a.a.a.f {
+class StreetWorkGuideListCallback extends com.async.http.client.TextResponseCallback {
 
     final StreetWorkGuideListThread thread;
 
@@ -19,7 +19,7 @@ class StreetWorkGuideListCallback extends com.a.a.a.f {
     }
 
     @Override
-    public void a(String content) {
+    public void onSuccess(String content) {
         JSONObject jsonObject = JSON.parseObject(content);
         // totalPages is stored first, because the load-more handler compares pageIndex against it.
         thread.activity.totalPages = jsonObject.getIntValue("totalPages");
@@ -51,8 +51,8 @@ class StreetWorkGuideListCallback extends com.a.a.a.f {
         thread.activity.stopLoading();
     }
     @Override
-    public void a(Throwable error) {
-        super.a(error);
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
         // Every error is shown as a timeout (what 1), and loading stops.
         thread.activity.messageHandler.obtainMessage(1).sendToTarget();
         thread.activity.stopLoading();

@@ -32,8 +32,8 @@ class StreetWorkGuideListThread extends Thread {
 
             UrlEncodedFormEntity requestHttpEntity =
                     new UrlEncodedFormEntity(params, HTTP.UTF_8);
-            com.a.a.a.a poster = new com.a.a.a.a();
-            poster.a(null, "http://portal.example:8080/portalhome/peopleService/serviceItemlist/" + activity.pageIndex,
+            com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+            poster.post(null, "http://portal.example:8080/portalhome/peopleService/serviceItemlist/" + activity.pageIndex,
                     requestHttpEntity, null, new StreetWorkGuideListCallback(this));
         } catch (Exception e) {
             if (activity.loadingDialog != null) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the vote-detail screen from the item-list response and decides whether the opinion box and
  * submit button are shown and editable.
  */
-class VoteDetailLoadCallback extends com.a.a.a.f {
+class VoteDetailLoadCallback extends com.async.http.client.TextResponseCallback {
 	
 	public VoteDetailLoadCallback(VoteDetailLoadThread loadThread){
 		this.owner = loadThread;
@@ -25,7 +25,7 @@ class VoteDetailLoadCallback extends com.a.a.a.f {
 	final VoteDetailLoadThread owner;
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		if (!TextUtils.isEmpty(response)) {
 			JSONObject obj = JSON.parseObject(response);
 			// fastjson's getIntValue gives 0 when "voteItemSum" is absent, so the result adapter
@@ -86,8 +86,8 @@ class VoteDetailLoadCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		owner.activity.loadHandler.obtainMessage(1).sendToTarget();
 	}
 	

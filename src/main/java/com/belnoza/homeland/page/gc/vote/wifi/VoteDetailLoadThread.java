@@ -27,7 +27,7 @@ class VoteDetailLoadThread extends Thread {
             // path.
             localArrayList.add(new BasicNameValuePair("appId", localMyApp.getAppId()));
             UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(localArrayList, "UTF-8");
-            new com.a.a.a.a().a(null, "http://community.example:8080/homeapp/app/vote/item/wifiDetail/" + activity.voteMaster.getId(), localUrlEncodedFormEntity, null, new VoteDetailLoadCallback(this));
+            new com.loopj.android.http.AsyncHttpClient().post(null, "http://community.example:8080/homeapp/app/vote/item/wifiDetail/" + activity.voteMaster.getId(), localUrlEncodedFormEntity, null, new VoteDetailLoadCallback(this));
         } catch (Exception e) {
             // Toast and dialog calls need a Looper thread, so this path relies on run() being
             // called on one.

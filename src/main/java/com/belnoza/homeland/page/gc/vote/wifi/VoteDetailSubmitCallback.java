@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class VoteDetailSubmitCallback extends com.a.a.a.f {
+class VoteDetailSubmitCallback extends com.async.http.client.TextResponseCallback {
 	public VoteDetailSubmitCallback(VoteDetailSubmitThread voteDetailSubmitThread) {
 		this.submitter = voteDetailSubmitThread;
 	}
 	final VoteDetailSubmitThread submitter;
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// Hidden before the response is checked, so an empty response still clears the loading
 		// state.
 		submitter.activity.hideLoading();
@@ -36,8 +36,8 @@ class VoteDetailSubmitCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		submitter.activity.loadHandler.obtainMessage(1).sendToTarget();
 	}
 }

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Builds the checkbox list and picks the single opinion item, if there is one.
  */
-class WifiVoteCheckLoadCallback extends com.a.a.a.f {
+class WifiVoteCheckLoadCallback extends com.async.http.client.TextResponseCallback {
 	WifiVoteCheckLoadCallback(WifiVoteCheckLoadThread wifiVoteCheckLoadThread) {
 		this.loader = wifiVoteCheckLoadThread;
 	}
 	final WifiVoteCheckLoadThread loader;
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		if (!TextUtils.isEmpty(response)) {
 			JSONObject obj = JSON.parseObject(response);
 			JSONArray list = obj.getJSONArray("voteItemList");
@@ -45,8 +45,8 @@ class WifiVoteCheckLoadCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		// Failures are reported through updateHandler with what 1 rather than by changing views
 		// here.
 		loader.activity.updateHandler.obtainMessage(1).sendToTarget();

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class WifiVoteCheckSubmitCallback extends com.a.a.a.f {
+class WifiVoteCheckSubmitCallback extends com.async.http.client.TextResponseCallback {
 	WifiVoteCheckSubmitCallback(WifiVoteCheckSubmitThread wifiVoteCheckSubmitThread) {
 		this.submitter = wifiVoteCheckSubmitThread;
 	}
 	final WifiVoteCheckSubmitThread submitter;
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// Loading is hidden before the response is checked, so an empty response still clears it.
 		submitter.activity.hideLoading();
 		if (!TextUtils.isEmpty(response)) {
@@ -40,8 +40,8 @@ class WifiVoteCheckSubmitCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		submitter.activity.updateHandler.obtainMessage(1).sendToTarget();
 	}
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Fills the check-detail screen from the wifi detail reply: the item list, the opinion box for
  * show types 2 and 3, and the result list when enabled.
  */
-class WifiVoteDetailCallback extends com.a.a.a.f
+class WifiVoteDetailCallback extends com.async.http.client.TextResponseCallback
 {
     final WifiVoteDetailFetchThread fetchThread;
 
@@ -26,7 +26,7 @@ class WifiVoteDetailCallback extends com.a.a.a.f
     }
 
     @Override
-    public void a(String paramString)
+    public void onSuccess(String paramString)
     {
         // An empty reply skips all view setup but still reaches hideLoading at the end.
         if (!TextUtils.isEmpty(paramString))
@@ -94,9 +94,9 @@ class WifiVoteDetailCallback extends com.a.a.a.f
     }
 
     @Override
-    public void a(Throwable paramThrowable)
+    public void onFailure(Throwable paramThrowable)
     {
-        super.a(paramThrowable);
+        super.onFailure(paramThrowable);
         // Reports failure as message 1 on the activity's updateHandler, after the superclass
         // handling.
         fetchThread.activity.updateHandler.obtainMessage(1).sendToTarget();

@@ -34,7 +34,7 @@ class WifiVoteDetailFetchThread extends Thread
             // The vote master id goes into the path, so voteMaster must be set before this thread
             // starts.
             String str = "http://service.example:8080/portal/app/vote/item/wifiDetail/" + activity.voteMaster.getId();
-            new com.a.a.a.a().a(null, str, localUrlEncodedFormEntity, null, new WifiVoteDetailCallback(this));
+            new com.loopj.android.http.AsyncHttpClient().post(null, str, localUrlEncodedFormEntity, null, new WifiVoteDetailCallback(this));
             return;
         }
         catch (Exception localException)

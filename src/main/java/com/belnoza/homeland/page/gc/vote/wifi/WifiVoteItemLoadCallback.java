@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Builds the vote list and picks the opinion item that later submissions refer to.
  */
-class WifiVoteItemLoadCallback extends com.a.a.a.f {
+class WifiVoteItemLoadCallback extends com.async.http.client.TextResponseCallback {
 	
 	public WifiVoteItemLoadCallback(WifiVoteItemLoadThread loader) {
 		this.loader = loader;
@@ -23,7 +23,7 @@ class WifiVoteItemLoadCallback extends com.a.a.a.f {
 	final WifiVoteItemLoadThread loader;
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		if (!TextUtils.isEmpty(response)) {
 			JSONObject obj = JSON.parseObject(response);
 			JSONArray list = obj.getJSONArray("voteItemList");
@@ -48,8 +48,8 @@ class WifiVoteItemLoadCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		// Failures are reported through updateHandler with what 1 rather than by changing views
 		// here.
 		loader.activity.updateHandler.obtainMessage(1).sendToTarget();

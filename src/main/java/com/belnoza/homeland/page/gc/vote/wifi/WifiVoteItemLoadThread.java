@@ -29,8 +29,8 @@ class WifiVoteItemLoadThread extends Thread {
 			// voteMaster must be set before this runs.
 			params.add(new BasicNameValuePair("appId", app.getAppId()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/community/app/vote/item/wifi/" + activity.voteMaster.getId(), entity, null, new WifiVoteItemLoadCallback(this));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/community/app/vote/item/wifi/" + activity.voteMaster.getId(), entity, null, new WifiVoteItemLoadCallback(this));
 		} catch (Exception e) {
 			activity.hideLoading();
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class WifiVoteSubmitCallback extends com.a.a.a.f {
+class WifiVoteSubmitCallback extends com.async.http.client.TextResponseCallback {
 
 	public WifiVoteSubmitCallback(WifiVoteSubmitThread wifiVoteSubmitThread) {
 		this.submitter = wifiVoteSubmitThread;
@@ -15,7 +15,7 @@ class WifiVoteSubmitCallback extends com.a.a.a.f {
 	final WifiVoteSubmitThread submitter;
 	
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		// Loading is hidden before the response is checked, so an empty response still clears it.
 		submitter.activity.hideLoading();
 		if (!TextUtils.isEmpty(response)) {
@@ -41,8 +41,8 @@ class WifiVoteSubmitCallback extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		submitter.activity.updateHandler.obtainMessage(1).sendToTarget();
 	}
 }

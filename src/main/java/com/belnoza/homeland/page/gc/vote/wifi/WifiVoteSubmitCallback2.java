@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
  * Handles the submit reply by showing the server message; on success it also hides submit and
  * locks the opinion box.
  */
-class WifiVoteSubmitCallback2 extends com.a.a.a.f
+class WifiVoteSubmitCallback2 extends com.async.http.client.TextResponseCallback
 {
     final WifiVoteSubmitThread2 submitThread;
 
@@ -20,7 +20,7 @@ class WifiVoteSubmitCallback2 extends com.a.a.a.f
     }
 
     @Override
-    public void a(String paramString)
+    public void onSuccess(String paramString)
     {
         // Hidden before the empty check, so an empty reply still closes the dialog.
         submitThread.activity.hideLoading();
@@ -43,9 +43,9 @@ class WifiVoteSubmitCallback2 extends com.a.a.a.f
     }
 
     @Override
-    public void a(Throwable paramThrowable)
+    public void onFailure(Throwable paramThrowable)
     {
-        super.a(paramThrowable);
+        super.onFailure(paramThrowable);
         // Failure is sent as message 1 on the activity's updateHandler.
         submitThread.activity.updateHandler.obtainMessage(1).sendToTarget();
     }

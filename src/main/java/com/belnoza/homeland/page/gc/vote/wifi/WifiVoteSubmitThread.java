@@ -36,8 +36,8 @@ class WifiVoteSubmitThread extends Thread {
 			params.add(new BasicNameValuePair("opinionItemId", activity.selectedItem.getId() + ""));
 			params.add(new BasicNameValuePair("voteOpinion", activity.opinionEdit.getText().toString().trim()));
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
-			com.a.a.a.a poster = new com.a.a.a.a();
-			poster.a(null, "http://portal.example:8080/community/app/vote/submitWifiVote", entity, null, new WifiVoteSubmitCallback(this));
+			com.loopj.android.http.AsyncHttpClient poster = new com.loopj.android.http.AsyncHttpClient();
+			poster.post(null, "http://portal.example:8080/community/app/vote/submitWifiVote", entity, null, new WifiVoteSubmitCallback(this));
 		} catch (Exception e) {
 			activity.hideLoading();
 			Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();

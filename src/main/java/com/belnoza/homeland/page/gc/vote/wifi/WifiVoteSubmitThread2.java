@@ -39,7 +39,7 @@ class WifiVoteSubmitThread2 extends Thread
             localArrayList.add(new BasicNameValuePair("voteItemID", "" + activity.selectedItem.getId()));
             localArrayList.add(new BasicNameValuePair("voteOpinion", activity.opinionEdit.getText().toString().trim()));
             UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(localArrayList, "UTF-8");
-            new com.a.a.a.a().a(null, "http://service.example:8080/portal/app/vote/submitVoterResult", localUrlEncodedFormEntity, null, new WifiVoteSubmitCallback2(this));
+            new com.loopj.android.http.AsyncHttpClient().post(null, "http://service.example:8080/portal/app/vote/submitVoterResult", localUrlEncodedFormEntity, null, new WifiVoteSubmitCallback2(this));
             return;
         }
         catch (Exception localException)

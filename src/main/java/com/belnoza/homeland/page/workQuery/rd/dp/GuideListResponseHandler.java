@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Fills the guide list of host.activity from one JSON page, then resets the list's loading state
  * whether or not rows arrived.
  */
-class GuideListResponseHandler extends com.a.a.a.f {
+class GuideListResponseHandler extends com.async.http.client.TextResponseCallback {
 	final GuideListThread host;
 
 	GuideListResponseHandler(GuideListThread guidelistthread) {
@@ -26,7 +26,7 @@ class GuideListResponseHandler extends com.a.a.a.f {
 	 * the adapter after earlier pages, not replacing them.
 	 */
 	@Override
-	public void a(String s) {
+	public void onSuccess(String s) {
 		JSONObject jsonobject = JSON.parseObject(s);
 		host.activity.totalPages = jsonobject.getIntValue("totalPages");
 		JSONArray jsonarray = jsonobject.getJSONArray("pageList");
@@ -100,8 +100,8 @@ class GuideListResponseHandler extends com.a.a.a.f {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
-		super.a(throwable);
+	public void onFailure(Throwable throwable) {
+		super.onFailure(throwable);
 		host.activity.errorHandler.obtainMessage(1).sendToTarget();
 		host.activity.finishListRefresh();
 	}

@@ -37,7 +37,7 @@ class GuideListThread extends Thread {
 			String url = "http://district-service.example:8080/service/ejmgd/list/" + activity.page;
 
 			// 在这里访问服务器获得数据
-			new com.a.a.a.a().a(null, url, entity, null,
+			new com.loopj.android.http.AsyncHttpClient().post(null, url, entity, null,
 					new GuideListResponseHandler(this));
 
 		} catch (Exception e) {

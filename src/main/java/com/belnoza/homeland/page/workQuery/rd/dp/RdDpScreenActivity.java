@@ -40,7 +40,7 @@ public class RdDpScreenActivity extends BaseListActivity {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 			String url = "http://district-service.example:8080/service/ei/all";
-			new com.a.a.a.a().a(null, url, entity, null, new ServiceListCallback(this));
+			new com.loopj.android.http.AsyncHttpClient().post(null, url, entity, null, new ServiceListCallback(this));
 		} catch (Exception e) {
 			dismissDialog();
 			sendToastMessage("请求失败");

@@ -10,7 +10,7 @@ import com.belnoza.homeland.bean.ServiceProduct;
 /**
  * Turns the service list response into ServiceProduct rows.
  */
-class ServiceListCallback extends com.a.a.a.f {
+class ServiceListCallback extends com.async.http.client.TextResponseCallback {
     final RdDpScreenActivity activity;
     ServiceListCallback(RdDpScreenActivity rddpscreenactivity) {
         super();
@@ -18,7 +18,7 @@ class ServiceListCallback extends com.a.a.a.f {
     	activity = rddpscreenactivity;
     }
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		JSONObject jsons = JSON.parseObject(content);
 		int totalPages = jsons.getIntValue("totalPages");
 		activity.setTotalPages(totalPages);
@@ -56,9 +56,9 @@ class ServiceListCallback extends com.a.a.a.f {
 		activity.finishRefresh();
 	}
 	@Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
 		// Failure ends the dialog and refresh state as success does, then shows a toast.
-		super.a(error);
+		super.onFailure(error);
 		activity.dismissDialog();
 		activity.finishRefresh();
 		activity.sendToastMessage("请求失败");
