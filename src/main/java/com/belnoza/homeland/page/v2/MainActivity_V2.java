@@ -116,23 +116,23 @@ public class MainActivity_V2 extends TabActivity {
 		tabGroup.setOnCheckedChangeListener(checkedListener);
 
 		homeButton = (RadioButton) this.findViewById(R.id.rb_home);
-		homeButton.setOnClickListener(new NoOpClickListener1(this));
+		homeButton.setOnClickListener(new NoOpClickListener(this));
 
 		appointmentButton = (RadioButton) this
 				.findViewById(R.id.rb_appointment);
-		appointmentButton.setOnClickListener(new NoOpClickListener2(this));
+		appointmentButton.setOnClickListener(new NoOpClickListener(this));
 
 		searchButton = (RadioButton) this.findViewById(R.id.rb_search);
-		searchButton.setOnClickListener(new NoOpClickListener3(this));
+		searchButton.setOnClickListener(new NoOpClickListener(this));
 
 		loginButton = (RadioButton) this.findViewById(R.id.rb_login);
-		loginButton.setOnClickListener(new NoOpClickListener4(this));
+		loginButton.setOnClickListener(new NoOpClickListener(this));
 
 		myButton = (RadioButton) this.findViewById(R.id.rb_my);
-		myButton.setOnClickListener(new NoOpClickListener5(this));
+		myButton.setOnClickListener(new NoOpClickListener(this));
 
 		moreButton = (RadioButton) this.findViewById(R.id.rb_more);
-		moreButton.setOnClickListener(new NoOpClickListener6(this));
+		moreButton.setOnClickListener(new NoOpClickListener(this));
 
 		// Only one of login and "my" is shown. A pageIndex of 1 shows "my", and any other value
 		// shows login. Both tabs stay in the host.

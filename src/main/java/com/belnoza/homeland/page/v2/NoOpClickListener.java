@@ -2,11 +2,11 @@ package com.belnoza.homeland.page.v2;
 
 import android.view.View;
 
-class NoOpClickListener6 implements View.OnClickListener {
+class NoOpClickListener implements View.OnClickListener {
 
     final MainActivity_V2 activity;
 
-    NoOpClickListener6(MainActivity_V2 activity) {
+    NoOpClickListener(MainActivity_V2 activity) {
         this.activity = activity;
     }
 
