@@ -10,7 +10,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.SafetyDynamic$MyData$MyList;
 import com.belnoza.homeland.page.MyApp;
-import com.belnoza.homeland.page.v2.a.LruImageCache;
+import com.belnoza.homeland.page.v2.cache.LruImageCache;
 
 /**
  * Grid over activity.dataList shifted by one, because item 0 belongs to the header block.

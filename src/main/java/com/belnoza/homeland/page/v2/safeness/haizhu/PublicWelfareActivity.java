@@ -18,7 +18,7 @@ import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.bean.SafetyDynamic$MyData$MyList;
 import com.belnoza.homeland.page.MyApp;
 import com.belnoza.homeland.page.v2.activity.PublicActivity;
-import com.belnoza.homeland.page.v2.a.LruImageCache;
+import com.belnoza.homeland.page.v2.cache.LruImageCache;
 import com.belnoza.homeland.util.ContentRequester;
 import com.belnoza.homeland.util.DialogUtils;
 import com.belnoza.homeland.widget.MyGridView;

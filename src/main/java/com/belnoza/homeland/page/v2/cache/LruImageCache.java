@@ -1,4 +1,4 @@
-package com.belnoza.homeland.page.v2.a;
+package com.belnoza.homeland.page.v2.cache;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
