@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.os.Message;
+import java.io.IOException;
+import org.apache.http.client.ClientProtocolException;
 
 /**
  * Runs bus line searches on a background thread and reports each result to the listener through
@@ -36,7 +39,7 @@ public class TBusLineSearch {
 	 * Created during construction, so it is bound to the Looper of the thread that built this
 	 * object. The listener is called on that thread.
 	 */
-	Handler handler = new TBusLineSearch$1(this);
+	Handler handler = new ResultHandler(this);
 
 	/**
 	 * @param listener
@@ -53,7 +56,7 @@ public class TBusLineSearch {
 	private int startSearchThread(SearchParams request) {
 		// Each call starts a new thread. Overlapping searches write the same lines and resultCode
 		// fields, so a callback reports whatever the last writer left there.
-		searchThread = new TBusLineSearch$2(this, request);
+		searchThread = new SearchThread(this, request);
 		searchThread.start();
 		return 0;
 	}
@@ -459,4 +462,63 @@ public class TBusLineSearch {
 		startSearchThread(request);
 	}
 
+	static class ResultHandler extends Handler {
+	   final TBusLineSearch outer;
+
+	   ResultHandler(TBusLineSearch search) {
+	      this.outer = search;
+	   }
+
+	   @Override
+	   public void handleMessage(Message msg) {
+	      switch(msg.what) {
+	      case 1:
+	         // A null list is passed on as null with the stored code. resultListener must be non-null.
+	         if(this.outer.lines != null) {
+	            this.outer.resultListener.onBusLineResult(this.outer.lines, this.outer.resultCode);
+	         } else {
+	            this.outer.resultListener.onBusLineResult(null, this.outer.resultCode);
+	         }
+	      default:
+	      }
+	   }
+	}
+
+	static class SearchThread extends Thread {
+	   final TBusLineSearch outer;
+	   private final SearchParams request;
+
+	   SearchThread(TBusLineSearch search, SearchParams request) {
+	      this.outer = search;
+	      this.request = request;
+	   }
+
+	   @Override
+	   public void run() {
+	      try {
+	         // lines and resultCode are written before the message is posted, so the handler reads
+	         // them after this thread has set them.
+	         String response = this.outer.searchClient.search(this.request, 2);
+	         this.outer.lines = this.outer.buildLineList(this.request, response);
+	      } catch (ClientProtocolException e) {
+	         // Each failure clears lines, so the listener receives null; the checked failures also
+	         // set their own code.
+	         this.outer.lines = null;
+	         this.outer.resultCode = -12;
+	         e.printStackTrace();
+	      } catch (IOException e) {
+	         this.outer.lines = null;
+	         this.outer.resultCode = -51;
+	         e.printStackTrace();
+	      } catch (RuntimeException e) {
+	         this.outer.lines = null;
+	         e.printStackTrace();
+	      }
+
+	      // The message is sent after success and after every caught exception.
+	      Message msg = this.outer.handler.obtainMessage();
+	      msg.what = 1;
+	      this.outer.handler.sendMessage(msg);
+	   }
+	}
 }

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.os.Message;
+import java.io.IOException;
+import org.apache.http.client.ClientProtocolException;
 
 /**
  * 公交换乘路线
@@ -33,7 +36,7 @@ public class TBusRoute {
 	 * This handler is created while TBusRoute is constructed, so it binds to that thread's Looper.
 	 * Callbacks run there, and that thread must have a Looper.
 	 */
-	Handler handler = new TBusRoute$1(this);
+	Handler handler = new ResultHandler(this);
 
 	/**
 	 * Server result codes map below this offset. A resultCode of 2 becomes -2 + -20 = -22, and an
@@ -119,7 +122,7 @@ public class TBusRoute {
 	private void startWorker(final SearchParams param) {
 		// Each call starts a new thread and replaces worker. The thread posts its result only
 		// while it is still the worker, then clears it.
-		worker = new TBusRoute$2(this, param);
+		worker = new SearchThread(this, param);
 		worker.start();
 	}
 
@@ -206,7 +209,7 @@ public class TBusRoute {
 			if (code != 0)
 				errorCode = -code + ERROR_CODE_OFFSET;
 		} catch (NumberFormatException e) {
-			// -51 is also the code TBusRoute$2 uses for an IOException.
+			// -51 is also the code SearchThread uses for an IOException.
 			errorCode = ERROR_CODE_OFFSET - 31;
 			e.printStackTrace();
 		} catch (JSONException e) {
@@ -444,5 +447,80 @@ public class TBusRoute {
 		param.endPosition = end;
 		param.lineType = flag;
 		startWorker(param);
+	}
+
+	static class ResultHandler extends Handler {
+	    final TBusRoute route;
+
+	    ResultHandler(TBusRoute route) {
+	        this.route = route;  // Capture outer object to access its fields/methods
+	    }
+
+	    @Override
+	    public void handleMessage(Message msg) {
+	        // Only message 1 is handled. A null result is always reported as -23, whatever errorCode
+	        // holds.
+	        switch (msg.what) {
+	            case 1: {
+	                if (route.transitResult != null) {
+	                    route.listener.onTransitResult(route.transitResult, route.errorCode);
+	                } else {
+	                    route.listener.onTransitResult(null, -23);
+	                }
+	                break;
+	            }
+	        }
+	    }
+	}
+
+	static class SearchThread extends Thread {
+	    final TBusRoute route;
+	    private final SearchParams params;
+
+	    SearchThread(TBusRoute route, SearchParams params) {
+	        this.route = route;
+	        this.params = params;
+	    }
+
+	    @Override
+	    public void run() {
+	        String response = null;
+	        int errorCode = 0;
+	        try {
+	            // Request type 3. Parsing happens below, off the handler's thread.
+	            response = route.requester.search(params, 3);
+	        } catch (ClientProtocolException e) {
+	            errorCode = -12;
+	            e.printStackTrace();
+	        } catch (IOException e) {
+	            errorCode = -51;
+	            e.printStackTrace();
+	        }
+
+	        // Writes and posts only while this thread is the worker, then clears it. The handler reads the fields, not arg2.
+	        synchronized (route) {
+	            if (route.worker != this) {
+	                return;
+	            }
+	            if (errorCode == 0) {
+	                try {
+	                    route.transitResult = route.parseResult(response);
+	                } catch (RuntimeException e) {
+	                    route.transitResult = null;
+	                    e.printStackTrace();
+	                }
+	            } else {
+	                route.transitResult = null;
+	                route.errorCode = errorCode;
+	            }
+	            if (route.handler != null) {
+	                Message msg = route.handler.obtainMessage();
+	                msg.what = 1;
+	                msg.arg2 = route.errorCode;
+	                route.handler.sendMessage(msg);
+	            }
+	            route.worker = null;
+	        }
+	    }
 	}
 }

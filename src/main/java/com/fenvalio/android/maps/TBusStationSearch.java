@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.os.Message;
+import com.fenvalio.android.model.SearchParams;
+import java.io.IOException;
+import org.apache.http.client.ClientProtocolException;
 
 /**
  * 公交站点搜索
@@ -26,7 +30,7 @@ public class TBusStationSearch {
 	/**
 	 * Bound to the Looper of the thread that constructs TBusStationSearch; callbacks run there.
 	 */
-	Handler handler = new TBusStationSearch$1(this);
+	Handler handler = new ResultHandler(this);
 
 	/**
 	 * 构造函数
@@ -135,7 +139,7 @@ public class TBusStationSearch {
 	private boolean startSearch() {
 		// Each call starts a new thread. The thread reads keyword when it runs, so a later search
 		// call can change it first.
-		worker = new TBusStationSearch$2(this);
+		worker = new SearchThread(this);
 		worker.start();
 		return true;
 	}
@@ -147,5 +151,65 @@ public class TBusStationSearch {
 	public void search(String keyword) {
 		this.keyword = keyword;
 		startSearch();
+	}
+
+	static class ResultHandler extends Handler {
+	    final TBusStationSearch search;
+
+	    ResultHandler(TBusStationSearch search) {
+	        this.search = search;
+	    }
+
+	    @Override
+	    public void handleMessage(Message msg) {
+	        switch (msg.what) {
+	            case 1: {
+	                // Both branches pass the stored result and errorCode. A null result arrives with
+	                // whatever errorCode was last set.
+	                if (search.stationResult != null) {
+	                    search.listener.onStationResult(search.stationResult, search.errorCode);
+	                } else {
+	                    search.listener.onStationResult(search.stationResult, search.errorCode);
+	                }
+	                break;
+	            }
+	        }
+	    }
+	}
+
+	static class SearchThread extends Thread {
+	    final TBusStationSearch search;
+
+	    SearchThread(TBusStationSearch search) {
+	        this.search = search;
+	    }
+
+	    @Override
+	    public void run() {
+	        try {
+	            SearchParams params = new SearchParams();
+	            params.keyWord = search.keyword;
+	            // Request type 4. keyword is read from the shared field here.
+	            String response = search.requester.search(params, 4);
+	            search.stationResult = search.parseStation(response);
+	        } catch (ClientProtocolException e) {
+	            search.stationResult = null;
+	            search.errorCode = -12;
+	            e.printStackTrace();
+	        } catch (IOException e) {
+	            search.stationResult = null;
+	            search.errorCode = -51;
+	            e.printStackTrace();
+	        } catch (RuntimeException e) {
+	            search.stationResult = null;
+	            e.printStackTrace();
+	        }
+
+	        // Always posts. The handler takes the result and errorCode from fields, not from the
+	        // message.
+	        Message msg = search.handler.obtainMessage();
+	        msg.what = 1;
+	        search.handler.sendMessage(msg);
+	    }
 	}
 }

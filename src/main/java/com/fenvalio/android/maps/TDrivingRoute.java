@@ -16,6 +16,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
+import android.os.Message;
 
 /**
  * 驾车路线规划
@@ -49,7 +50,7 @@ public class TDrivingRoute {
 	public TDrivingRoute(TDrivingRoute$OnDrivingResultListener listener) {
 		this.listener = listener;
 		// Created on the constructing thread, which must have a Looper. Callbacks run there.
-		handler = new TDrivingRoute$1(this);
+		handler = new ResultHandler(this);
 	}
 
 	/**
@@ -161,8 +162,50 @@ public class TDrivingRoute {
 		// Must come before buildUrl, which writes drivingType as the style value.
 		drivingType = drivingFlag;
 		final String url = buildUrl(startPoint, endPoint, pointList);
-		new TDrivingRoute$2(this, drivingFlag, url).start();
+		new RouteThread(this, drivingFlag, url).start();
 		// true means only that the thread started. The outcome comes through the listener.
 		return true;
+	}
+
+	static class ResultHandler extends Handler {
+	    final TDrivingRoute route;
+
+	    ResultHandler(TDrivingRoute route) {
+	        this.route = route;  // Outer class reference
+	    }
+
+	    @Override
+	    public void handleMessage(Message msg) {
+	        // With no listener, the result is dropped. arg2 carries requestRoute's code.
+	        if (route.listener != null) {
+	            route.listener.onDrivingResult((TDrivingRouteResult) msg.obj, msg.arg2);
+	        }
+	    }
+	}
+
+	static class RouteThread extends Thread {
+	    final TDrivingRoute route;
+	    private final int drivingType;
+	    private final String url;
+
+	    RouteThread(TDrivingRoute route, int drivingType, String url) {
+	        this.route = route;
+	        this.drivingType = drivingType;
+	        this.url = url;
+	    }
+
+	    @Override
+	    public void run() {
+	        // A new result object is sent even when requestRoute returns -1, so the listener always
+	        // gets a non-null result.
+	        TDrivingRouteResult result = new TDrivingRouteResult();
+	        result.setType(drivingType);
+	        int errorCode = route.requestRoute(url, result);
+
+	        Message msg = route.handler.obtainMessage();
+	        msg.arg2 = errorCode;
+	        msg.obj = result;
+	        route.handler.sendMessage(msg);
+	    }
 	}
 }

@@ -11,6 +11,8 @@ import com.fenvalio.maps.offline.DownloadItem;
 import com.fenvalio.maps.offline.OfflineManager.OfflineListener;
 
 import java.util.ArrayList;
+import com.fenvalio.maps.ErrorCode;
+import com.fenvalio.maps.offline.Province;
 
 /**
  * Wraps OfflineManager and turns its stored files, cached downloads and city catalog into
@@ -33,8 +35,8 @@ public class TOfflineMapManager {
     	super();
     	// Both listeners are created and the status listener is registered before init. The
     	// default path is applied last, and that step loads and scans local data.
-    	StatusListener statusListener = new TOfflineMapManager$1(this);
-    	mapAdminListener = new TOfflineMapManager$2(this);
+    	StatusListener statusListener = new StatusForwarder(this);
+    	mapAdminListener = new ProvinceListLoader(this);
 		offlineMapCore  = new OfflineManager();
     	offlineMapCore.setStatusListener(statusListener);
     	offlineMapCore.init(null);
@@ -284,7 +286,7 @@ public class TOfflineMapManager {
 		downloadResultListener = listener;
 		// Every call hands the core a new task listener in place of the last; it reads the current
 		// downloadResultListener field.
-		TaskListener downloadListener = new TOfflineMapManager$3(this);
+		TaskListener downloadListener = new DownloadTaskForwarder(this);
 		offlineMapCore.setListener(downloadListener);
 	}
 	
@@ -326,5 +328,104 @@ public class TOfflineMapManager {
     		}	     			
 		}
 		return true;
+	}
+
+	static class StatusForwarder implements StatusListener {
+	    final TOfflineMapManager manager;
+
+	    StatusForwarder(TOfflineMapManager manager) {
+	        this.manager = manager;
+	    }
+
+	    @Override
+	    public void onStatusChanged(int status) {
+	    	// Every status falls to the empty default branch, so nothing is forwarded.
+	    	if( manager.mapsResultListener != null ) {				
+				switch( status ) {
+					default:
+						break;
+				}
+			}
+	    }
+	}
+
+	static class ProvinceListLoader implements OfflineListener {
+	    final TOfflineMapManager manager;
+
+	    ProvinceListLoader(TOfflineMapManager manager) {
+	        this.manager = manager;
+	    }
+
+	    @Override
+	    public void onLoaded(ArrayList<Province> provinces, ErrorCode mapError) {
+	    	// Each province becomes one MapAdminSet. A null list sets mapAdminSets to null, and the
+	    	// listener is called in both cases with the converted error code.
+	    	int error = TErrorCode.toErrorCode(mapError);
+			if( provinces != null ) {
+				ArrayList<TOfflineMapManager$MapAdminSet> mapAdminSets = new ArrayList<TOfflineMapManager$MapAdminSet>();
+				for( Province province: provinces) {
+					mapAdminSets.add(new TOfflineMapManager$MapAdminSet(province));
+				}
+				manager.mapAdminSets = mapAdminSets;
+			}else {
+				manager.mapAdminSets = null;
+			}
+			if( manager.mapsResultListener != null ) {
+				manager.mapsResultListener.onGetResult(manager.mapAdminSets, error);
+			}
+	    }
+	}
+
+	/**
+	 * Core events go to differently named methods: delete calls onDownLoadOver, finish calls
+	 * onDownLoadData, pause calls onDownLoadStop, start calls onDownLoadStart, and update calls
+	 * onDownLoadDelete. Events are dropped while no download listener is set.
+	 */
+	static class DownloadTaskForwarder implements TaskListener {
+	    final TOfflineMapManager manager;
+
+	    DownloadTaskForwarder(TOfflineMapManager manager) {
+	        this.manager = manager;
+	    }
+
+	    @Override
+	    public void onDelete(String mapname, int type, ErrorCode mapError) {
+	    	int error = TErrorCode.toErrorCode(mapError);
+			if( manager.downloadResultListener != null ) {
+				manager.downloadResultListener.onDownLoadOver(mapname, type, error);
+		    }
+	    }
+
+	    @Override
+	    public void onFinish(String mapname, int type, ErrorCode mapError) {
+	    	int error = TErrorCode.toErrorCode(mapError);
+			if( manager.downloadResultListener != null ) {
+				manager.downloadResultListener.onDownLoadData(mapname, type, error);
+			}
+	    }
+
+	    @Override
+	    public void onPause(String mapname, int type, ErrorCode mapError) {
+	    	int error = TErrorCode.toErrorCode(mapError);
+			if( manager.downloadResultListener != null ) {
+				manager.downloadResultListener.onDownLoadStop(mapname, type, error);
+			}				
+	    }
+
+	    @Override
+	    public void onStart(String mapname, int type, ErrorCode mapError) {
+	    	int error = TErrorCode.toErrorCode(mapError);
+			if( manager.downloadResultListener != null ) {
+				manager.downloadResultListener.onDownLoadStart(mapname, type, error);
+			}
+	    }
+
+	    @Override
+	    public void onUpdate(String mapname, int type, ErrorCode mapError) {
+	    	int error = TErrorCode.toErrorCode(mapError);
+			if( manager.downloadResultListener != null ) {
+				manager.downloadResultListener.onDownLoadDelete(mapname, type, error);
+		    }
+	    }
 	}
 }
