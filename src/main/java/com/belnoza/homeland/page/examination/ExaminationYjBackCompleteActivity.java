@@ -90,7 +90,7 @@ public class ExaminationYjBackCompleteActivity extends BaseActivity implements V
 	int householdMode;
 	private final int pageMode = 1;
 
-	String unusedText;
+	String remainingTickets;
 
 	ExaminationYjBackCompleteActivity$ExitBroadcastReceiver exitReceiver;
 	Intent exitIntent = new Intent("com.belnoza.homeland.page.gc.mch.ExitBroadcastReceiver");

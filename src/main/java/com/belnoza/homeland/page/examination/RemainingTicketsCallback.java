@@ -25,14 +25,14 @@ class RemainingTicketsCallback extends com.async.http.client.TextResponseCallbac
 			return;
 		JSONObject json = JSON.parseObject(res);
 		if (json.getBooleanValue("isSuccess")) {
-			activity.unusedText = json.getString("remainingTickets");
+			activity.remainingTickets = json.getString("remainingTickets");
 			// 更新剩余票数
-			if (activity.unusedText != null) {
+			if (activity.remainingTickets != null) {
 				activity.remainingLayout.setVisibility( View.VISIBLE);
 				// A count above zero shows the number and enables submit; zero or below shows
 				// "已预约完" and disables submit.
-				if (Integer.parseInt(activity.unusedText) > 0) {
-					activity.remainingTicketsView.setText(activity.unusedText);
+				if (Integer.parseInt(activity.remainingTickets) > 0) {
+					activity.remainingTicketsView.setText(activity.remainingTickets);
 					activity.submitButton.setEnabled(true);
 				} else {
 					activity.remainingTicketsView.setText("已预约完");

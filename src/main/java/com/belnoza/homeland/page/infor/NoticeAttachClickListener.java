@@ -11,8 +11,8 @@ class NoticeAttachClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-	if ((activity.unusedText2 != null && !"".equals(activity.unusedText2))) {
-	    String url = activity.unusedText2;
+	if ((activity.attachmentUrl != null && !"".equals(activity.attachmentUrl))) {
+	    String url = activity.attachmentUrl;
 	    int dot = url.lastIndexOf(".") > url.lastIndexOf("/") ? url.lastIndexOf(".") : url.length();
 	    activity.fileExtension = url.substring(Math.min(dot + 1, url.length()), url.length()).toLowerCase();
 	    activity.fileName = url.substring(url.lastIndexOf("/") + 1, dot);

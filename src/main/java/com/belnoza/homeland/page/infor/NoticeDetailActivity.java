@@ -36,9 +36,9 @@ public class NoticeDetailActivity extends BaseActivity
   TextView descriptionView;
   TextView linkView;
   TextView urlView;
-  String unusedText3;
-  String unusedText2;
-  String unusedText1;
+  String linkUrl;
+  String attachmentUrl;
+  String attachmentName;
   String unusedText4;
   String fileExtension;
   String fileName;

@@ -19,15 +19,15 @@ final NoticeFetchThread thread;
 					Notice.class);
 			thread.activity.titleView.setText(notice.getTitle());
 			thread.activity.descriptionView.setText(Html.fromHtml(notice.getDetail()));
-			thread.activity.unusedText1 = notice.getFileName();
-			thread.activity.unusedText2 = notice.getFileUrl();
-			if (!(thread.activity.unusedText2 == null || "".equals(thread.activity.unusedText2))) {
-				thread.activity.urlView.setText("附件:" + thread.activity.unusedText1+ "（点击下载文件并打开）");
+			thread.activity.attachmentName = notice.getFileName();
+			thread.activity.attachmentUrl = notice.getFileUrl();
+			if (!(thread.activity.attachmentUrl == null || "".equals(thread.activity.attachmentUrl))) {
+				thread.activity.urlView.setText("附件:" + thread.activity.attachmentName+ "（点击下载文件并打开）");
 			} else {
 				thread.activity.urlView.setText("");
 			}
-			thread.activity.unusedText3 = notice.getLink();
-			if (!(thread.activity.unusedText3 == null || "".equals(thread.activity.unusedText3))) {
+			thread.activity.linkUrl = notice.getLink();
+			if (!(thread.activity.linkUrl == null || "".equals(thread.activity.linkUrl))) {
 				thread.activity.linkView.setText("原文链接(点击打开)");
 			}
 		}

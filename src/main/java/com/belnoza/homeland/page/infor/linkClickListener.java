@@ -7,7 +7,7 @@ import android.view.View;
 import com.belnoza.homeland.page.cover.WebLinkDetailActivity;
 
 /**
- * Opens the fetched notice's link (unusedText3) in WebLinkDetailActivity (extra "link").
+ * Opens the fetched notice's link (linkUrl) in WebLinkDetailActivity (extra "link").
  */
 class linkClickListener implements View.OnClickListener {
 	final NoticeDetailActivity activity;
@@ -18,11 +18,11 @@ class linkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (TextUtils.isEmpty(activity.unusedText3)) {
+		if (TextUtils.isEmpty(activity.linkUrl)) {
 			return;
 		}
 		Intent intent = new Intent(activity, WebLinkDetailActivity.class);
-		intent.putExtra("link", activity.unusedText3);
+		intent.putExtra("link", activity.linkUrl);
 		activity.startActivity(intent);
 	}
 }
