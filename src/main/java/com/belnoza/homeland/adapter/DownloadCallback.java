@@ -24,7 +24,7 @@ class DownloadCallback extends AjaxCallBack {
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		super.onFailure(t, errorNo, strMsg);
 		clickListener.adapter.mProgressDialog.dismiss();
-		Toast.makeText(clickListener.adapter.mcontext, "下载失败", 1).show();
+		Toast.makeText(clickListener.adapter.mcontext, "下载失败", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class DownloadHandler extends Handler {
 			switch (msg.what) {
 			case -1:// 在下载过程中如果出现错误则提示
 				String error = msg.getData().getString("error");
-				Toast.makeText(adapter.mcontext, error, 1).show();
+				Toast.makeText(adapter.mcontext, error, Toast.LENGTH_LONG).show();
 				break;
 			case 0:// 设置进度条最大值
 				// Progress is counted in KB, so a 2,560,000-byte file gives a maximum of 2500.
@@ -30,10 +30,10 @@ class DownloadHandler extends Handler {
 				adapter.mProgressDialog.setCurrentProgress(adapter.downLoadFileSize / 1024);
 				break;
 			case 2:// 文件下载完成
-				Toast.makeText(adapter.mcontext, "文件下载完成", 1).show();
+				Toast.makeText(adapter.mcontext, "文件下载完成", Toast.LENGTH_LONG).show();
 				break;
 			case 3:// 对不起，文件可能已被删除或更名，此文件暂时不可用
-				Toast.makeText(adapter.mcontext, "您正在查看的文件可能已经删除、更名或暂时不可用", 1).show();
+				Toast.makeText(adapter.mcontext, "您正在查看的文件可能已经删除、更名或暂时不可用", Toast.LENGTH_LONG).show();
 				break;
 			default:
 				break;

@@ -20,9 +20,9 @@ class AppointmentConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextUtils.isEmpty(this.activity.selectedDate)) {
-            Toast.makeText(this.activity, "请选择日期", 0).show();
+            Toast.makeText(this.activity, "请选择日期", Toast.LENGTH_SHORT).show();
         } else if (this.activity.timeSlot == null) {
-            Toast.makeText(this.activity, "请选择时间", 0).show();
+            Toast.makeText(this.activity, "请选择时间", Toast.LENGTH_SHORT).show();
         } else {
             // For household type "2", each image name is the last path segment, for example
             // "/a/b/c.jpg" gives "c.jpg".

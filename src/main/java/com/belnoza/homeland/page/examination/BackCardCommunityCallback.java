@@ -62,14 +62,14 @@ class BackCardCommunityCallback extends com.async.http.client.TextResponseCallba
             activity.communitySpinner.setSelection(index);
         } else {
             // Without the array only a long toast is shown (duration 1 is Toast.LENGTH_LONG).
-            Toast.makeText(activity, "获取社区数据失败", 1).show();
+            Toast.makeText(activity, "获取社区数据失败", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Throwable paramThrowable) {
         super.onFailure(paramThrowable);
-        Toast.makeText(activity, "网络超时！", 1).show();
+        Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
     }
 
     final PremaritalExaminationBackCardActivity activity;

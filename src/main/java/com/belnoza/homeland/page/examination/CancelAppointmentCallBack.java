@@ -29,10 +29,10 @@ class CancelAppointmentCallBack extends AjaxCallBack {
     public void onSuccess(Object o) {
         JSONObject jsonObject = JSON.parseObject((String) o);
         if (jsonObject.getBooleanValue("isSuccess")) {
-            Toast.makeText(this.activity, "预约取消成功", 0).show();
+            Toast.makeText(this.activity, "预约取消成功", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity, "预约取消失败", 0).show();
+            Toast.makeText(this.activity, "预约取消失败", Toast.LENGTH_SHORT).show();
         }
         this.activity.dismissDialog();
     }

@@ -21,7 +21,7 @@ class CardSubmitCallback extends AjaxCallBack {
                           String paramString) {
         super.onFailure(paramThrowable, paramInt, paramString);
         activity.dismissLoadingDialog();
-        Toast.makeText(activity, "网络超时！", 1).show();
+        Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -24,51 +24,51 @@ class CardSubmitClickListener implements View.OnClickListener {
         // Checks stop at the first failure with a single short toast; every field is trimmed
         // before it is tested.
         if (TextUtils.isEmpty(activity.nameEdit.getText().toString().trim()))
-            Toast.makeText(activity, "请输入姓名！", 0).show();
+            Toast.makeText(activity, "请输入姓名！", Toast.LENGTH_SHORT).show();
         else if (("2".equals(activity.partyType))
                 && (TextUtils.isEmpty(activity.spouseEdit.getText().toString()
                 .trim())))
-            Toast.makeText(activity, "请输入配偶姓名！", 0).show();
+            Toast.makeText(activity, "请输入配偶姓名！", Toast.LENGTH_SHORT).show();
         else if (TextUtils.isEmpty(activity.phoneEdit.getText().toString()
                 .trim()))
-            Toast.makeText(activity, "请输入联系电话！", 0).show();
+            Toast.makeText(activity, "请输入联系电话！", Toast.LENGTH_SHORT).show();
         else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText()
                 .toString().trim()))
-            Toast.makeText(activity, "请填写正确的手机号码！", 0).show();
+            Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
         else if (TextUtils.isEmpty(activity.idCardEdit.getText().toString()
                 .trim()))
-            Toast.makeText(activity, "请输入身份证号！", 0).show();
+            Toast.makeText(activity, "请输入身份证号！", Toast.LENGTH_SHORT).show();
         else if (!new IdCardValidator().isValid(activity.idCardEdit.getText()
                 .toString().trim()))
-            Toast.makeText(activity, "请输入正确身份证号！", 0).show();
+            Toast.makeText(activity, "请输入正确身份证号！", Toast.LENGTH_SHORT).show();
         else {
             // Party type "2" also needs a valid spouse ID card that differs from the applicant's;
             // each failure returns before anything is stored.
             if ("2".equals(activity.partyType)) {
                 if (TextUtils.isEmpty(activity.spouseIdCardEdit.getText().toString().trim())) {
-                    Toast.makeText(activity, "请输入配偶身份证号！", 0).show();
+                    Toast.makeText(activity, "请输入配偶身份证号！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!new IdCardValidator().isValid(activity.spouseIdCardEdit.getText()
                         .toString().trim())) {
-                    Toast.makeText(activity, "请输入正确配偶身份证号！", 0).show();
+                    Toast.makeText(activity, "请输入正确配偶身份证号！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (activity.idCardEdit.getText().toString().trim()
                         .equals(activity.spouseIdCardEdit.getText().toString().trim())) {
-                    Toast.makeText(activity, "双方身份证相同，请重新输入！", 0).show();
+                    Toast.makeText(activity, "双方身份证相同，请重新输入！", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             // A street or community with id 0 counts as not chosen, the same as a null selection.
             if (TextUtils.isEmpty(activity.presentAddressEdit.getText().toString().trim())) {
-                Toast.makeText(activity, "请输入现居住地址！", 0).show();
+                Toast.makeText(activity, "请输入现居住地址！", Toast.LENGTH_SHORT).show();
             } else if ((activity.selectedStreet == null)
                     || (activity.selectedStreet.getId().intValue() == 0))
-                Toast.makeText(activity, "请选择所属街道！", 0).show();
+                Toast.makeText(activity, "请选择所属街道！", Toast.LENGTH_SHORT).show();
             else if ((activity.selectedCommunity == null)
                     || (activity.selectedCommunity.getId().intValue() == 0))
-                Toast.makeText(activity, "请选择所属社区！", 0).show();
+                Toast.makeText(activity, "请选择所属社区！", Toast.LENGTH_SHORT).show();
             else {
                 // Each value is committed on its own into the "mch_card" preferences; spouse
                 // values are written only for party "2", so older spouse entries stay for other

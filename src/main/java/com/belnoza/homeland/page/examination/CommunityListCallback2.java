@@ -62,14 +62,14 @@ class CommunityListCallback2 extends com.async.http.client.TextResponseCallback 
             activity.communitySpinner.setSelection(index);
         } else {
             // A missing array shows a long toast and leaves the spinner as it was.
-            Toast.makeText(activity, "获取社区数据失败", 1).show();
+            Toast.makeText(activity, "获取社区数据失败", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Throwable paramThrowable) {
         super.onFailure(paramThrowable);
-        Toast.makeText(activity, "网络超时！", 1).show();
+        Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
     }
 
     final PremaritalExaminationCardActivity activity;

@@ -23,7 +23,7 @@ class ExaminationSubmitCallBack extends AjaxCallBack {
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
         this.activity.dismissProgressDialog();
-        Toast.makeText(this.activity, "提交失败", 0).show();
+        Toast.makeText(this.activity, "提交失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -36,7 +36,7 @@ class ExaminationSubmitCallBack extends AjaxCallBack {
         this.activity.dismissProgressDialog();
         JSONObject jsonObject = JSON.parseObject((String) o);
         if (jsonObject.getBooleanValue("isSuccess")) {
-            Toast.makeText(this.activity, jsonObject.getString("message"), 1).show();
+            Toast.makeText(this.activity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
             Intent intent = new Intent(this.activity, ExaminationYjDetailActivity.class);
             // The examination already holds the chosen date and time, which were set before
             // submitting.
@@ -45,6 +45,6 @@ class ExaminationSubmitCallBack extends AjaxCallBack {
             this.activity.sendBroadcast(this.activity.exitIntent);
             return;
         }
-        Toast.makeText(this.activity, jsonObject.getString("message"), 1).show();
+        Toast.makeText(this.activity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.examination;
 
+import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.belnoza.homeland.bean.MarshTicket;
@@ -33,7 +34,7 @@ class MarshTicketCallBack extends AjaxCallBack {
         } else {
             this.activity.tickets = JsonUtils.parseList(jsonArray, MarshTicket.class);
             // 0 is View.VISIBLE.
-            this.activity.scrollView.setVisibility(0);
+            this.activity.scrollView.setVisibility(View.VISIBLE);
         }
         this.activity.dismissDialog();
     }

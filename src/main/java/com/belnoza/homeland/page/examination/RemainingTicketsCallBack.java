@@ -22,7 +22,7 @@ class RemainingTicketsCallBack extends TextResponseCallback {
     @Override
     public void onFailure(Throwable error) {
         super.onFailure(error);
-        Toast.makeText(this.activity, "网络超时", 0).show();
+        Toast.makeText(this.activity, "网络超时", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,7 +44,7 @@ class RemainingTicketsCallBack extends TextResponseCallback {
                     this.activity.submitButton.setEnabled(false);
                     return;
                 }
-                Toast.makeText(this.activity, "请求剩余票数失败", 0).show();
+                Toast.makeText(this.activity, "请求剩余票数失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

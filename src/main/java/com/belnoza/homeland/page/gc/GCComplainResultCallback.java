@@ -35,7 +35,7 @@ class GCComplainResultCallback extends TextResponseCallback {
                                         new GCComplainDialogListener(this))
                         .show();
             } catch (Exception e) {
-                Toast.makeText(activity, TextUtils.isEmpty(result) ? "提交失败" : result, 0).show();
+                Toast.makeText(activity, TextUtils.isEmpty(result) ? "提交失败" : result, Toast.LENGTH_SHORT).show();
             }
         }
         activity.hideLoading();
@@ -46,6 +46,6 @@ class GCComplainResultCallback extends TextResponseCallback {
         super.onFailure(t);
         activity.hideLoading();
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "提交失败", 0).show();
+        Toast.makeText(activity, "提交失败", Toast.LENGTH_SHORT).show();
     }
 }

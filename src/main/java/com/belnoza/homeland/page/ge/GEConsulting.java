@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.ge;
 
+import android.view.View;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public class GEConsulting extends BaseActivity implements XListViewListener {
 	 * Hides the empty-state text and keeps the dialog reference for dismissLoading.
 	 */
 	public void showLoading() {
-		emptyView.setVisibility(8);
+		emptyView.setVisibility(View.GONE);
 		loadingDialog = DialogUtils.createLoadingDialog(this, "加载中");
 		loadingDialog.show();
 	}

@@ -70,7 +70,7 @@ public class GeWordsListActivity extends BaseActivity implements
 	}
 
 	public void showLoading() {
-		emptyView.setVisibility(8);
+		emptyView.setVisibility(View.GONE);
 		loadingDialog = DialogUtils.createLoadingDialog(this, "加载中");
 		loadingDialog.show();
 	}

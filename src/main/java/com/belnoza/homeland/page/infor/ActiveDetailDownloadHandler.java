@@ -25,7 +25,7 @@ class ActiveDetailDownloadHandler
       case -1: 
         // The error text travels in the message's Bundle under the key "error".
         String str = paramMessage.getData().getString("error");
-        Toast.makeText(activity, str, 1).show();
+        Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
         break;
       case 0: 
         // Progress is counted in KB. A fileSize of 3145728 bytes gives a max of 3072. Integer
@@ -38,10 +38,10 @@ class ActiveDetailDownloadHandler
         activity.progressDialog.setCurrentProgress(activity.downloadedBytes / 1024);
         break;
       case 2: 
-        Toast.makeText(activity, "文件下载完成", 1).show();
+        Toast.makeText(activity, "文件下载完成", Toast.LENGTH_LONG).show();
         break;
       case 3: 
-        Toast.makeText(activity, "您正在查看的文件可能已经删除、更名或暂时不可用", 1).show();
+        Toast.makeText(activity, "您正在查看的文件可能已经删除、更名或暂时不可用", Toast.LENGTH_LONG).show();
         break;
       default: 
         break;

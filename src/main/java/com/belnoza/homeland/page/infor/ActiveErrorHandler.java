@@ -24,11 +24,11 @@ class ActiveErrorHandler
       return;
     case 0: 
       activity.dismissLoading();
-      Toast.makeText(activity, "请求失败..", 0).show();
+      Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
       return;
     case 1: 
       activity.dismissLoading();
-      Toast.makeText(activity, "网络超时！", 1).show();
+      Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
     }
   }
 }

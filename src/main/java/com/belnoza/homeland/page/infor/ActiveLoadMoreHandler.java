@@ -29,7 +29,7 @@ class ActiveLoadMoreHandler
       {
         activity.dismissLoading();
         activity.onLoadComplete();
-        Toast.makeText(activity, "没有更多的数据", 1).show();
+        Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG).show();
         return;
       }
       activity.refreshHandler.postDelayed(new ActiveNoticeFetchThread(activity), 300L);

@@ -40,7 +40,7 @@ class ActiveNoticeFetchThread
       // Any exception while building or sending the request closes the dialog and shows a long
       // toast.
       activity.dismissLoading();
-      Toast.makeText(activity, "用户后台连接错误！", 1).show();
+      Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
     }
   }
 }

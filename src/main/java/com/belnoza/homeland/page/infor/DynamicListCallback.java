@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.infor;
 
+import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -45,7 +46,7 @@ class DynamicListCallback
     }
     activity.adapter.notifyDataSetChanged();
     activity.listView.setPullLoadEnable(true);
-    activity.listView.setVisibility(0);
+    activity.listView.setVisibility(View.VISIBLE);
     activity.finishRefresh();
     activity.dismissDialog();
   }

@@ -29,7 +29,7 @@ class HdygLoadMoreHandler
       {
         activity.dismissDialog();
         activity.stopListRefreshing();
-        Toast.makeText(activity, "没有更多的数据", 1).show();
+        Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG).show();
         return;
       }
       activity.showListHandler.postDelayed(new NoticeListThread(activity), 300L);

@@ -29,7 +29,7 @@ class RszkLoadMoreHandler
       {
         activity.closeLoadingDialog();
         activity.finishRefresh();
-        Toast.makeText(activity, "没有更多的数据", 1).show();
+        Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG).show();
         return;
       }
       activity.dataHandler.postDelayed(new RszkNoticeFetchThread(activity), 300L);

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.infor;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -38,8 +39,8 @@ class RszkNoticeCallback
       {
         fetchThread.activity.adapter.clearList();
         fetchThread.activity.adapter.notifyDataSetChanged();
-        fetchThread.activity.emptyText.setVisibility(0);
-        fetchThread.activity.listView.setVisibility(8);
+        fetchThread.activity.emptyText.setVisibility(View.VISIBLE);
+        fetchThread.activity.listView.setVisibility(View.GONE);
       }
       // Items are appended after earlier pages. Only a new search clears the adapter before
       // requesting.
@@ -51,7 +52,7 @@ class RszkNoticeCallback
       }
       fetchThread.activity.adapter.notifyDataSetChanged();
       fetchThread.activity.listView.setPullLoadEnable(true);
-      fetchThread.activity.listView.setVisibility(0);
+      fetchThread.activity.listView.setVisibility(View.VISIBLE);
       // Few items: drop the "load more" footer
       if (fetchThread.activity.adapter.getCount() <= 9) {
         fetchThread.activity.listView.removeFooterView(fetchThread.activity.listView.mFooterView);

@@ -32,9 +32,9 @@ class RszkSearchClickListener
         activity.dataHandler.obtainMessage().sendToTarget();
         return;
       }
-      Toast.makeText(activity, "请输入通知公告关键字查询", 0).show();
+      Toast.makeText(activity, "请输入通知公告关键字查询", Toast.LENGTH_SHORT).show();
       return;
     }
-    Toast.makeText(activity, "请定制该信息", 0).show();
+    Toast.makeText(activity, "请定制该信息", Toast.LENGTH_SHORT).show();
   }
 }

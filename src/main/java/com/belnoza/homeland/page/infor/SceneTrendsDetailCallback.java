@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.infor;
 
+import android.view.View;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,7 +40,7 @@ class SceneTrendsDetailCallback
           Log.e("i Size = ", String.valueOf(i));
           AsyncImageView localAsyncImageView = (AsyncImageView)fetchThread.activity.findViewById(fetchThread.activity.imgids[i]);
           localAsyncImageView.setPath("http://portal.example:8080/home/upload/" + arrayOfString[i], null, "http://portal.example:8080/home/upload/" + arrayOfString[i]);
-          localAsyncImageView.setVisibility(0);
+          localAsyncImageView.setVisibility(View.VISIBLE);
         }
       }
     }

@@ -29,7 +29,7 @@ class SceneTrendsDetailFetchThread
     catch (Exception localException)
     {
       // Any exception while building or sending the request shows a long toast.
-      Toast.makeText(activity, "用户后台连接错误！", 1).show();
+      Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
     }
   }
 }

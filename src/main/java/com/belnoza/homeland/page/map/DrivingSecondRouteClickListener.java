@@ -33,7 +33,7 @@ class DrivingSecondRouteClickListener implements View.OnClickListener {
 			drivingRoute.startRoute(myLocation, Location, this.activity.points,
 					1);
 		} else {
-			Toast.makeText(this.activity, "获取我的位置失败", 0).show();
+			Toast.makeText(this.activity, "获取我的位置失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

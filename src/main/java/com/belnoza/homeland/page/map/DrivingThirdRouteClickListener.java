@@ -33,7 +33,7 @@ class DrivingThirdRouteClickListener implements View.OnClickListener {
 			drivingRoute.startRoute(myLocation, Location, this.activity.points,
 					2);
 		} else {
-			Toast.makeText(this.activity, "获取我的位置失败", 0).show();
+			Toast.makeText(this.activity, "获取我的位置失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.people;
 
+import android.view.View;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -75,7 +76,7 @@ class AudioDownloadTask extends AsyncTask {
 	protected void playAudio(Boolean success) {
 		if (success) {
 			// 0 is View.VISIBLE.
-			this.activity.videoSecond.setVisibility(0);
+			this.activity.videoSecond.setVisibility(View.VISIBLE);
 			try {
 				this.player = new MediaPlayer();
 				this.player.setDataSource(this.file.getAbsolutePath());

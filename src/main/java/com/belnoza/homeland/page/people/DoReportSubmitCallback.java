@@ -20,7 +20,7 @@ class DoReportSubmitCallback extends AjaxCallBack {
 		super.onFailure(error, errorCode, message);
 		// Progress is dismissed before parsing, so it closes even if parsing throws.
 		activity.dismissProgress();
-		Toast.makeText(activity, "提交失败", 0).show();
+		Toast.makeText(activity, "提交失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

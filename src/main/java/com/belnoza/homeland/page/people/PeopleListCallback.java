@@ -39,7 +39,7 @@ class PeopleListCallback extends com.async.http.client.TextResponseCallback {
 			activity.finishLoading();
 			activity.dismissLoading();
 		} else {
-			activity.emptyView.setVisibility(0);
+			activity.emptyView.setVisibility(View.VISIBLE);
 			// Stored rows are cleared without notifyDataSetChanged; the list is hidden instead.
 			activity.adapter.mData.clear();
 			activity.emptyView.setVisibility(View.VISIBLE);// 空显示

@@ -22,7 +22,7 @@ class PeoplePageHandler extends Handler {
 			if (activity.pageNumber > activity.offset) {
 				activity.dismissLoading();
 				activity.finishLoading();
-				Toast.makeText(activity, "没有更多的数据", 1)
+				Toast.makeText(activity, "没有更多的数据", Toast.LENGTH_LONG)
 						.show();
 				return;
 			} else {

@@ -11,7 +11,7 @@ class BackPwdClickListener2 implements OnClickListener {
 
     public void onClick(View v) {
         if ("".equals(backPwd.mobileEdit.getText().toString().trim()))
-            Toast.makeText(backPwd, "手机号不能为空！", 0).show();
+            Toast.makeText(backPwd, "手机号不能为空！", Toast.LENGTH_SHORT).show();
         else
             backPwd.checkMobile();
     }

@@ -18,7 +18,7 @@ class Login2MessageHandler extends Handler {
 
             case 0:
                 activity.dismissLoginDialog();
-                Toast.makeText(activity, "请求失败..", 0).show();
+                Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:

@@ -16,7 +16,7 @@ class LoginMessageHandler extends Handler {
 
             case 0:
                 activity.dismissProgress();
-                Toast.makeText(activity, "请求失败..", 0).show();
+                Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:

@@ -32,7 +32,7 @@ class LoginThread extends Thread {
         try {
             resultStr = HttpHelper.postForm("http://portal.example:8080/community/app/user/login", params);
         } catch (Exception e) {
-            Toast.makeText(activity, "\u7F51\u7EDC\u8D85\u65F6\uFF01", 1).show();
+            Toast.makeText(activity, "\u7F51\u7EDC\u8D85\u65F6\uFF01", Toast.LENGTH_LONG).show();
             activity.handler.obtainMessage(1).sendToTarget();
             e.printStackTrace();
             return;
@@ -46,7 +46,7 @@ class LoginThread extends Thread {
             isSuccess = jsonResults.getBoolean("isSuccess");
             activity.handler.obtainMessage(1).sendToTarget();
             if (!isSuccess) {
-                Toast.makeText(activity, "\u60A8\u8F93\u5165\u7684\u5E10\u53F7\u6216\u5BC6\u7801\u4E0D\u6B63\u786E\uFF0C\u8BF7\u91CD\u65B0\u8F93\u5165", 0).show();
+                Toast.makeText(activity, "\u60A8\u8F93\u5165\u7684\u5E10\u53F7\u6216\u5BC6\u7801\u4E0D\u6B63\u786E\uFF0C\u8BF7\u91CD\u65B0\u8F93\u5165", Toast.LENGTH_SHORT).show();
             } else {
                 JSONObject jsonUser = jsonResults.getJSONObject("user");
                 AppConfig.userName = jsonUser.getString("userName");

@@ -13,11 +13,11 @@ class NextStepClickListener implements OnClickListener {
 
     public void onClick(View v) {
         if (activity.phoneEdit.getText().toString().trim().equals(""))
-            Toast.makeText(activity, "手机号码不能为空！", 0).show();
+            Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
         else if (activity.valiEdit.getText().toString().trim().equals(""))
-            Toast.makeText(activity, "验证码不能为空！", 0).show();
+            Toast.makeText(activity, "验证码不能为空！", Toast.LENGTH_SHORT).show();
         else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim()))
-            Toast.makeText(activity, "请填写正确的手机号码！", 0).show();
+            Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
         else
             activity.checkValiCode();
     }

@@ -15,7 +15,7 @@ class QqLoginListener implements IUiListener {
     }
 
     public void onCancel() {
-        Toast.makeText(activity, "取消授权", 1).show();
+        Toast.makeText(activity, "取消授权", Toast.LENGTH_LONG).show();
     }
 
     public void onComplete(Object value) {
@@ -36,7 +36,7 @@ class QqLoginListener implements IUiListener {
     }
 
     public void onError(UiError error) {
-        Toast.makeText(activity, "授权失败", 1).show();
+        Toast.makeText(activity, "授权失败", Toast.LENGTH_LONG).show();
     }
 
     private final LoginActivity2 activity;

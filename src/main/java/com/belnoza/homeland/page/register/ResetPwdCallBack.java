@@ -16,7 +16,7 @@ class ResetPwdCallBack extends TextResponseCallback {
     public void onFailure(Throwable err) {
         super.onFailure(err);
         activity.dismissProgress();
-        Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", 0).show();
+        Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", Toast.LENGTH_SHORT).show();
     }
 
     public void onSuccess(String response) {
@@ -26,10 +26,10 @@ class ResetPwdCallBack extends TextResponseCallback {
         if (isSuccess) {
             Intent intent = new Intent(activity, LoginActivity2.class);
             activity.startActivity(intent);
-            Toast.makeText(activity, "\u4FEE\u6539\u6210\u529F!", 0).show();
+            Toast.makeText(activity, "\u4FEE\u6539\u6210\u529F!", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", 0).show();
+            Toast.makeText(activity, "\u4FEE\u6539\u5931\u8D25!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -11,9 +11,9 @@ class ResetPwdClickListener implements OnClickListener {
 
     public void onClick(View v) {
         if (!activity.pwdEdit.getText().toString().trim().equals(activity.pwdVerifyEdit.getText().toString().trim()))
-            Toast.makeText(activity, "密码不一致!", 0).show();
+            Toast.makeText(activity, "密码不一致!", Toast.LENGTH_SHORT).show();
         else if ("".equals(activity.pwdEdit.getText().toString().trim()) || "".equals(activity.pwdVerifyEdit.getText().toString().trim()))
-            Toast.makeText(activity, "请填写密码!", 0).show();
+            Toast.makeText(activity, "请填写密码!", Toast.LENGTH_SHORT).show();
         else {
             activity.showProgress();
             activity.resetPassword();

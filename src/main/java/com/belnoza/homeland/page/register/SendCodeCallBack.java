@@ -25,13 +25,13 @@ class SendCodeCallBack extends AjaxCallBack {
         JSONObject resultJson = JSON.parseObject((String) resultStr);
         boolean isSuccess = resultJson.getBoolean("isSuccess");
         if (!isSuccess) {
-            Toast.makeText(activity, resultJson.getString("message"), 0).show();
+            Toast.makeText(activity, resultJson.getString("message"), Toast.LENGTH_SHORT).show();
             activity.getCodeButton.setEnabled(true);
             activity.getCodeButton.setText("获取");
             activity.handler.removeCallbacks(activity.countdownRunnable);
             activity.countdown = 60;
         } else {
-            Toast.makeText(activity, resultJson.getString("message"), 0).show();
+            Toast.makeText(activity, resultJson.getString("message"), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,9 +13,9 @@ class SendCodeClickListener implements OnClickListener {
 
     public void onClick(View v) {
         if (activity.phoneEdit.getText().toString().trim().equals(""))
-            Toast.makeText(activity, "手机号码不能为空！", 0).show();
+            Toast.makeText(activity, "手机号码不能为空！", Toast.LENGTH_SHORT).show();
         else if (!PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim()))
-            Toast.makeText(activity, "请填写正确的手机号码！", 0).show();
+            Toast.makeText(activity, "请填写正确的手机号码！", Toast.LENGTH_SHORT).show();
         else {
             activity.handler.postDelayed(activity.countdownRunnable, 0L);
             activity.requestValiCode();

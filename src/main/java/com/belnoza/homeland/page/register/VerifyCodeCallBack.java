@@ -16,7 +16,7 @@ class VerifyCodeCallBack extends TextResponseCallback {
     public void onFailure(Throwable err) {
         super.onFailure(err);
         activity.dismissProgress();
-        Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25!", 0).show();
+        Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25!", Toast.LENGTH_SHORT).show();
     }
 
     public void onSuccess(String response) {
@@ -24,14 +24,14 @@ class VerifyCodeCallBack extends TextResponseCallback {
         boolean isSuccess = jsonResult.getBoolean("isSuccess");
         activity.dismissProgress();
         if (isSuccess) {
-            Toast.makeText(activity, jsonResult.getString("message"), 0).show();
+            Toast.makeText(activity, jsonResult.getString("message"), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
             intent.setClass(activity, ForgetPwdReset.class);
             intent.putExtra("mobile", activity.phoneEdit.getText().toString().trim());
             activity.startActivity(intent);
             activity.finish();
         } else {
-            Toast.makeText(activity, jsonResult.getString("message"), 0).show();
+            Toast.makeText(activity, jsonResult.getString("message"), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ class MasterXXListErrorHandler extends Handler {
 		switch (msg.what) {
 			case 0:
 				owner.dismissLoading();
-				Toast.makeText(owner, "请求失败..", 0).show();
+				Toast.makeText(owner, "请求失败..", Toast.LENGTH_SHORT).show();
 				break;
 			case 1:// 网络连接超时
 				owner.dismissLoading();

@@ -21,13 +21,13 @@ class RadioSubmitCallback extends com.async.http.client.TextResponseCallback {
 		if (!TextUtils.isEmpty(t)) {
 			JSONObject res = JSON.parseObject(t);
 			if (res.getBooleanValue("isSuccess")) {
-				Toast.makeText(owner.owner, res.getString("message"), 1).show();
+				Toast.makeText(owner.owner, res.getString("message"), Toast.LENGTH_LONG).show();
 				// On success the button is hidden and the box is locked, so the same vote cannot
 				// be sent again from this screen.
 				owner.owner.submitButton.setVisibility(View.GONE);
 				owner.owner.opinionEdit.setEnabled(false);
 			} else {
-				Toast.makeText(owner.owner, res.getString("message"), 1).show();
+				Toast.makeText(owner.owner, res.getString("message"), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -27,7 +27,7 @@ class RadioVoteSubmitCallback extends com.async.http.client.TextResponseCallback
 			// shown.
 			if (res.getBooleanValue("isSuccess")) {
 				// A duration of 1 equals Toast.LENGTH_LONG.
-				Toast.makeText(owner.activity, res.getString("message"), 1).show();
+				Toast.makeText(owner.activity, res.getString("message"), Toast.LENGTH_LONG).show();
 				owner.activity.updateIntent.putExtra("info", owner.activity.voteMaster);
 				owner.activity.sendBroadcast(owner.activity.updateIntent);
 				Intent intent = new Intent();
@@ -36,7 +36,7 @@ class RadioVoteSubmitCallback extends com.async.http.client.TextResponseCallback
 				owner.activity.startActivity(intent);
 				owner.activity.finish();
 			} else {
-				Toast.makeText(owner.activity, res.getString("message"), 1).show();
+				Toast.makeText(owner.activity, res.getString("message"), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -28,14 +28,14 @@ class VoteGridCheckDetailOpinionCallback extends TextResponseCallback {
 
             if (result) {
                 String desc = jsonObject.getString("message");
-                Toast.makeText(submitThread.activity, desc, 1).show();
+                Toast.makeText(submitThread.activity, desc, Toast.LENGTH_LONG).show();
                 // After a successful save the button is hidden and the box locked, so the opinion
                 // cannot be sent again from this screen.
                 submitThread.activity.submitButton.setVisibility(View.GONE);
                 submitThread.activity.opinionEditText.setEnabled(false);
             } else {
                 String desc = jsonObject.getString("message");
-                Toast.makeText(submitThread.activity, desc, 1).show();
+                Toast.makeText(submitThread.activity, desc, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -24,12 +24,12 @@ class VoteGridCheckErrorHandler extends Handler
         {
             case 0:/*请求失败*/
                 activity.dismissLoading();
-                Toast.makeText(activity, "请求失败..", 0).show();
+                Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
                 break;
             case 1:/*超时*/
                 activity.dismissLoading();
 
-                Toast.makeText(activity, "网络超时！", 1).show();
+                Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -41,7 +41,7 @@ class VoteGridCheckLoadThread extends Thread
 
             // Building the form or starting the post failed, so the dialog is closed here.
             activity.dismissLoading();
-            Toast.makeText(activity, "用户后台连接错误！", 1).show();
+            Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
         }
     }
 }

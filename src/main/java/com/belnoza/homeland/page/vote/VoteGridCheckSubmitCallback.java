@@ -27,7 +27,7 @@ class VoteGridCheckSubmitCallback extends TextResponseCallback {
             boolean result = jsonObject.getBooleanValue("isSuccess");
             if (result) {
                 String desc = jsonObject.getString("message");
-                Toast.makeText(submitThread.activity, desc, 1).show();
+                Toast.makeText(submitThread.activity, desc, Toast.LENGTH_LONG).show();
                 submitThread.activity.updateIntent.putExtra("info", submitThread.activity.voteMaster);
                 submitThread.activity.sendBroadcast(submitThread.activity.updateIntent);
                 Intent intent = new Intent();
@@ -39,7 +39,7 @@ class VoteGridCheckSubmitCallback extends TextResponseCallback {
                 submitThread.activity.finish();
             } else {
                 String desc = jsonObject.getString("message");
-                Toast.makeText(submitThread.activity, desc, 1).show();
+                Toast.makeText(submitThread.activity, desc, Toast.LENGTH_LONG).show();
             }
         }
     }

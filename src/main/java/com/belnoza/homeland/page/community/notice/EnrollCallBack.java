@@ -18,7 +18,7 @@ class EnrollCallBack extends AjaxCallBack {
     @Override
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
-        Toast.makeText(activity, "网络超时", 0).show();
+        Toast.makeText(activity, "网络超时", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -28,11 +28,11 @@ class EnrollCallBack extends AjaxCallBack {
         JSONObject json = JSON.parseObject((String) result);
         boolean isSuccess = json.getBoolean("isSuccess");
         if (isSuccess) {
-            Toast.makeText(activity, "报名成功", 0).show();
+            Toast.makeText(activity, "报名成功", Toast.LENGTH_SHORT).show();
             // The screen closes only on success, so on failure the typed form stays.
             activity.finish();
         } else {
-            Toast.makeText(activity, "报名失败", 0).show();
+            Toast.makeText(activity, "报名失败", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -38,7 +38,7 @@ class ActiveJdLoadThread extends Thread
 					localUrlEncodedFormEntity, null,
 					new ActiveJdLoadCallback(this));
 		} catch (Exception localException) {
-			Toast.makeText(this.screen, "用户后台连接错误！", 1).show();
+			Toast.makeText(this.screen, "用户后台连接错误！", Toast.LENGTH_LONG).show();
 			this.screen.dismissLoading();
 		}
 	}

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.query.communication;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -56,7 +57,7 @@ class CommunicationListHandler extends com.async.http.client.TextResponseCallbac
             // View.VISIBLE) with load-more on and the footer removed.
             activity.dismissDialog();
             activity.listView.setPullLoadEnable(true);
-            activity.listView.setVisibility(0);
+            activity.listView.setVisibility(View.VISIBLE);
             activity.listView.removeFooterView(activity.listView.mFooterView);
         } else {
             activity.dismissDialog();

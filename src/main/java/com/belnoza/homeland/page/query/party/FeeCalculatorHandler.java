@@ -21,7 +21,7 @@ class FeeCalculatorHandler extends Handler {
             break;
 
         case 1:
-            Toast.makeText(activity, "网络超时！", 1).show();
+            Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
             break;
         }
     }

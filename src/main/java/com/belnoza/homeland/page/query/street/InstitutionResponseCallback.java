@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.query.street;
 
+import android.view.View;
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.bean.PartyInstitution;
 import com.belnoza.homeland.util.JsonUtils;
@@ -51,7 +52,7 @@ class InstitutionResponseCallback extends AjaxCallBack
 		// Runs even when the reply is null. The list is shown with paging off and no footer.
 		activity.listAdapter.notifyDataSetChanged();
 		activity.listView.setPullLoadEnable(false);
-		activity.listView.setVisibility(0);
+		activity.listView.setVisibility(View.VISIBLE);
 		activity.listView.removeFooterView(activity.listView.mFooterView);
 		activity.dismissDialog();
 		activity.finishRefresh();

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.query.street;
 
+import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -35,10 +36,10 @@ class StreetActiveResponseCallback extends com.async.http.client.TextResponseCal
 		// is View.VISIBLE and 8 is View.GONE.
 		if(jsonobject.getIntValue("totalCount") <= 0)
 		{
-			requestThread.activity.emptyView.setVisibility(0);
+			requestThread.activity.emptyView.setVisibility(View.VISIBLE);
 			requestThread.activity.adapter.clearList();
-			requestThread.activity.emptyView.setVisibility(0);
-			requestThread.activity.listView.setVisibility(8);
+			requestThread.activity.emptyView.setVisibility(View.VISIBLE);
+			requestThread.activity.listView.setVisibility(View.GONE);
 		}
 		Iterator iterator = ((List) JsonUtils.parseList(jsonarray, Notice.class)).iterator();
 		do
@@ -50,7 +51,7 @@ class StreetActiveResponseCallback extends com.async.http.client.TextResponseCal
 		} while(true);
 		requestThread.activity.adapter.notifyDataSetChanged();
 		requestThread.activity.listView.setPullLoadEnable(true);
-		requestThread.activity.listView.setVisibility(0);
+		requestThread.activity.listView.setVisibility(View.VISIBLE);
 		// With nine or fewer items in the adapter, the load-more footer is removed.
 		if(requestThread.activity.adapter.getCount() <= 9)
 			requestThread.activity.listView.removeFooterView(requestThread.activity.listView.mFooterView);

@@ -25,12 +25,12 @@ class StreetIntorDataHandler extends Handler
 		{
 		case 0:
 			activity.dismissLoading();
-			Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25..", 0).show();
+			Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25..", Toast.LENGTH_SHORT).show();
 			return;
 
 		case 1:
 			activity.dismissLoading();
-			Toast.makeText(activity, "\u7F51\u7EDC\u8D85\u65F6\uFF01", 1).show();
+			Toast.makeText(activity, "\u7F51\u7EDC\u8D85\u65F6\uFF01", Toast.LENGTH_LONG).show();
 			return;
 		}
 	}

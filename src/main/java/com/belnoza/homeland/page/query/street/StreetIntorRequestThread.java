@@ -38,6 +38,6 @@ class StreetIntorRequestThread extends Thread
 		catch(Exception exception)
 		{
 		}
-		Toast.makeText(activity, "\u7528\u6237\u540E\u53F0\u8FDE\u63A5\u9519\u8BEF\uFF01", 1).show();
+		Toast.makeText(activity, "\u7528\u6237\u540E\u53F0\u8FDE\u63A5\u9519\u8BEF\uFF01", Toast.LENGTH_LONG).show();
 	}
 }

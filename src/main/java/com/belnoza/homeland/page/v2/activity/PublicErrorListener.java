@@ -17,7 +17,7 @@ class PublicErrorListener implements Response.ErrorListener {
 	 * A network failure only shows a short toast and closes the loading dialog.
 	 */
 	public void onErrorResponse(VolleyError volleyerror) {
-		Toast.makeText(activity.context, "网络错误", 0).show();
+		Toast.makeText(activity.context, "网络错误", Toast.LENGTH_SHORT).show();
 		activity.loadingDialog.dismiss();
 	}
 }

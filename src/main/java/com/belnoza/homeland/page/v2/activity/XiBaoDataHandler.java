@@ -34,7 +34,7 @@ class XiBaoDataHandler extends Handler {
 		}
 		// a short page means there is nothing more to load
 		if (list.size() < 10)
-			activity.listFooter.setVisibility(8);
+			activity.listFooter.setVisibility(View.GONE);
 		// The dialog closes before the list is redrawn and shown.
 		activity.loadingDialog.dismiss();
 		activity.adapter.notifyDataSetChanged();

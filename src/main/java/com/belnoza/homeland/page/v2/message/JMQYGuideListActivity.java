@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.v2.message;
 
+import android.view.View;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,7 +59,7 @@ public class JMQYGuideListActivity extends BaseActivity implements XListViewList
 
 	public void showLoadingDialog()
 	{
-		emptyView.setVisibility(8);
+		emptyView.setVisibility(View.GONE);
 		progressDialog = DialogUtils.createLoadingDialog(this, "加载中");
 		progressDialog.show();
 	}

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.workQuery.enterprise;
 
+import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -30,10 +31,10 @@ class EgdListResponseCallback extends TextResponseCallback {
 		if (json.getIntValue("totalCount") <= 0) {
 			request.parent.adapter.mData.clear();
 			request.parent.adapter.notifyDataSetChanged();
-			request.parent.emptyView.setVisibility(0);
-			request.parent.listView.setVisibility(8);
+			request.parent.emptyView.setVisibility(View.VISIBLE);
+			request.parent.listView.setVisibility(View.GONE);
 		} else {
-			request.parent.listView.setVisibility(0);
+			request.parent.listView.setVisibility(View.VISIBLE);
 			// Entries append to the existing rows, so pages accumulate until a new search clears
 			// mData.
 			for (Object object : array) {

@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.workQuery.enterprise;
 
+import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -31,7 +32,7 @@ class GuideListResponseCallback extends TextResponseCallback {
 		// accumulate.
 		if (json.getIntValue("totalCount") == 0) {
 			request.activity.adapter.mData.clear();
-			request.activity.emptyView.setVisibility(0);
+			request.activity.emptyView.setVisibility(View.VISIBLE);
 		} else {
 			List<Guide> guides = JsonUtils
 					.parseList(array, Guide.class);

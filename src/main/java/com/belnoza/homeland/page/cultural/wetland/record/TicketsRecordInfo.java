@@ -67,9 +67,9 @@ public class TicketsRecordInfo extends BaseListActivity {
 		String now = DateUtils.formatNow("yyyy-MM-dd");
 		String nowStr = DateUtils.formatDate(order.getCreateTime());
 		if(now.equals(nowStr)){
-			rightbtn.setVisibility(0);
+			rightbtn.setVisibility(View.VISIBLE);
 		}else{
-			rightbtn.setVisibility(8);
+			rightbtn.setVisibility(View.GONE);
 		}
 		
 		stateText = (TextView) this.findViewById(R.id.state);

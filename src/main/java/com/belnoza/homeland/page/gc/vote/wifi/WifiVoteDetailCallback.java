@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.gc.vote.wifi;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -45,7 +46,7 @@ class WifiVoteDetailCallback extends com.async.http.client.TextResponseCallback
                 List localList = fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 1);
                 fetchThread.activity.checkAdapter = new WifiVoteCheckAdapter(fetchThread.activity, localList, fetchThread.activity.voteMaster);
                 fetchThread.activity.itemList.setAdapter(fetchThread.activity.checkAdapter);
-                fetchThread.activity.itemList.setVisibility(0);
+                fetchThread.activity.itemList.setVisibility(View.VISIBLE);
                 // getVoteShowType must be non-null here or intValue throws. The opinion box is
                 // tied to the first item of the list filtered with 0.
                 if (((fetchThread.activity.voteMaster.getVoteShowType().intValue() == 2) || (fetchThread.activity.voteMaster.getVoteShowType().intValue() == 3)) && (fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 0) != null) && (fetchThread.activity.filterItemsByType(fetchThread.activity.voteItems, 0).size() > 0))
@@ -55,15 +56,15 @@ class WifiVoteDetailCallback extends com.async.http.client.TextResponseCallback
                     // getIsEnd is 1; otherwise the box is disabled with no hint.
                     if (TextUtils.isEmpty(fetchThread.activity.selectedItem.getVoteOpinion()))
                     {
-                        fetchThread.activity.opinionEdit.setVisibility(0);
-                        fetchThread.activity.opinionLayout.setVisibility(0);
+                        fetchThread.activity.opinionEdit.setVisibility(View.VISIBLE);
+                        fetchThread.activity.opinionLayout.setVisibility(View.VISIBLE);
                         if ((fetchThread.activity.voteMaster.getIsEnd() != null) && (fetchThread.activity.voteMaster.getIsEnd().intValue() == 1))
                         {
-                            fetchThread.activity.submitButton.setVisibility(0);
+                            fetchThread.activity.submitButton.setVisibility(View.VISIBLE);
                         }
                         else
                         {
-                            fetchThread.activity.submitButton.setVisibility(8);
+                            fetchThread.activity.submitButton.setVisibility(View.GONE);
                             fetchThread.activity.opinionEdit.setEnabled(false);
                             fetchThread.activity.opinionEdit.setHint("");
                         }
@@ -73,8 +74,8 @@ class WifiVoteDetailCallback extends com.async.http.client.TextResponseCallback
                         // An existing opinion is shown read-only.
                         fetchThread.activity.opinionEdit.setText(fetchThread.activity.selectedItem.getVoteOpinion());
                         fetchThread.activity.opinionEdit.setEnabled(false);
-                        fetchThread.activity.opinionEdit.setVisibility(0);
-                        fetchThread.activity.opinionLayout.setVisibility(0);
+                        fetchThread.activity.opinionEdit.setVisibility(View.VISIBLE);
+                        fetchThread.activity.opinionLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // A result show type of 1 shows per-item results; getVoteResultShowType must be
@@ -83,8 +84,8 @@ class WifiVoteDetailCallback extends com.async.http.client.TextResponseCallback
                 {
                     fetchThread.activity.detailAdapter = new VoteItemDetailAdapter(fetchThread.activity, localList, i);
                     fetchThread.activity.itemDetailList.setAdapter(fetchThread.activity.detailAdapter);
-                    fetchThread.activity.resultLayout.setVisibility(0);
-                    fetchThread.activity.itemDetailList.setVisibility(0);
+                    fetchThread.activity.resultLayout.setVisibility(View.VISIBLE);
+                    fetchThread.activity.itemDetailList.setVisibility(View.VISIBLE);
                     fetchThread.activity.detailAdapter.notifyDataSetChanged();
                 }
             }

@@ -41,7 +41,7 @@ class WifiVoteDetailFetchThread extends Thread
         {
             // Any exception while building or sending the request ends here.
             activity.hideLoading();
-            Toast.makeText(activity, "用户后台连接错误！", 1).show();
+            Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -26,12 +26,12 @@ class WifiVoteErrorHandler extends Handler
             return;
         case 0:
             activity.hideLoading();
-            Toast.makeText(activity, "请求失败..", 0).show();
+            Toast.makeText(activity, "请求失败..", Toast.LENGTH_SHORT).show();
             return;
         // Case 1 breaks out of the switch into the timeout code below.
         case 1:
         }
         activity.hideLoading();
-        Toast.makeText(activity, "网络超时！", 1).show();
+        Toast.makeText(activity, "网络超时！", Toast.LENGTH_LONG).show();
     }
 }

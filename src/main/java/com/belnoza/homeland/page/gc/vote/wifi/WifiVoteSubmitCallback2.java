@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.gc.vote.wifi;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -31,13 +32,13 @@ class WifiVoteSubmitCallback2 extends com.async.http.client.TextResponseCallback
             // message.
             if (localJSONObject.getBooleanValue("isSuccess"))
             {
-                Toast.makeText(submitThread.activity, localJSONObject.getString("message"), 1).show();
-                submitThread.activity.submitButton.setVisibility(8);
+                Toast.makeText(submitThread.activity, localJSONObject.getString("message"), Toast.LENGTH_LONG).show();
+                submitThread.activity.submitButton.setVisibility(View.GONE);
                 submitThread.activity.opinionEdit.setEnabled(false);
             }
             else
             {
-                Toast.makeText(submitThread.activity, localJSONObject.getString("message"), 1).show();
+                Toast.makeText(submitThread.activity, localJSONObject.getString("message"), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -45,7 +45,7 @@ class WifiVoteSubmitThread2 extends Thread
         catch (Exception localException)
         {
             activity.hideLoading();
-            Toast.makeText(activity, "用户后台连接错误！", 1).show();
+            Toast.makeText(activity, "用户后台连接错误！", Toast.LENGTH_LONG).show();
         }
     }
 }

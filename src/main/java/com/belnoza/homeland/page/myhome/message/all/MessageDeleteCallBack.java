@@ -1,5 +1,6 @@
 package com.belnoza.homeland.page.myhome.message.all;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +27,7 @@ class MessageDeleteCallBack extends AjaxCallBack
     {
         // A failure only shows a short toast, and the list stays as it was.
         super.onFailure(throwable, i, s);
-        Toast.makeText(clickListener.adapter.activity, "\u5220\u9664\u5931\u8d25", 0).show();
+        Toast.makeText(clickListener.adapter.activity, "\u5220\u9664\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,7 +36,7 @@ class MessageDeleteCallBack extends AjaxCallBack
         // The row is removed only when isSuccess is true; a false or missing flag keeps it.
         if(JSON.parseObject((String)obj).getBooleanValue("isSuccess"))
         {
-            clickListener.adapter.curDel_btn.setVisibility(8);
+            clickListener.adapter.curDel_btn.setVisibility(View.GONE);
             clickListener.adapter.mData.remove(item);
             clickListener.adapter.notifyDataSetChanged();
         }

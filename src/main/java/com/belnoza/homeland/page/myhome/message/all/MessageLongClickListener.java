@@ -25,7 +25,7 @@ class MessageLongClickListener
         MessageViewHolder messageviewholder = (MessageViewHolder)view.getTag();
         if(messageviewholder.deleteButton != null && ("tzgg".equals(type) || "yjfk".equals(type) || "qzlx".equals(type) || "zybjzs".equals(type)))
         {
-            messageviewholder.deleteButton.setVisibility(0);
+            messageviewholder.deleteButton.setVisibility(View.VISIBLE);
             adapter.curDel_btn = messageviewholder.deleteButton;
         }
         // Returning false leaves the long press unconsumed, so other handlers still receive it.
