@@ -115,6 +115,14 @@ public class GcVoteAndPagesTest {
 		GgWifiAutoActivity auto = Robolectric.buildActivity(GgWifiAutoActivity.class).setup().get();
 		assertEquals(View.VISIBLE, auto.findViewById(R.id.gg_wifi_tip).getVisibility());
 		assertEquals(View.GONE, auto.findViewById(R.id.detail).getVisibility());
+		// the page is handed the saved login as one string of JSON, whatever quotes the password holds
+		RuntimeEnvironment.getApplication().getSharedPreferences("login_info", 0).edit()
+				.putString("userName", "张三").putString("pwd", "a'b\"c\\d").commit();
+		auto.getUserInfo();
+		String script = shadowOf((WebView) auto.findViewById(R.id.detail)).getLastLoadedUrl();
+		String argument = script.substring("javascript:autoLoginCallback(".length(), script.length() - 1);
+		assertEquals("a'b\"c\\d", new org.json.JSONObject((String) new org.json.JSONTokener(argument).nextValue())
+				.getString("pwd"));
 
 		SNGActivity palace = Robolectric.buildActivity(SNGActivity.class).setup().get();
 		GridView tiles = (GridView) palace.findViewById(R.id.gridview_tourism);

@@ -24,6 +24,8 @@ import com.belnoza.homeland.util.LicenseManager;
 import com.belnoza.homeland.base.BaseActivity;
 import com.belnoza.homeland.page.register.LoginActivity2;
 
+import org.json.JSONObject;
+
 /***
  * 自动上网-公共wifi
  */
@@ -126,10 +128,10 @@ public class GgWifiAutoActivity extends BaseActivity
         String userName = sharedPreferences.getString("userName", "");
         String pwd = sharedPreferences.getString("pwd", "");
 		StringBuffer jsonBuffer = new StringBuffer();  
-		jsonBuffer.append("{").append("\"userName\"").append(":").append("\"").append(userName).append("\"").append(",").append("\"pwd\"").append(":").append("\"").append(pwd).append("\"").append("}");
+		jsonBuffer.append("{").append("\"userName\"").append(":").append(JSONObject.quote(userName)).append(",").append("\"pwd\"").append(":").append(JSONObject.quote(pwd)).append("}");
 		autoLoginJson = jsonBuffer.toString();
 		//将用户信息返给JS
-		 webView.loadUrl("javascript:autoLoginCallback('"+autoLoginJson+"')");
+		 webView.loadUrl("javascript:autoLoginCallback("+JSONObject.quote(autoLoginJson)+")");
 		
 	}
     
@@ -159,7 +161,7 @@ public class GgWifiAutoActivity extends BaseActivity
 		
 		@Override
 		public void run() { 
-			webView.loadUrl("javascript:autoLoginCallback('"+autoLoginJson+"')");
+			webView.loadUrl("javascript:autoLoginCallback("+JSONObject.quote(autoLoginJson)+")");
 		}
 	};
 }
