@@ -135,7 +135,7 @@ public class IndexActivity extends BaseActivity {
 			deleteSP.edit().putBoolean("isDelete", true).commit();
 		}
 
-		SharedPreferences sp2 = getSharedPreferences("No_Login_user_info", 0);
+		SharedPreferences sp2 = getSharedPreferences("user_info", 0);
 		if(AppConfig.isLoggedIn()) {
 			Intent intent = new Intent();
 			if(firstEntryFlag < MchGuideActivity.guideLimit) {

@@ -130,6 +130,20 @@ public class IndexActivityTest {
 	}
 
 	@Test
+	public void refusedLoginRestoresTheEarlierSession() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("user_info", 0).edit().putString("userName", "zhangsan").putString("id", "101")
+				.putString("streetId", "27").commit();
+
+		Activity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+
+		assertNotNull(nextScreen(activity));
+		assertEquals("zhangsan", AppConfig.userName);
+		assertEquals("101", AppConfig.userId);
+		assertEquals("27", AppConfig.streetId);
+	}
+
+	@Test
 	public void tapOnSplashOpensGuideOnceAndLoginStillLands() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences("login_info", 0).edit()
 				.putString("userName", "zhangsan").putString("pwd", "123456").commit();

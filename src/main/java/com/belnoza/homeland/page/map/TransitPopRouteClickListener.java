@@ -24,8 +24,8 @@ class TransitPopRouteClickListener implements View.OnClickListener {
         	activity.showProgressDialog();
 	         GeoPoint  pt1 = new GeoPoint(this.activity.resources.getMyLatitudeE6(),this.activity.resources.getMyLongitudeE6());
 	         GeoPoint  pt2 = new GeoPoint(this.activity.resources.getLatitudeE6(),this.activity.resources.getLongitudeE6());
-	         // Unlike the title button, this does not clear the list, so the adapter keeps
-	         // whatever it already holds.
+	         // Unlike the title button, this does not clear the list first; onTransitResult
+	         // replaces the old lines when the result arrives.
 	         NearResourcesTransitListActivity.busRoute = new TBusRoute(this.activity);
 	         NearResourcesTransitListActivity.busRoute.startRoute(pt1, pt2,50);
         }else{

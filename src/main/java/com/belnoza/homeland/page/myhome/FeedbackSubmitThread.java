@@ -46,9 +46,9 @@ class FeedbackSubmitThread extends Thread {
 
 			// ratings
 			paramList.add(new BasicNameValuePair("practicality",
-					String.valueOf(activity.usabilityScore)));
-			paramList.add(new BasicNameValuePair("easeUse",
 					String.valueOf(activity.practicabilityScore)));
+			paramList.add(new BasicNameValuePair("easeUse",
+					String.valueOf(activity.usabilityScore)));
 
 			// imei
 			DeviceInfo deviceInfo = DeviceInfo.getInstance(activity);

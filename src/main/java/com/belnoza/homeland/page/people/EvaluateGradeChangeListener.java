@@ -18,17 +18,15 @@ class EvaluateGradeChangeListener implements RadioGroup.OnCheckedChangeListener 
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// "00" means no grade yet. Once "01" to "03" is set, further selections are ignored.
-		if ("00".equals(activity.voteGrade)) {
-			if (checkedId == R.id.my) {
-				activity.voteGrade = "01";
-			}
-			if (checkedId == R.id.jbmy) {
-				activity.voteGrade = "02";
-			}
-			if (checkedId == R.id.bmy) {
-				activity.voteGrade = "03";
-			}
+		// The grade follows the checked button, so a changed choice replaces the earlier one.
+		if (checkedId == R.id.my) {
+			activity.voteGrade = "01";
+		}
+		if (checkedId == R.id.jbmy) {
+			activity.voteGrade = "02";
+		}
+		if (checkedId == R.id.bmy) {
+			activity.voteGrade = "03";
 		}
 	}
 

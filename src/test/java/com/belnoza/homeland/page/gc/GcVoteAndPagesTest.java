@@ -22,6 +22,7 @@ import com.belnoza.homeland.page.MyApp;
 import com.belnoza.homeland.page.cultural.ZhuHaiActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.GgWifiAutoActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.GgWifiMainzeActivity;
+import com.belnoza.homeland.page.gc.vote.wifi.WifiVoteActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.WifiVoteCheckActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.WifiVoteCheckDetailActivity;
 import com.belnoza.homeland.util.AppConfig;
@@ -76,6 +77,22 @@ public class GcVoteAndPagesTest {
 		ListView shown = (ListView) detail.findViewById(R.id.vote_item_detail_list);
 		until(() -> shown.getAdapter() != null);
 		assertEquals(2, shown.getAdapter().getCount());
+	}
+
+	@Test
+	public void wifiVoteSendsTheTickedChoiceWhenTheOpinionItemComesFirst() throws Exception {
+		VoteMaster poll = com.belnoza.homeland.util.JsonUtils.parseObject(new String(java.nio.file.Files.readAllBytes(
+				java.nio.file.Paths.get("stubs/server/data/homeapp/app/vote/master/wifi.json")), "UTF-8"), VoteMaster.class);
+		StandInServer.setReply("/community/app/vote/item/wifi/5", "{\"voteItemList\":[{\"id\":53,\"detailsType\":2},"
+				+ "{\"id\":51,\"detailsType\":1},{\"id\":52,\"detailsType\":1}]}");
+		WifiVoteActivity vote = Robolectric.buildActivity(WifiVoteActivity.class, new Intent().putExtra("info", poll)).setup().get();
+		ListView items = (ListView) vote.findViewById(R.id.vote_item_list);
+		until(() -> items.getAdapter() != null && items.getAdapter().getCount() == 2);
+		items.getAdapter().getView(0, null, items); // each row is bound as the list shows it
+		items.getAdapter().getView(1, null, items).findViewById(R.id.radio_btn).performClick();
+		vote.findViewById(R.id.submit_vote_btn).performClick();
+		until(() -> !StandInServer.requests("/community/app/vote/submitWifiVote").isEmpty());
+		assertEquals("52,", StandInServer.lastForm("/community/app/vote/submitWifiVote").get("voteItemIDs"));
 	}
 
 	@Test

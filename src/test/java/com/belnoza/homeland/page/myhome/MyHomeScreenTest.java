@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.belnoza.homeland.R;
@@ -136,13 +137,15 @@ public class MyHomeScreenTest {
 		assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
 		EditText text = (EditText) feedback.findViewById(R.id.jycontext);
 		text.setText("希望增加夜间办事指南");
+		((RatingBar) feedback.findViewById(R.id.rb_practicability)).setRating(5);
+		((RatingBar) feedback.findViewById(R.id.rb_usability)).setRating(2);
 		feedback.findViewById(R.id.btn_port).performClick();
 		idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		Map<String, String> form = StandInServer.lastForm("/homeapp/feelback/add");
 		assertEquals("希望增加夜间办事指南", form.get("content"));
-		assertEquals("3", form.get("practicality"));
-		assertEquals("3", form.get("easeUse"));
+		assertEquals("5", form.get("practicality"));
+		assertEquals("2", form.get("easeUse"));
 		assertEquals("", text.getText().toString());
 	}
 }

@@ -200,6 +200,7 @@ public class PeopleJobsTest {
 		assertEquals("南华西街", ((TextView) result.findViewById(R.id.serviceOrgName)).getText().toString());
 		result.findViewById(R.id.submit_btn).performClick();
 		assertEquals("请选择评价", ShadowToast.getTextOfLatestToast());
+		result.findViewById(R.id.my).performClick();
 		result.findViewById(R.id.jbmy).performClick();
 		((EditText) result.findViewById(R.id.suggestion)).setText("处理及时");
 		result.findViewById(R.id.submit_btn).performClick();

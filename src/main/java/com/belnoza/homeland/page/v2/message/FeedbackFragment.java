@@ -88,10 +88,10 @@ public class FeedbackFragment extends Fragment implements
 			boolean fromUser) {
 		int ratingInt=(int) rating;
 		if (R.id.rb_practicability == ratingBar.getId()) {
-			easeUseScore = ratingInt;
+			practicalityScore = ratingInt;
 		}
 		if (R.id.rb_usability == ratingBar.getId()) {
-			practicalityScore = ratingInt;
+			easeUseScore = ratingInt;
 		}
 	}
 }

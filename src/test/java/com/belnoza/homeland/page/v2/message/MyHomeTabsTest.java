@@ -181,9 +181,8 @@ public class MyHomeTabsTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		Map<String, String> form = StandInServer.lastForm("/homeapp/feelback/add");
 		assertEquals("希望增加夜间办事指南", form.get("content"));
-		// the practicability bar's rating goes out as easeUse (as in myhome.FeedbackActivity)
-		assertEquals("5", form.get("easeUse"));
-		assertEquals("2", form.get("practicality"));
+		assertEquals("5", form.get("practicality"));
+		assertEquals("2", form.get("easeUse"));
 		assertEquals("13812345678", form.get("phone"));
 		assertEquals("", text.getText().toString());
 		assertEquals(3f, ((RatingBar) find(mine, v -> v.getId() == R.id.rb_practicability)).getRating(), 0f);

@@ -3,6 +3,8 @@ package com.belnoza.homeland.page.gc.vote.wifi;
 import android.view.View;
 import android.widget.Toast;
 
+import com.belnoza.homeland.bean.VoteItem;
+
 class WifiVoteSubmitClickListener implements View.OnClickListener {
 	WifiVoteSubmitClickListener(WifiVoteActivity wifiVoteActivity) {
 		this.activity = wifiVoteActivity;
@@ -18,7 +20,7 @@ class WifiVoteSubmitClickListener implements View.OnClickListener {
 				// The adapter's states map is keyed by the row index as a string, for example "0",
 				// "1".
 				if (activity.adapter.states.get(String.valueOf((i)))) {
-					activity.selectedIds.add(activity.voteItems.get(i).getId() + "");
+					activity.selectedIds.add(((VoteItem) activity.adapter.getItem(i)).getId() + "");
 				}
 			}
 			if (activity.selectedIds.size() == 0) {
