@@ -55,7 +55,7 @@ public class TBusStationSearch {
 			jsonRoot = new JSONObject(jsonDes);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			// Invalid JSON gives null and leaves errorCode as it was.
+			// Invalid JSON gives null and leaves errorCode at 0.
 			return null;
 		}
 
@@ -164,8 +164,8 @@ public class TBusStationSearch {
 	    public void handleMessage(Message msg) {
 	        switch (msg.what) {
 	            case 1: {
-	                // Both branches pass the stored result and errorCode. A null result arrives with
-	                // whatever errorCode was last set.
+	                // Both branches pass the stored result and errorCode. Each search starts at 0, so a
+	                // null result arrives with this search's error code, or 0.
 	                if (search.stationResult != null) {
 	                    search.listener.onStationResult(search.stationResult, search.errorCode);
 	                } else {
@@ -186,6 +186,7 @@ public class TBusStationSearch {
 
 	    @Override
 	    public void run() {
+	        search.errorCode = 0;
 	        try {
 	            SearchParams params = new SearchParams();
 	            params.keyWord = search.keyword;

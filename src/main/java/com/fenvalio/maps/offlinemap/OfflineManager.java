@@ -36,6 +36,7 @@ public class OfflineManager implements DownloadListener {
 		taskStore = new com.fenvalio.maps.offline.OfflineManager();
 		cacheManager = new DownloadManager();
 		dbManager = new MapFileManager();
+		instance = this;
 
 		// Registered at construction so download callbacks reach this object from the start.
 		cacheManager.setListener(this);
@@ -186,7 +187,7 @@ public class OfflineManager implements DownloadListener {
 	}
 
 	/**
-	 * Returns 0 while no instance is set.
+	 * Counts the running downloads of the manager created last; 0 before any is created.
 	 */
 	public static int getTaskCount() {
 		return (instance == null) ? 0 : instance.cacheManager.getCount();

@@ -670,6 +670,8 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 			((LocationManager) getSystemService(Context.LOCATION_SERVICE))
 					.removeUpdates(locationOverlay);
 		}
+		unregisterReceiver(locationReceiver);
+		mediaPlayer.release();
 		// PhotoStore is static and shared, so it is cleared here to make the next report start
 		// with no photos.
 		PhotoStore.clear();

@@ -19,6 +19,7 @@ class PeopleListCallback extends com.async.http.client.TextResponseCallback {
 	public void onSuccess(String json) {
 		activity.dismissLoading();
 		JSONObject result = JSON.parseObject(json);
+		activity.offset = result.getIntValue("totalPages");
 		JSONArray array = result.getJSONArray("pageList");
 		// If totalCount is 0 or missing, the empty view is shown. Otherwise rows are appended, so
 		// earlier pages stay.

@@ -16,8 +16,8 @@ class PeoplePageHandler extends Handler {
 	public void handleMessage(Message message) {
 		switch (message.what) {
 		case 2:
-			// Only what 2 pages. The page advances before the check, so with offset 3, page 3 is
-			// still requested and page 4 stops loading.
+			// Only what 2 pages. offset holds the last reply's totalPages. The page advances before
+			// the check, so with offset 3, page 3 is still requested and page 4 stops loading.
 			activity.pageNumber = activity.pageNumber + 1;
 			if (activity.pageNumber > activity.offset) {
 				activity.dismissLoading();

@@ -12,8 +12,8 @@ import org.apache.http.protocol.HTTP;
 import com.loopj.android.http.AsyncHttpClient;
 
 /**
- * Posts an empty form to the screen endpoint, with LeftInstitutionScreenCallback passed along for
- * the result.
+ * Posts an empty form to the screen endpoint for the current page, with
+ * LeftInstitutionScreenCallback passed along for the result.
  */
 class LeftInstitutionScreenThread extends Thread {
 
@@ -25,7 +25,7 @@ class LeftInstitutionScreenThread extends Thread {
 
 	public void run() {
 		try {
-			// No parameters are sent, and the URL carries no page number.
+			// No parameters are sent; the page number ends the URL, so page 2 ends it with /2.
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 
 			UrlEncodedFormEntity requestParams = new UrlEncodedFormEntity(
@@ -33,7 +33,7 @@ class LeftInstitutionScreenThread extends Thread {
 			AsyncHttpClient poster = new AsyncHttpClient();
 			poster.post(
 					null,
-					"http://community.example:8080/communityhome/app/volunteer/vinstitution/screen",
+					"http://community.example:8080/communityhome/app/volunteer/vinstitution/screen/" + activity.page,
 					requestParams, null, new LeftInstitutionScreenCallback(
 							this));
 		} catch (Exception e) {

@@ -33,7 +33,7 @@ class VoteSubmitThread extends Thread {
             // UTF-8 lets non-ASCII user names survive form encoding. An unsupported charset ends
             // up in the catch below.
             UrlEncodedFormEntity localUrlEncodedFormEntity = new UrlEncodedFormEntity(localArrayList, "UTF-8");
-            new com.loopj.android.http.AsyncHttpClient().post(null, "http://community.example:8080/homeapp/app/vote/submitVote", localUrlEncodedFormEntity, null, new SubmitResultCallback(this));
+            new com.loopj.android.http.AsyncHttpClient().post(null, "http://community.example:8080/home/app/vote/submitVote", localUrlEncodedFormEntity, null, new SubmitResultCallback(this));
         } catch (Exception e) {
             // Closes the loading dialog before showing the error toast.
             activity.dismissLoading();

@@ -21,6 +21,7 @@ import com.belnoza.homeland.bean.VoteMaster;
 import com.belnoza.homeland.page.MyApp;
 import com.belnoza.homeland.page.cultural.ZhuHaiActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.GgWifiAutoActivity;
+import com.belnoza.homeland.page.gc.vote.wifi.GgWifiContentActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.GgWifiMainzeActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.WifiVoteActivity;
 import com.belnoza.homeland.page.gc.vote.wifi.WifiVoteCheckActivity;
@@ -140,6 +141,12 @@ public class GcVoteAndPagesTest {
 		String argument = script.substring("javascript:autoLoginCallback(".length(), script.length() - 1);
 		assertEquals("a'b\"c\\d", new org.json.JSONObject((String) new org.json.JSONTokener(argument).nextValue())
 				.getString("pwd"));
+		// the Wi-Fi login sends the same saved account
+		GgWifiContentActivity content = Robolectric.buildActivity(GgWifiContentActivity.class).setup().get();
+		content.loginWifiUser();
+		until(() -> !StandInServer.requests("/portalhome/app/wifi/loginWifiUser").isEmpty());
+		assertEquals("张三", StandInServer.lastForm("/portalhome/app/wifi/loginWifiUser").get("userName"));
+		assertEquals("a'b\"c\\d", StandInServer.lastForm("/portalhome/app/wifi/loginWifiUser").get("password"));
 
 		SNGActivity palace = Robolectric.buildActivity(SNGActivity.class).setup().get();
 		GridView tiles = (GridView) palace.findViewById(R.id.gridview_tourism);

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -158,6 +159,7 @@ public class GeServicesTest {
 			((EditText) form.findViewById(form.getResources().getIdentifier(f[0], "id", form.getPackageName()))).setText(f[1]);
 		}
 		form.findViewById(R.id.btn_port).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		until(() -> booked(ShadowAlertDialog.getLatestAlertDialog()));
 		Map<String, String> sent = StandInServer.lastForm("/portal/reserve/add");
 		assertEquals("B001", sent.get("businessCode"));

@@ -174,6 +174,17 @@ public class PeopleJobsTest {
 		assertTrue(StandInServer.requests("/homeland/consume/add").isEmpty());
 	}
 
+	/** Leaving the report screen lets go of its location receiver and its player. */
+	@Test
+	public void leavingTheReportReleasesItsReceiverAndPlayer() {
+		org.robolectric.android.controller.ActivityController<DirtyAndMessyDoReportActivity2> screen =
+				Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class).setup();
+		android.media.MediaPlayer player = screen.get().mediaPlayer;
+		screen.pause().stop().destroy();
+		assertFalse(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(LocationService.ACTION)));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
 	/** Job b: my records list with their states; a row opens its handling result. */
 	@Test
 	public void recordsListAndOpenOne() throws Exception {

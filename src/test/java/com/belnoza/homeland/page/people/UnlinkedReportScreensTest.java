@@ -83,9 +83,13 @@ public class UnlinkedReportScreensTest {
 		PeopleSuperviseActivity menu = Robolectric.buildActivity(PeopleSuperviseActivity.class).setup().get();
 		menu.findViewById(R.id.report_list).performClick();
 		Intent next = shadowOf(menu).getNextStartedActivity();
+		StandInServer.setReply("/homeapi/consume/list/1", "{\"totalPages\": 2, \"totalCount\": 1, \"pageList\": [{\"id\": 41, \"dealCode\": \"JD041\", \"dealStatus\": \"1\"}]}");
 		PeopleActivity records = Robolectric.buildActivity(PeopleActivity.class, next).setup().get();
 		until(() -> records.adapter.getCount() == 1);
 		assertEquals("0,1,2", StandInServer.lastForm("/homeapi/consume/list/1").get("type"));
+		records.onRefresh();
+		until(() -> !StandInServer.requests("/homeapi/consume/list/2").isEmpty());
+		assertEquals(1, StandInServer.requests("/homeapi/consume/list/2").size());
 		records.adapter.getView(0, null, records.listView).performClick();
 		until(() -> shadowOf(records).peekNextStartedActivity() != null);
 		Intent reply = shadowOf(records).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.belnoza.homeland.page.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import com.belnoza.homeland.testing.Waits;
@@ -59,6 +61,21 @@ public class UnlinkedScreensTest {
 		QueryDetailActivity detail = Robolectric.buildActivity(QueryDetailActivity.class, Waits.started(screen)).setup().get();
 		assertEquals("沙园路8号", shown(detail, R.id.address));
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.website_layout).getVisibility());
+	}
+
+	/** A next page that fails to load is asked for again on the next pull. */
+	@Test
+	public void publicQueryAsksAgainForAPageThatFailed() throws Exception {
+		StandInServer.setReply("/portal/app/query/myQuery/1", "{\"totalPages\":3,\"totalCount\":1,\"pageList\":[{\"id\":11,\"title\":\"沙园派出所\"}]}");
+		PublicQueryActivity screen = Robolectric.buildActivity(PublicQueryActivity.class, new Intent()
+				.putExtra("categoryid", "30").putExtra("name", "派出所").putExtra("from_street_id", "2")).setup().get();
+		Waits.until(() -> Waits.rows(screen.findViewById(R.id.active_pull_down_view)).getCount() == 1);
+		screen.onRefresh();
+		Waits.until(() -> "网络超时！".equals(ShadowToast.getTextOfLatestToast()));
+		screen.onRefresh();
+		Waits.until(() -> StandInServer.requests("/portal/app/query/myQuery/2").size() == 2);
+		assertEquals(2, StandInServer.requests("/portal/app/query/myQuery/2").size());
+		assertTrue(StandInServer.requests("/portal/app/query/myQuery/3").isEmpty());
 	}
 
 	@Test

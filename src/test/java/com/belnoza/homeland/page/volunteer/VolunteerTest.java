@@ -42,9 +42,14 @@ public class VolunteerTest {
 	@Test
 	public void organisationCategoryListsItsOrganisations() throws Exception {
 		VolunteerServiceActivity menu = Robolectric.buildActivity(VolunteerServiceActivity.class).setup().get();
+		StandInServer.setReply("/communityhome/app/volunteer/vinstitution/screen/1", new String(java.nio.file.Files.readAllBytes(
+				java.nio.file.Paths.get("stubs/server/data/communityhome/app/volunteer/vinstitution/screen/1.json")), "UTF-8").replace("\"totalPages\": 1", "\"totalPages\": 2"));
 		LeftVinstitutionActivity categories = Robolectric.buildActivity(LeftVinstitutionActivity.class, open(menu, 0)).setup().get();
 		View list = categories.findViewById(R.id.active_pull_down_view);
 		Waits.until(() -> Waits.count(list) == 2);
+		categories.onRefresh();
+		Waits.until(() -> !StandInServer.requests("/communityhome/app/volunteer/vinstitution/screen/2").isEmpty());
+		assertEquals(1, StandInServer.requests("/communityhome/app/volunteer/vinstitution/screen/2").size());
 		View row = Waits.row(list, 1);
 		assertEquals("社区志愿服务站", ((TextView) row.findViewById(R.id.text1)).getText().toString());
 		row.performClick();

@@ -182,7 +182,7 @@ public class VoteJobsTest {
 		cell.findViewById(R.id.radio_btn).performClick();
 		vote.findViewById(R.id.submit_vote_btn).performClick();
 		until(() -> vote.isFinishing());
-		assertEquals("81,", StandInServer.lastForm("/homeapp/app/vote/submitVote").get("voteItemIDs"));
+		assertEquals("81,", StandInServer.lastForm("/home/app/vote/submitVote").get("voteItemIDs"));
 		assertEquals(VoteGridRadioDetailActivity.class.getName(),
 				shadowOf(vote).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -19,11 +19,10 @@ class SubmitClickListener implements View.OnClickListener {
 				&& !"".equals(activity.startTimeEdit.getText().toString()
 						.trim())
 				&& !"".equals(activity.endTimeEdit.getText().toString().trim())) {
-			// The loading indicator is shown, the request is started, and then the indicator is
-			// dismissed, in that order.
+			// The loading indicator is shown and the request is started; the reply, or a failure
+			// to send, dismisses the indicator.
 			activity.showLoading();
 			activity.submitReserve();
-			activity.dismissLoading();
 		} else {
 			Toast.makeText(activity, "请认真填写预约信息！", Toast.LENGTH_SHORT).show();
 		}

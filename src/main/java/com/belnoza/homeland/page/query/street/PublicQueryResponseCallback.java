@@ -58,6 +58,9 @@ class PublicQueryResponseCallback extends com.async.http.client.TextResponseCall
 	@Override
 	public void onFailure(Throwable error) {
 		super.onFailure(error);
+		// The page handler advanced the page before asking; it steps back so the next load asks
+		// for the failed page again.
+		requestThread.activity.page -= 1;
 		requestThread.activity.errorHandler.obtainMessage(1).sendToTarget();
 		requestThread.activity.resetListView();
 	}

@@ -3,6 +3,7 @@ package com.belnoza.homeland.page.gc.vote.wifi;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.net.Uri;
 import android.os.Handler;
@@ -97,6 +98,9 @@ public class GgWifiContentActivity extends BaseActivity
 	 */
 	public void loginWifiUser(){
 		showDialog("登录中...");
+		SharedPreferences sharedPreferences = getSharedPreferences("login_info", MODE_PRIVATE);
+		userName = sharedPreferences.getString("userName", "");
+		pwd = sharedPreferences.getString("pwd", "");
 		String linkUrl="http://gov-portal.example:8080/portalhome/app/wifi/loginWifiUser";
 		AjaxParams params = new AjaxParams();
 		params.put("macAddr", macAddr);
