@@ -27,6 +27,7 @@ class RecordListCallback extends TextResponseCallback {
         activity.dismissProgress();
         if (!TextUtils.isEmpty(t)) {
             JSONObject json = JSON.parseObject(t);
+            activity.requestCount = json.getIntValue("totalPages");
             JSONArray s = json.getJSONArray("pageList");
             int count = json.getIntValue("totalCount");
 

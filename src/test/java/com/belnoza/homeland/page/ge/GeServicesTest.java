@@ -169,10 +169,15 @@ public class GeServicesTest {
 		Intent records = started(form);
 		assertEquals(GACMARecordActivity.class.getName(), records.getComponent().getClassName());
 
+		StandInServer.setReply("/portal/reserve/list/1", new String(java.nio.file.Files.readAllBytes(
+				java.nio.file.Paths.get("stubs/server/data/portal/reserve/list/1.json")), "UTF-8").replace("\"totalPages\":1", "\"totalPages\":2"));
 		GACMARecordActivity mine = Robolectric.buildActivity(GACMARecordActivity.class, records).setup().get();
 		View recordList = mine.findViewById(R.id.active_pull_down_view);
 		until(() -> rows(recordList).getCount() == 1);
 		assertEquals("张三", StandInServer.lastForm("/portal/reserve/list/1").get("userName"));
+		mine.onRefresh();
+		until(() -> !StandInServer.requests("/portal/reserve/list/2").isEmpty());
+		assertEquals(1, StandInServer.requests("/portal/reserve/list/2").size());
 		row(recordList, 0).performClick();
 		Intent one = shadowOf(mine).getNextStartedActivity();
 		GACMARecordDetailActivity detail = Robolectric.buildActivity(GACMARecordDetailActivity.class, one).setup().get();

@@ -188,11 +188,16 @@ public class PeopleJobsTest {
 	/** Job b: my records list with their states; a row opens its handling result. */
 	@Test
 	public void recordsListAndOpenOne() throws Exception {
+		StandInServer.setReply("/homeland/consume/list/1", new String(java.nio.file.Files.readAllBytes(
+				java.nio.file.Paths.get("stubs/server/data/homeland/consume/list/1.json")), "UTF-8").replace("\"totalPages\": 1", "\"totalPages\": 2"));
 		DirtyAndMessyRecordActivity records = Robolectric.buildActivity(DirtyAndMessyRecordActivity.class).setup().get();
 		until(() -> records.adapter.getCount() == 2);
 		Map<String, String> form = StandInServer.lastForm("/homeland/consume/list/1");
 		assertEquals("3", form.get("type"));
 		assertEquals("tester", form.get("userName"));
+		records.onRefresh();
+		until(() -> !StandInServer.requests("/homeland/consume/list/2").isEmpty());
+		assertEquals(1, StandInServer.requests("/homeland/consume/list/2").size());
 		View row = records.adapter.getView(0, null, records.listView);
 		assertEquals("ZLC20261215001", ((TextView) row.findViewById(R.id.report_left)).getText().toString());
 		assertEquals("已办结", ((TextView) row.findViewById(R.id.report_r)).getText().toString());

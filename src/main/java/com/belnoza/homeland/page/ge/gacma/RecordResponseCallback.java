@@ -21,6 +21,7 @@ class RecordResponseCallback extends TextResponseCallback {
 	public void onSuccess(String json) {
 		if (!TextUtils.isEmpty(json)) {
 			JSONObject jsonObject = JSON.parseObject(json);
+			activity.loadedCount = jsonObject.getIntValue("totalPages");
 			JSONArray array = jsonObject.getJSONArray("pageList");
 			int totalCount = jsonObject.getIntValue("totalCount");
 			// When totalCount is zero or negative, the data is cleared and the list hidden behind
