@@ -164,8 +164,8 @@ public class TBusLineSearch {
 				e1.printStackTrace();
 			}
 
-			// resultCode is set only here. When the count is 0 or cannot be read, it keeps
-			// whatever value it held before.
+			// The parse sets resultCode only here. When the count is 0 or cannot be read, it keeps
+			// the 0 that each search starts with.
 			if (nResultCount != 0) {
 				try {
 					String type = root.getString("resultType");
@@ -495,6 +495,7 @@ public class TBusLineSearch {
 
 	   @Override
 	   public void run() {
+	      this.outer.resultCode = 0;
 	      try {
 	         // lines and resultCode are written before the message is posted, so the handler reads
 	         // them after this thread has set them.

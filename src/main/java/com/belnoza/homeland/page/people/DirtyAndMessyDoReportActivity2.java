@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -539,6 +540,7 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 					String filePath = uri.getPath();
 					if (filePath != null) {
 						try {
+							mediaPlayer.reset();
 							mediaPlayer.setDataSource(filePath);
 							mediaPlayer.prepare();
 							audioPath = filePath;
@@ -564,8 +566,8 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 							.getColumnIndex(MediaStore.Video.Media.DATA));
 					int length = videoCursor.getInt(videoCursor
 							.getColumnIndex(MediaStore.Video.Media.DURATION));
-					// The DATA column gives a file path; preview_video later passes it to
-					// Uri.parse.
+					// The DATA column gives a file path; preview_video later opens it through the
+					// app's FileProvider.
 					videoPath = docId;
 
 					previewVideoTime.setText((length / 1000) + "'s");
@@ -618,9 +620,10 @@ public class DirtyAndMessyDoReportActivity2 extends Activity implements
 			break;
 		case R.id.preview_video:
 			if (!TextUtils.isEmpty(videoPath)) {
-				Uri localUri = Uri.parse(videoPath);
+				Uri localUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(videoPath));
 				Intent localIntent = new Intent(Intent.ACTION_VIEW);
 				localIntent.setDataAndType(localUri, "video/mp4");
+				localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				startActivity(localIntent);
 			}
 			break;

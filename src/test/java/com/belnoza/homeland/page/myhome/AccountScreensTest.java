@@ -125,4 +125,18 @@ public class AccountScreensTest {
 		assertEquals("654321", screen.getSharedPreferences("login_info", 0).getString("pwd", null));
 		assertEquals(PasswordEncoder.encode("654321"), user.getString("pwd", null));
 	}
+
+	/** With no saved digest, the remembered login password is the old one to give. */
+	@Test
+	public void changePasswordKnownOnlyFromTheRememberedLogin() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putString("id", "7").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("login_info", 0).edit().putString("pwd", "123456").commit();
+		UpdatePwdActivity screen = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+		((EditText) screen.findViewById(R.id.raw_pwd)).setText("123456");
+		((EditText) screen.findViewById(R.id.new_pwd)).setText("654321");
+		((EditText) screen.findViewById(R.id.new_pwd_verify)).setText("654321");
+		screen.findViewById(R.id.btn_port).performClick();
+		idleUntil(screen::isFinishing);
+		assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+	}
 }

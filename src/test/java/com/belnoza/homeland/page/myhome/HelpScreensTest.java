@@ -131,6 +131,16 @@ public class HelpScreensTest {
 		assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
 		assertEquals(AppConfig.apkUrl, download.getStringExtra("fileUrl"));
 		screen.finish();
+
+		// the downloaded apk goes to the installer as a content address it may read
+		StandInServer.setReply("/mobileapp/mobileapp.apk", "apk");
+		// FileProvider keeps the folders of the first test that used it; each test has its own
+		((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
+		Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+		idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		android.net.Uri apk = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
+		assertEquals("content", apk.getScheme());
+		assertEquals('a', RuntimeEnvironment.getApplication().getContentResolver().openInputStream(apk).read());
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,9 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StandInServer;
 
@@ -172,6 +176,37 @@ public class PeopleJobsTest {
 		assertNull(shadowOf(report).getNextStartedActivity());
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("注册"));
 		assertTrue(StandInServer.requests("/homeland/consume/add").isEmpty());
+	}
+
+	/** Job a's clips: a second voice note from a file manager replaces the first; the picked video opens in a viewer. */
+	@Test
+	public void pickedClipsReplaceAndOpen() throws Exception {
+		DirtyAndMessyDoReportActivity2 report = Robolectric.buildActivity(DirtyAndMessyDoReportActivity2.class).setup().get();
+		shadowOf(report.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		for (String[] clip : new String[][] { { "/sdcard/a.amr", "65000" }, { "/sdcard/b.amr", "3000" } }) {
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip[0]), new ShadowMediaPlayer.MediaInfo(Integer.parseInt(clip[1]), 0));
+			report.findViewById(R.id.imageViewRecorder).performClick();
+			shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+					new Intent().setData(Uri.parse("file://" + clip[0])));
+		}
+		assertEquals("3's", report.previewRecorderTime.getText().toString());
+
+		// FileProvider keeps the folders of the first test that used it; each test has its own
+		((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
+		File video = new File(Environment.getExternalStorageDirectory(), "DCIM/spot.mp4");
+		video.getParentFile().mkdirs();
+		java.nio.file.Files.write(video.toPath(), new byte[] { 7, 8 });
+		Uri picked = Uri.parse("content://picker/video/9");
+		RoboCursor row = new RoboCursor();
+		row.setColumnNames(java.util.Arrays.asList("_id", "_data", "duration"));
+		row.setResults(new Object[][] { { 9, video.getAbsolutePath(), 4000 } });
+		shadowOf(report.getContentResolver()).setCursor(picked, row);
+		report.findViewById(R.id.imageViewVideo).performClick();
+		shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(picked));
+		report.findViewById(R.id.preview_video).performClick();
+		Uri shown = shadowOf(report).getNextStartedActivity().getData();
+		assertEquals("content", shown.getScheme());
+		assertEquals(7, report.getContentResolver().openInputStream(shown).read());
 	}
 
 	/** Leaving the report screen lets go of its location receiver and its player. */

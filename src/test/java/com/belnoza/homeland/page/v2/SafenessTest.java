@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.belnoza.homeland.R;
 import com.belnoza.homeland.page.v2.activity.GuanyuActivity;
+import com.belnoza.homeland.page.infor.pulldown.XListView;
 import com.belnoza.homeland.page.v2.activity.PublicActivity;
+import com.belnoza.homeland.page.v2.safeness.haizhu.ActionActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.List_intentActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.MainSafenessActivity;
 import com.belnoza.homeland.page.v2.safeness.haizhu.PublicWelfareActivity;
@@ -70,33 +72,48 @@ public class SafenessTest {
 	}
 
 	@Test
-	public void publicListPullDownAsksNextPageOnlyWhileThereIsOne() throws Exception {
+	public void publicListPullUpAsksNextPageOnlyWhileThereIsOne() throws Exception {
 		PublicActivity activity = Robolectric.buildActivity(PublicActivity.class).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.action_home_item_list);
 		Waits.until(() -> firstTitle(list) != null);
 		assertEquals("平安海珠通知", firstTitle(list));
 		assertEquals(1, StandInServer.requests("/Tools/contents.ashx").size());
-		// totalnum 2 gives 0 full pages: the pull down asks nothing and says so
-		activity.onRefresh();
+		// totalnum 2 gives 0 full pages: the pull up asks nothing and says so
+		((XListView) list).startLoadMore();
 		assertEquals("没有更多数据了！！！", ShadowToast.getTextOfLatestToast());
 		Thread.sleep(300);
 		assertEquals(1, StandInServer.requests("/Tools/contents.ashx").size());
 	}
 
 	@Test
-	public void aboutListReloadThenPullDownAsksPageOneAgain() throws Exception {
+	public void aboutListPullUpAsksNextPageAndPullDownPageZero() throws Exception {
 		StandInServer.setReply("/Tools/contents.ashx", "{\"date\":{\"totalnum\":\"30\",\"list\":[{\"id\":\"501\",\"title\":\"平安海珠通知\",\"addTime\":\"2026-12-01 09:00:00\",\"pic\":\"\"}]}}");
 		GuanyuActivity activity = Robolectric.buildActivity(GuanyuActivity.class).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.action_home_item_list);
 		Waits.until(() -> firstTitle(list) != null);
-		activity.onRefresh();
+		((XListView) list).startLoadMore();
 		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 2);
-		activity.onLoadMore();
+		assertEquals("1", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
+		activity.onRefresh();
 		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 3);
 		assertEquals("0", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
-		activity.onRefresh();
+		((XListView) list).startLoadMore();
 		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 4);
 		assertEquals("1", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
+	}
+
+	@Test
+	public void actionListPullUpAsksNextPageAndPullDownPageZero() throws Exception {
+		StandInServer.setReply("/Tools/contents.ashx", "{\"date\":{\"totalnum\":\"30\",\"list\":[{\"id\":\"501\",\"title\":\"平安海珠通知\",\"addTime\":\"2026-12-01 09:00:00\",\"pic\":\"\"}]}}");
+		ActionActivity activity = Robolectric.buildActivity(ActionActivity.class).setup().get();
+		XListView list = (XListView) activity.findViewById(R.id.action_home_item_list);
+		Waits.until(() -> firstTitle(list) != null);
+		list.startLoadMore();
+		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 2);
+		assertEquals("1", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
+		activity.onRefresh();
+		Waits.until(() -> StandInServer.requests("/Tools/contents.ashx").size() == 3);
+		assertEquals("0", StandInServer.lastForm("/Tools/contents.ashx").get("currentpage"));
 	}
 
 	@Test

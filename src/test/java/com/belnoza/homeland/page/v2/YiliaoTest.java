@@ -102,8 +102,12 @@ public class YiliaoTest {
 
 	@Test
 	public void pickingAShiftNeedsLoginThenBoundMobile() throws Exception {
+		HospitalModel other = hospital();
+		other.setHospitalid("SXHIS0002");
 		ChooseDoctorActivity context = Robolectric.buildActivity(ChooseDoctorActivity.class,
-				new Intent().putExtra("type", "儿科").putExtra("entity", hospital())).setup().get();
+				new Intent().putExtra("type", "儿科").putExtra("entity", other)).setup().get();
+		Waits.until(() -> !StandInServer.requests("/homeapp/app/his/getDoctorsLocations").isEmpty());
+		assertEquals("SXHIS0002", StandInServer.lastForm("/homeapp/app/his/getDoctorsLocations").get("hospitalCode"));
 		DoctorAdapter adapter = new DoctorAdapter(context, java.util.Collections.singletonList(shift()), hospital());
 		ListView shifts = (ListView) adapter.getRealChildView(0, 0, true, null, null).findViewById(R.id.gv_toolbar);
 

@@ -27,7 +27,11 @@ class PwdSubmitListener implements View.OnClickListener {
 				return;
 			}
 		} else {
-			if (!activity.savedPassword.equals(PasswordEncoder.encode(activity.rawPwdEdit
+			// With no saved digest, the old password is checked against the remembered login one.
+			if (TextUtils.isEmpty(activity.savedPassword)
+					? !activity.getSharedPreferences("login_info", Context.MODE_PRIVATE).getString("pwd", "")
+							.equals(activity.rawPwdEdit.getText().toString().trim())
+					: !activity.savedPassword.equals(PasswordEncoder.encode(activity.rawPwdEdit
 					.getText().toString().trim()))) {
 				Toast.makeText(activity, "原密码错误!", Toast.LENGTH_SHORT).show();
 				return;

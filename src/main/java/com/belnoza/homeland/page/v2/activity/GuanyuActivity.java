@@ -78,12 +78,12 @@ public class GuanyuActivity extends BaseActivity implements
 
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		// This is integer division, so 25 items give 2 pages, and page numbers 1 and 2 can still
 		// be requested.
 		int sumPage = totalCount / 10;// 总页数
 		System.out.println("总条数：" + totalCount + "总页数：" + sumPage);
-		// Pulling down appends the next page. Pulling up reloads page 0.
+		// Pulling up appends the next page. Pulling down reloads page 0.
 		isRefresh = false;
 		// pageNum increments even when no request is made, so it keeps growing past sumPage.
 		pageNum++;
@@ -106,7 +106,7 @@ public class GuanyuActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		// Page 0 replaces the list, and pageNum starts again from 0.
 		isRefresh = true;
 		pageNum = 0;

@@ -35,7 +35,7 @@ public class PublicActivity extends BaseActivity implements XListViewListener {
 	int totalCount;// 总条数
 	private int pageNum = 0;// 当前页号
 	/**
-	 * Pulling up sets this to true and pulling down sets it to false, which tells replacing a page
+	 * Pulling down sets this to true and pulling up sets it to false, which tells replacing a page
 	 * apart from appending one.
 	 */
 	boolean isRefresh = true;
@@ -86,9 +86,9 @@ public class PublicActivity extends BaseActivity implements XListViewListener {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		// This is integer division. While totalCount is still 0, sumPage is 0, so the first pull
-		// down shows the no-more toast.
+		// up shows the no-more toast.
 		int sumPage = totalCount / 10;// 总页数
 		System.out.println("总条数：" + totalCount + "总页数：" + sumPage);
 		isRefresh = false;
@@ -112,7 +112,7 @@ public class PublicActivity extends BaseActivity implements XListViewListener {
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		isRefresh = true;
 		// This reloads page 0 and resets pageNum.
 		pageNum = 0;

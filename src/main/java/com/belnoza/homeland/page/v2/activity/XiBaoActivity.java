@@ -35,7 +35,7 @@ public class XiBaoActivity extends BaseActivity implements XListViewListener {
 	int totalCount;// 总条数
 	private int pageNum = 0;// 当前页号
 	/**
-	 * Pulling up sets this to true and pulling down sets it to false, which tells replacing the
+	 * Pulling down sets this to true and pulling up sets it to false, which tells replacing the
 	 * list apart from appending a page.
 	 */
 	boolean isRefresh = true;
@@ -73,7 +73,7 @@ public class XiBaoActivity extends BaseActivity implements XListViewListener {
 
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		// This is integer division, so 25 items give 2 pages. While totalCount is 0, sumPage is 0.
 		int sumPage = totalCount / 10;// 总页数
 		System.out.println("总条数：" + totalCount + "总页数：" + sumPage);
@@ -97,7 +97,7 @@ public class XiBaoActivity extends BaseActivity implements XListViewListener {
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		isRefresh = true;
 		pageNum = 0;
 		  // This reloads page 0 and resets pageNum.

@@ -36,7 +36,7 @@ public class ZiXunActivity extends BaseActivity implements
     int totalCount;// 总条数
     private int pageNum = 0;// 当前页号
     /**
-     * Pulling up sets this to true and pulling down sets it to false, which tells replacing the
+     * Pulling down sets this to true and pulling up sets it to false, which tells replacing the
      * list apart from appending a page.
      */
     boolean isRefresh = true;
@@ -75,9 +75,9 @@ public class ZiXunActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         // This is integer division, so 25 items give 2 pages. While totalCount is still 0, sumPage
-        // is 0 and the first pull down shows the no-more toast.
+        // is 0 and the first pull up shows the no-more toast.
         int sumPage = totalCount / 10;// 总页数
         System.out.println("总条数：" + totalCount + "总页数：" + sumPage);
         isRefresh = false;
@@ -101,7 +101,7 @@ public class ZiXunActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadMore() {
+    public void onRefresh() {
         isRefresh = true;
         // This reloads page 0 and resets pageNum.
         pageNum = 0;

@@ -194,7 +194,7 @@ public class ChooseDoctorActivity extends BaseListActivity {
 	public void loadData() {
 		AjaxParams params = new AjaxParams();
 		FinalHttp finalHttp = new FinalHttp();
-		params.put("hospitalCode", "SXHIS0001");
+		params.put("hospitalCode", model.getHospitalid());
 		params.put("daysPlan", "1");
 		params.put("lsGetType", "1");
 		finalHttp.post(

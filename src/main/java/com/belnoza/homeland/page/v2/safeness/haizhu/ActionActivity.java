@@ -66,7 +66,7 @@ public class ActionActivity extends BaseActivity implements XListViewListener{
 	}
 
 	@Override
-    public void onRefresh() {   
+    public void onLoadMore() {   
 		// Integer division: 25 items give 2 pages, and 9 items give 0.
 		int totalPages = totalCount / 10;
     	System.out.println("总条数：" + totalCount +"总页数：" + totalPages);
@@ -86,7 +86,7 @@ public class ActionActivity extends BaseActivity implements XListViewListener{
     } 
 
     @Override
-    public void onLoadMore() {
+    public void onRefresh() {
 		refreshing = true;
 		pageIndex = 0;
 		// Always asks for start "0" and size "10".
